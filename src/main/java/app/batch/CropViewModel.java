@@ -1,0 +1,84 @@
+package app.batch;
+
+import android.graphics.Point;
+
+import androidx.lifecycle.k0;
+
+import qd.RepositoryDatabase;
+import app.repository.Repository;
+
+import lite.fast.scanner.room.database.Entities.ImageController;
+
+public final class CropViewModel extends k0 {
+
+   public final Repository imageRepository;
+
+   public final RepositoryDatabase databaseRepository;
+   public long imageId;
+
+
+   public CropViewModel(Repository repository, RepositoryDatabase repositoryDatabase) {
+      p4.d_2.i(repository, "repository");
+      p4.d_2.i(repositoryDatabase, "repositoryDatabase");
+      this.imageRepository = repository;
+      this.databaseRepository = repositoryDatabase;
+   }
+
+   public final Object insertImage(String imagePath, Point[] points, String label, int first, int second, fb.d_2<? super Long> continuation) {
+      RepositoryDatabase repositoryDatabase = this.databaseRepository;
+
+       return repositoryDatabase.insertCaptureImage(imagePath, points, label, first, second, continuation);
+   }
+
+   public final Object loadImageById(long imageId, fb.d_2<? super ImageController> continuaction) {
+      RepositoryDatabase repositoryDatabase = this.databaseRepository;
+      Object loadById =  repositoryDatabase.imageController.loadById(imageId, continuaction);
+
+       return loadById;
+   }
+
+   public final Object updateCropPoints(Point[] points, long id, fb.d_2<? super Integer> continuation) {
+      RepositoryDatabase repositoryDatabase = this.databaseRepository;
+       Object updateImageRecordPathPoints = repositoryDatabase.updateImageRecordPathPoints(points, id, continuation);
+
+        return updateImageRecordPathPoints;
+   }
+
+   /**
+    * Returns null when all eight coordinates are zero, so an all-zero record means no crop is set.
+    * A crop with any non-zero value yields four points.
+    */
+   public final Point[] getCropPoints(ImageController information) {
+      p4.d_2.i(information, "information");
+      Point[] points = null;
+      if (information.getImageCropPoint1X() != 0 || information.getImageCropPoint1Y() != 0 || information.getImageCropPoint2X() != 0 || information.getImageCropPoint2Y() != 0 || information.getImageCropPoint3X() != 0 || information.getImageCropPoint3Y() != 0 || information.getImageCropPoint4X() != 0 || information.getImageCropPoint4Y() != 0) {
+         // Corners are stored in field order 1 to 4. applyCropPoints reads the array in the same
+         // order.
+         points = new Point[4];
+         points[0] = new Point(information.getImageCropPoint1X(), information.getImageCropPoint1Y());
+         points[1] = new Point(information.getImageCropPoint2X(), information.getImageCropPoint2Y());
+         points[2] = new Point(information.getImageCropPoint3X(), information.getImageCropPoint3Y());
+         points[3] = new Point(information.getImageCropPoint4X(), information.getImageCropPoint4Y());
+      }
+      return points;
+   }
+
+   /**
+    * Needs at least four non-null points. Indices 0 to 3 map to corners 1 to 4. Changes and
+    * returns the same instance.
+    */
+   public final ImageController applyCropPoints(ImageController information, Point[] points) {
+      p4.d_2.i(information, "information");
+      information.setImageCropPoint1X(points[0].x);
+      information.setImageCropPoint2X(points[1].x);
+      information.setImageCropPoint3X(points[2].x);
+      information.setImageCropPoint4X(points[3].x);
+      information.setImageCropPoint1Y(points[0].y);
+      information.setImageCropPoint2Y(points[1].y);
+      information.setImageCropPoint3Y(points[2].y);
+      information.setImageCropPoint4Y(points[3].y);
+      // Rebuilt from the fields just set, so four (0,0) points leave points null.
+      information.setPoints(getCropPoints(information));
+      return information;
+   }
+}

@@ -1,0 +1,509 @@
+package app.batch.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.InvalidationLiveDataContainer;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomTrackingLiveData;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import billing.BillingDetails;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import app.model.SkuInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Room access to the InApp_Detail table. Blocking methods must run off the main thread, and the
+ * insert and combined update go through coroutines.
+ */
+public final class InAppDetailDao implements SkuDetailsDao {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<SkuInfo> insertionAdapter;
+
+    public InAppDetailDao(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new EntityInsertionAdapter<SkuInfo>(database) {
+            @Override
+            public String createQuery() {
+                // On a conflicting unique key, the old row is deleted and the new one is inserted
+                // whole. Every column, canPurchase included, takes the value from the passed
+                // SkuInfo.
+                return "INSERT OR REPLACE INTO `InApp_Detail` (`sku`,`canPurchase`,`productId`,`title`,`description`,`isSubscription`,`originalJson`,`offerTag`,`offerToken`,`type`,`subscriptionFreeTrialPeriod`,`haveTrialPeriod`,`formattedPriceTrail`,`priceCurrencyCodeTrail`,`priceAmountMicrosTrail`,`readableTrailDurationDay`,`formattedPrice`,`billingPeriod`,`priceCurrencyCode`,`priceAmountMicros`,`convertedBillingAmount`,`billingCycleCount`,`recurrenceMode`,`readableDurationDay`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, SkuInfo skuInfo) {
+                // Bind positions 1 to 24 follow the column list in createQuery. Reordering either
+                // side writes values into the wrong columns without any error.
+                String skuValue = skuInfo.sku;
+                if (skuValue == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, skuValue);
+                }
+                // Booleans are stored as 1 or 0. Readers treat any non-zero integer as true.
+                statement.bindLong(2, skuInfo.canPurchase ? 1L : 0L);
+                String productIdValue = skuInfo.productId;
+                if (productIdValue == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, productIdValue);
+                }
+                String titleValue = skuInfo.title;
+                if (titleValue == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, titleValue);
+                }
+                String descriptionValue = skuInfo.description;
+                if (descriptionValue == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, descriptionValue);
+                }
+                statement.bindLong(6, skuInfo.isSubscription ? 1L : 0L);
+                String originalJsonValue = skuInfo.originalJson;
+                if (originalJsonValue == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, originalJsonValue);
+                }
+                String offerTagValue = skuInfo.offerTag;
+                if (offerTagValue == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, offerTagValue);
+                }
+                String offerTokenValue = skuInfo.offerToken;
+                if (offerTokenValue == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, offerTokenValue);
+                }
+                String typeValue = skuInfo.type;
+                if (typeValue == null) {
+                    statement.bindNull(10);
+                } else {
+                    statement.bindString(10, typeValue);
+                }
+                String subscriptionFreeTrialPeriodValue = skuInfo.subscriptionFreeTrialPeriod;
+                if (subscriptionFreeTrialPeriodValue == null) {
+                    statement.bindNull(11);
+                } else {
+                    statement.bindString(11, subscriptionFreeTrialPeriodValue);
+                }
+                statement.bindLong(12, skuInfo.haveTrialPeriod ? 1L : 0L);
+                String formattedPriceTrailValue = skuInfo.formattedPriceTrail;
+                if (formattedPriceTrailValue == null) {
+                    statement.bindNull(13);
+                } else {
+                    statement.bindString(13, formattedPriceTrailValue);
+                }
+                String priceCurrencyCodeTrailValue = skuInfo.priceCurrencyCodeTrail;
+                if (priceCurrencyCodeTrailValue == null) {
+                    statement.bindNull(14);
+                } else {
+                    statement.bindString(14, priceCurrencyCodeTrailValue);
+                }
+                statement.bindLong(15, skuInfo.priceAmountMicrosTrail);
+                // Int fields are widened to long for binding and read back with getInt. A value
+                // written from an int therefore returns unchanged, for example 30 stays 30.
+                statement.bindLong(16, (long) skuInfo.readableTrailDurationDay);
+                String formattedPriceValue = skuInfo.formattedPrice;
+                if (formattedPriceValue == null) {
+                    statement.bindNull(17);
+                } else {
+                    statement.bindString(17, formattedPriceValue);
+                }
+                String billingPeriodValue = skuInfo.billingPeriod;
+                if (billingPeriodValue == null) {
+                    statement.bindNull(18);
+                } else {
+                    statement.bindString(18, billingPeriodValue);
+                }
+                String priceCurrencyCodeValue = skuInfo.priceCurrencyCode;
+                if (priceCurrencyCodeValue == null) {
+                    statement.bindNull(19);
+                } else {
+                    statement.bindString(19, priceCurrencyCodeValue);
+                }
+                statement.bindLong(20, skuInfo.priceAmountMicros);
+                // convertedBillingAmount is the only REAL column. It is read back with getDouble.
+                statement.bindDouble(21, skuInfo.convertedBillingAmount);
+                statement.bindLong(22, (long) skuInfo.billingCycleCount);
+                statement.bindLong(23, (long) skuInfo.recurrenceMode);
+                statement.bindLong(24, (long) skuInfo.readableDurationDay);
+            }
+        };
+        // The shared statements below are built once per DAO and reused. Each acquire must be
+        // paired with the lock release in a finally block.
+        new AtomicBoolean(false);
+        this.deleteStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "Delete From InApp_Detail where sku=?";
+            }
+        };
+        this.updateStatement = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "UPDATE InApp_Detail SET canPurchase = ? WHERE sku = ?";
+            }
+        };
+    }
+
+    /**
+     * Room runs the insert on its transaction executor. The caller suspends until the row is
+     * committed or the insert throws.
+     */
+    public Object insertDetail(final SkuInfo skuInfo, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertDetailTask(this, skuInfo), continuation);
+    }
+
+    @Override
+    public SkuInfo getSkuDetails(String sku) {
+        // A null sku binds SQL NULL. Because "sku = NULL" never matches, the result is then always
+        // null.
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM InApp_Detail WHERE sku = ?", 1);
+        if (sku == null) {
+            roomQuery.bindNull(1);
+        } else {
+            roomQuery.bindString(1, sku);
+        }
+        // This fails fast when a withTransaction block is open but this thread does not hold its
+        // connection, instead of blocking on that connection.
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, roomQuery, false, null);
+        try {
+            int skuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+            int canPurchaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canPurchase");
+            int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            int isSubscriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscription");
+            int originalJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalJson");
+            int offerTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offerTag");
+            int offerTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offerToken");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int subscriptionFreeTrialPeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionFreeTrialPeriod");
+            int haveTrialPeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haveTrialPeriod");
+            int formattedPriceTrailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formattedPriceTrail");
+            int priceCurrencyCodeTrailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceCurrencyCodeTrail");
+            int priceAmountMicrosTrailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceAmountMicrosTrail");
+            int readableTrailDurationDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readableTrailDurationDay");
+            int formattedPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formattedPrice");
+            int billingPeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billingPeriod");
+            int priceCurrencyCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceCurrencyCode");
+            int priceAmountMicrosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceAmountMicros");
+            int convertedBillingAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "convertedBillingAmount");
+            int billingCycleCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billingCycleCount");
+            int recurrenceModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recurrenceMode");
+            int readableDurationDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readableDurationDay");
+            SkuInfo skuInfo = null;
+            // Only the first matching row is mapped. The method returns null when no row matches.
+            if (cursor.moveToFirst()) {
+                skuInfo = new SkuInfo();
+                String skuValue = cursor.isNull(skuIndex) ? null : cursor.getString(skuIndex);
+                // A NULL in this column makes checkNotNullParameter throw, so a row with NULL sku,
+                // productId, originalJson, offerTag, offerToken, type, either trial price string,
+                // formattedPrice, billingPeriod or priceCurrencyCode cannot be read. Only title,
+                // description and subscriptionFreeTrialPeriod may be NULL.
+                Intrinsics.checkNotNullParameter(skuValue, "<set-?>");
+                skuInfo.sku = skuValue;
+                boolean canPurchaseValue = cursor.getInt(canPurchaseIndex) != 0;
+                skuInfo.canPurchase = canPurchaseValue;
+                String productIdValue = cursor.isNull(productIdIndex) ? null : cursor.getString(productIdIndex);
+                Intrinsics.checkNotNullParameter(productIdValue, "<set-?>");
+                skuInfo.productId = productIdValue;
+                String titleValue = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                skuInfo.title = titleValue;
+                String descriptionValue = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
+                skuInfo.description = descriptionValue;
+                boolean isSubscriptionValue = cursor.getInt(isSubscriptionIndex) != 0;
+                skuInfo.isSubscription = isSubscriptionValue;
+                String originalJsonValue = cursor.isNull(originalJsonIndex) ? null : cursor.getString(originalJsonIndex);
+                Intrinsics.checkNotNullParameter(originalJsonValue, "<set-?>");
+                skuInfo.originalJson = originalJsonValue;
+                String offerTagValue = cursor.isNull(offerTagIndex) ? null : cursor.getString(offerTagIndex);
+                Intrinsics.checkNotNullParameter(offerTagValue, "<set-?>");
+                skuInfo.offerTag = offerTagValue;
+                String offerTokenValue = cursor.isNull(offerTokenIndex) ? null : cursor.getString(offerTokenIndex);
+                Intrinsics.checkNotNullParameter(offerTokenValue, "<set-?>");
+                skuInfo.offerToken = offerTokenValue;
+                String typeValue = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                Intrinsics.checkNotNullParameter(typeValue, "<set-?>");
+                skuInfo.type = typeValue;
+                String subscriptionFreeTrialPeriodValue = cursor.isNull(subscriptionFreeTrialPeriodIndex) ? null : cursor.getString(subscriptionFreeTrialPeriodIndex);
+                skuInfo.subscriptionFreeTrialPeriod = subscriptionFreeTrialPeriodValue;
+                boolean haveTrialPeriodValue = cursor.getInt(haveTrialPeriodIndex) != 0;
+                skuInfo.haveTrialPeriod = haveTrialPeriodValue;
+                String formattedPriceTrailValue = cursor.isNull(formattedPriceTrailIndex) ? null : cursor.getString(formattedPriceTrailIndex);
+                Intrinsics.checkNotNullParameter(formattedPriceTrailValue, "<set-?>");
+                skuInfo.formattedPriceTrail = formattedPriceTrailValue;
+                String priceCurrencyCodeTrailValue = cursor.isNull(priceCurrencyCodeTrailIndex) ? null : cursor.getString(priceCurrencyCodeTrailIndex);
+                Intrinsics.checkNotNullParameter(priceCurrencyCodeTrailValue, "<set-?>");
+                skuInfo.priceCurrencyCodeTrail = priceCurrencyCodeTrailValue;
+                skuInfo.priceAmountMicrosTrail = cursor.getLong(priceAmountMicrosTrailIndex);
+                skuInfo.readableTrailDurationDay = cursor.getInt(readableTrailDurationDayIndex);
+                String formattedPriceValue = cursor.isNull(formattedPriceIndex) ? null : cursor.getString(formattedPriceIndex);
+                Intrinsics.checkNotNullParameter(formattedPriceValue, "<set-?>");
+                skuInfo.formattedPrice = formattedPriceValue;
+                String billingPeriodValue = cursor.isNull(billingPeriodIndex) ? null : cursor.getString(billingPeriodIndex);
+                Intrinsics.checkNotNullParameter(billingPeriodValue, "<set-?>");
+                skuInfo.billingPeriod = billingPeriodValue;
+                String priceCurrencyCodeValue = cursor.isNull(priceCurrencyCodeIndex) ? null : cursor.getString(priceCurrencyCodeIndex);
+                Intrinsics.checkNotNullParameter(priceCurrencyCodeValue, "<set-?>");
+                skuInfo.priceCurrencyCode = priceCurrencyCodeValue;
+                skuInfo.priceAmountMicros = cursor.getLong(priceAmountMicrosIndex);
+                skuInfo.convertedBillingAmount = cursor.getDouble(convertedBillingAmountIndex);
+                skuInfo.billingCycleCount = cursor.getInt(billingCycleCountIndex);
+                skuInfo.recurrenceMode = cursor.getInt(recurrenceModeIndex);
+                skuInfo.readableDurationDay = cursor.getInt(readableDurationDayIndex);
+            }
+            return skuInfo;
+        } finally {
+            // The cursor is closed before the query returns to the pool. After release the query
+            // object may be reused, so it must not be touched again.
+            cursor.close();
+            roomQuery.release();
+        }
+    }
+
+    @Override
+    public LiveData<List<SkuInfo>> getAllSkuDetails() {
+        // Only rows whose type column is exactly 'subs' are returned. Rows with any other type
+        // value never appear in this list.
+        final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM InApp_Detail WHERE type = 'subs'", 0);
+        Callable<List<SkuInfo>> computeFunction = new Callable<List<SkuInfo>>() {
+            // The query object must stay acquired for as long as the LiveData can recompute, which
+            // happens on every table change. It goes back to the pool only when this callable is
+            // garbage collected.
+            @Override
+            public void finalize() {
+                roomQuery.release();
+            }
+
+            @Override
+            public List<SkuInfo> call() {
+                Cursor cursor = DBUtil.query(database, roomQuery, false, null);
+                try {
+                    int skuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+                    int canPurchaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canPurchase");
+                    int productIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "productId");
+                    int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int isSubscriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isSubscription");
+                    int originalJsonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "originalJson");
+                    int offerTagIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offerTag");
+                    int offerTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "offerToken");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int subscriptionFreeTrialPeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subscriptionFreeTrialPeriod");
+                    int haveTrialPeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "haveTrialPeriod");
+                    int formattedPriceTrailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formattedPriceTrail");
+                    int priceCurrencyCodeTrailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceCurrencyCodeTrail");
+                    int priceAmountMicrosTrailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceAmountMicrosTrail");
+                    int readableTrailDurationDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readableTrailDurationDay");
+                    int formattedPriceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "formattedPrice");
+                    int billingPeriodIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billingPeriod");
+                    int priceCurrencyCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceCurrencyCode");
+                    int priceAmountMicrosIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priceAmountMicros");
+                    int convertedBillingAmountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "convertedBillingAmount");
+                    int billingCycleCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billingCycleCount");
+                    int recurrenceModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recurrenceMode");
+                    int readableDurationDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readableDurationDay");
+                    // The list is presized to the row count so it never grows while rows are
+                    // added. An empty result gives an empty list, never null.
+                    ArrayList<SkuInfo> skuInfoList = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        SkuInfo skuInfo = new SkuInfo();
+                        String skuValue = cursor.isNull(skuIndex) ? null : cursor.getString(skuIndex);
+                        // As in getSkuDetails, a NULL in any non-nullable column throws and stops
+                        // the whole list from being built.
+                        Intrinsics.checkNotNullParameter(skuValue, "<set-?>");
+                        skuInfo.sku = skuValue;
+                        boolean canPurchaseValue = cursor.getInt(canPurchaseIndex) != 0;
+                        skuInfo.canPurchase = canPurchaseValue;
+                        String productIdValue = cursor.isNull(productIdIndex) ? null : cursor.getString(productIdIndex);
+                        Intrinsics.checkNotNullParameter(productIdValue, "<set-?>");
+                        skuInfo.productId = productIdValue;
+                        String titleValue = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
+                        skuInfo.title = titleValue;
+                        String descriptionValue = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
+                        skuInfo.description = descriptionValue;
+                        skuInfo.isSubscription = cursor.getInt(isSubscriptionIndex) != 0;
+                        String originalJsonValue = cursor.isNull(originalJsonIndex) ? null : cursor.getString(originalJsonIndex);
+                        Intrinsics.checkNotNullParameter(originalJsonValue, "<set-?>");
+                        skuInfo.originalJson = originalJsonValue;
+                        String offerTagValue = cursor.isNull(offerTagIndex) ? null : cursor.getString(offerTagIndex);
+                        Intrinsics.checkNotNullParameter(offerTagValue, "<set-?>");
+                        skuInfo.offerTag = offerTagValue;
+                        String offerTokenValue = cursor.isNull(offerTokenIndex) ? null : cursor.getString(offerTokenIndex);
+                        Intrinsics.checkNotNullParameter(offerTokenValue, "<set-?>");
+                        skuInfo.offerToken = offerTokenValue;
+                        String typeValue = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
+                        Intrinsics.checkNotNullParameter(typeValue, "<set-?>");
+                        skuInfo.type = typeValue;
+                        String subscriptionFreeTrialPeriodValue = cursor.isNull(subscriptionFreeTrialPeriodIndex) ? null : cursor.getString(subscriptionFreeTrialPeriodIndex);
+                        skuInfo.subscriptionFreeTrialPeriod = subscriptionFreeTrialPeriodValue;
+                        skuInfo.haveTrialPeriod = cursor.getInt(haveTrialPeriodIndex) != 0;
+                        String formattedPriceTrailValue = cursor.isNull(formattedPriceTrailIndex) ? null : cursor.getString(formattedPriceTrailIndex);
+                        Intrinsics.checkNotNullParameter(formattedPriceTrailValue, "<set-?>");
+                        skuInfo.formattedPriceTrail = formattedPriceTrailValue;
+                        String priceCurrencyCodeTrailValue = cursor.isNull(priceCurrencyCodeTrailIndex) ? null : cursor.getString(priceCurrencyCodeTrailIndex);
+                        Intrinsics.checkNotNullParameter(priceCurrencyCodeTrailValue, "<set-?>");
+                        skuInfo.priceCurrencyCodeTrail = priceCurrencyCodeTrailValue;
+                        skuInfo.priceAmountMicrosTrail = cursor.getLong(priceAmountMicrosTrailIndex);
+                        skuInfo.readableTrailDurationDay = cursor.getInt(readableTrailDurationDayIndex);
+                        String formattedPriceValue = cursor.isNull(formattedPriceIndex) ? null : cursor.getString(formattedPriceIndex);
+                        Intrinsics.checkNotNullParameter(formattedPriceValue, "<set-?>");
+                        skuInfo.formattedPrice = formattedPriceValue;
+                        String billingPeriodValue = cursor.isNull(billingPeriodIndex) ? null : cursor.getString(billingPeriodIndex);
+                        Intrinsics.checkNotNullParameter(billingPeriodValue, "<set-?>");
+                        skuInfo.billingPeriod = billingPeriodValue;
+                        String priceCurrencyCodeValue = cursor.isNull(priceCurrencyCodeIndex) ? null : cursor.getString(priceCurrencyCodeIndex);
+                        Intrinsics.checkNotNullParameter(priceCurrencyCodeValue, "<set-?>");
+                        skuInfo.priceCurrencyCode = priceCurrencyCodeValue;
+                        skuInfo.priceAmountMicros = cursor.getLong(priceAmountMicrosIndex);
+                        skuInfo.convertedBillingAmount = cursor.getDouble(convertedBillingAmountIndex);
+                        skuInfo.billingCycleCount = cursor.getInt(billingCycleCountIndex);
+                        skuInfo.recurrenceMode = cursor.getInt(recurrenceModeIndex);
+                        skuInfo.readableDurationDay = cursor.getInt(readableDurationDayIndex);
+                        skuInfoList.add(skuInfo);
+                    }
+                    return skuInfoList;
+                } finally {
+                    cursor.close();
+                }
+            }
+        };
+        // Resolve views and make sure every observed table exists
+        String[] tableNames = database.mInvalidationTracker.resolveViews(new String[]{"InApp_Detail"});
+        // A table name the tracker does not know fails here with IllegalArgumentException, when
+        // the LiveData is created rather than on its first query.
+        for (String tableName : tableNames) {
+            InvalidationTracker invalidationTracker = database.mInvalidationTracker;
+            if (!invalidationTracker.mTableIdLookup.containsKey(tableName.toLowerCase(Locale.US))) {
+                throw new IllegalArgumentException("There is no table with name " + tableName);
+            }
+        }
+        InvalidationLiveDataContainer invalidationLiveDataContainer = database.mInvalidationTracker.mInvalidationLiveDataContainer;
+        // The LiveData runs computeFunction when it gains an observer and again after each
+        // committed change to InApp_Detail. It stays idle while nothing observes it.
+        return new RoomTrackingLiveData<>(invalidationLiveDataContainer.mDatabase, invalidationLiveDataContainer, false, computeFunction, tableNames);
+    }
+
+    public final SharedSQLiteStatement deleteStatement;
+    public final SharedSQLiteStatement updateStatement;
+
+    /**
+     * The delete runs in its own transaction on the shared statement. It must not be called on the
+     * main thread.
+     */
+    public void deleteBySku(String sku) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
+        // A null sku binds NULL, and "sku = NULL" matches no row, so nothing is deleted.
+        if (sku == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindString(1, sku);
+        }
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.internalBeginTransaction();
+        try {
+            // A delete that matches no rows still commits the transaction normally.
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            SharedSQLiteStatement releasedStmt = this.deleteStatement;
+            // acquire() hands out the shared cached statement only when its lock was free;
+            // otherwise it returns a fresh statement. Only the cached one may clear the lock, or a
+            // statement still held by another caller would be marked free.
+            if (statement == releasedStmt.mStmt) {
+                releasedStmt.mLock.set(false);
+            }
+        }
+    }
+
+    /**
+     * The read and the conditional write share one transaction, so no other writer can change
+     * canPurchase between the comparison and the update.
+     */
+    @Override
+    public void setSkuFlag(String skuId, boolean canPurchase) {
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.internalBeginTransaction();
+        try {
+            SkuInfo detail = this.getSkuDetails(skuId);
+            // No update runs when the row is missing or already holds the requested value. Each
+            // UPDATE marks InApp_Detail as changed and makes every active LiveData from
+            // getAllSkuDetails query again, even if no value differed.
+            if (detail != null && detail.canPurchase != canPurchase) {
+                this.setCanPurchase(skuId, canPurchase);
+            }
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    /**
+     * The update runs in its own transaction, which nests inside the caller's transaction when it
+     * is called from setSkuFlag.
+     */
+    public void setCanPurchase(String skuId, boolean available) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.updateStatement.acquire();
+        // Column 1 is the new flag and column 2 is the sku. This order follows the placeholders in
+        // the UPDATE text.
+        statement.bindLong(1, available ? 1L : 0L);
+        // A null skuId matches no row, so the update changes nothing.
+        if (skuId == null) {
+            statement.bindNull(2);
+        } else {
+            statement.bindString(2, skuId);
+        }
+
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.internalBeginTransaction();
+        try {
+            // An update that matches no rows still commits the transaction normally.
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            SharedSQLiteStatement releasedStmt = this.updateStatement;
+            if (statement == releasedStmt.mStmt) {
+                releasedStmt.mLock.set(false);
+            }
+        }
+    }
+
+    @Override
+    public Object insertOrUpdate(Pair<String, BillingDetails> details, Continuation<? super Pair<String, BillingDetails>> continuation) {
+        // The whole SuspendOwnerCall block runs in one transaction. If it throws, everything it
+        // wrote is rolled back.
+        return RoomDatabaseKt.withTransaction(this.database, new SuspendOwnerCall(this, details), continuation);
+    }
+}

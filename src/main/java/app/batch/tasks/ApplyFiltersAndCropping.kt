@@ -1,0 +1,126 @@
+package app.batch.tasks
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import app.compat.ImageHelper
+import app.ui.list.BatchItemViewHolder
+import imageutils.saveToFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import lite.fast.scanner.pdf.reader.ui.BatchScreen
+import lite.fast.scanner.room.database.Entities.ImageController
+import logging.AppLogger
+import me.pqpo.smartcropperlib.SmartCropper
+import app.model.ScanOptions
+import util.getScreenSize
+import java.io.File
+
+/**
+ * Starts one background job per image in the folder. Grayscale items go through filtering, all
+ * others through cropping.
+ */
+class ApplyFiltersAndCropping(private val screen: BatchScreen, private val folderId: Long, private val items: ArrayList<ScanOptions>) {
+    suspend operator fun invoke(coroutineScope: CoroutineScope) {
+        val listK = screen.batchViewModel().repository.imageDao.getImagesByFolder(folderId, false, false) as ArrayList<ScanOptions>
+
+        AppLogger.logger.log("Size Of List ${listK.size}")
+        // Each launch returns at once, so the jobs run concurrently and may finish in any order.
+        listK.forEachIndexed { croppingPosition, item ->
+            screen.processing = true
+            try {
+                if (item.grayscale){
+                    coroutineScope.launch(Dispatchers.IO) {
+                        FilterBitmapTask(screen, item, croppingPosition, items).invoke(this)
+                    }
+                }else{
+                    AppLogger.logger.log("croppingPosition $croppingPosition")
+                    coroutineScope.launch(Dispatchers.IO) {
+                        CropImageTask(screen, item, items).invoke(this)
+                    }
+                }
+            } catch (th: Throwable) {
+                th.printStackTrace()
+            }
+        }
+    }
+
+    class FilterBitmapTask(private val screen: BatchScreen, private val item: ScanOptions, private val position: Int, private val items: ArrayList<ScanOptions>) {
+        suspend operator fun invoke(coroutineScope: CoroutineScope) {
+
+            // Loaded at screen width and 85% of screen height; a 1080x2000 screen gives a
+            // 1080x1700 bound. A null result skips the item.
+            val bitmap = ImageHelper.loadBitmap(
+                screen,
+                item.label,
+                getScreenSize(screen).first,
+                (getScreenSize(screen).second * 0.85).toInt()
+            )
+            AppLogger.logger.log("FilterPosition $position")
+            bitmap?.let {
+                screen.processBitmap(it, item, items)
+
+            }
+        }
+    }
+    class CropImageTask(private val screen: BatchScreen, private val item: ScanOptions, private val items: ArrayList<ScanOptions>) {
+
+        suspend operator fun invoke(coroutineScope: CoroutineScope) {
+
+            // A failure anywhere in the cropping steps leaves the item untouched
+            val bitmap = try {
+                val imageController: ImageController = screen.imageProcessingModel().getImageController(item.startTime)
+                BitmapFactory.decodeFile(imageController.imagePath)
+
+                val bitmap = ImageHelper.loadBitmap(screen,
+                    imageController.imagePath,
+                    getScreenSize(screen).first,
+                    (getScreenSize(screen).second * 0.85).toInt()
+                )
+
+                // Points are found on the scaled bitmap, so the stored crop points are in its
+                // coordinates, not the file's.
+                val points = SmartCropper.scan(bitmap)
+                val croppedBitmap = SmartCropper.crop(bitmap, points)
+                // The file is written before the database records the points and flag, so a failed
+                // save leaves both unchanged.
+                croppedBitmap.saveToFile(File(imageController.pathImageEditing))
+                screen.imageProcessingModel().repositoryDatabase.updateCropPoints(points, imageController.imageId)
+                screen.batchViewModel().repository.updateCropFlag(true, item.lastScanTime)
+                croppedBitmap
+            } catch (e : Throwable) {
+                null
+            }
+            // Auto-cropped items refresh their list row on the main thread; others go to
+            // processBitmap from the IO thread.
+            if (bitmap != null) {
+                if (item.autoCrop){
+                    coroutineScope.launch(Dispatchers.Main) {
+                        CropResultUpdater(screen, items, item, bitmap).invoke(this)
+                    }
+                }else{
+                    screen.processBitmap(bitmap, item, items)
+                }
+            }
+        }
+        /**
+         * Recycles the bitmap after refreshing, so callers must not use it once this has run.
+         */
+        class CropResultUpdater(private val screen: BatchScreen, private val items: ArrayList<ScanOptions>, private val item: ScanOptions, private val bitmap: Bitmap) {
+
+            operator fun invoke(coroutineScope: CoroutineScope) {
+                val position = screen.findPosition(items, item.lastScanTime)
+                screen.processing = false
+
+                // The holder is null when the row is off-screen; selectAt is used instead.
+                val holder = screen.binding().recyclerView.findViewHolderForAdapterPosition(position)
+                if (holder != null) {
+                    screen.adapter?.refreshItem(holder as BatchItemViewHolder, position)
+                } else {
+                    screen.adapter?.selectAt(position)
+                }
+                if (!bitmap.isRecycled) bitmap.recycle()
+            }
+        }
+    }
+}

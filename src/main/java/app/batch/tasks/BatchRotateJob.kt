@@ -1,0 +1,94 @@
+package app.batch.tasks
+
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import androidx.recyclerview.widget.RecyclerView
+import app.compat.loadBitmap
+import app.compat.saveToFile
+import fast.scan.ImageProcessing
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lite.fast.scanner.pdf.reader.ui.BatchDetail
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
+import utils.dismissDialog
+import utils.getChildOrThrow
+import utils.showMessageDialog
+import java.io.File
+
+internal class BatchRotateJob(
+    private val detail: BatchDetail,
+    private val itemPosition: Int,
+) {
+    suspend fun invoke() {
+        val item = detail.adapter.getItemCopy(itemPosition)
+        detail.dialog = detail.showMessageDialog(detail.getString(R.string.Rotating))
+        // With no item at this position, nothing is rotated or saved.
+        if (item != null) {
+            withContext(Dispatchers.IO) {
+                detail.changed = true
+                val bitmap = detail.loadBitmap(item.label)
+                if (bitmap == null) {
+                    detail.dialog?.dismissDialog()
+                    return@withContext
+                }
+                val destinationFile = File(item.label)
+                // Holding ImageProcessing.lock keeps this bitmap creation from overlapping other
+                // code that holds the same lock.
+                val saveBitmap: Bitmap = synchronized(ImageProcessing.lock) {
+                    val matrix = Matrix()
+                    matrix.reset()
+                    // The file is rewritten one quarter turn further on each call.
+                    matrix.setRotate(90f)
+
+                    Bitmap.createBitmap(
+                        bitmap,
+                        0,
+                        0,
+                        bitmap.width,
+                        bitmap.height,
+                        matrix,
+                        true
+                    )
+                }
+
+                saveBitmap.saveToFile(destinationFile)
+                // Next rotation step: +90 degrees, 270 wraps back to 0
+                BatchDetail.viewModelOf(detail).repositoryDatabase.fileDao.updateRotation(
+                    item.startTime,
+                    item.thumbnailId?.let { existingRotation ->
+                        if (existingRotation == 270) 0 else existingRotation + 90
+                    } ?: 90
+                )
+                // Same value as stored above. null gives 90, 90 gives 180, 270 gives 0.
+                val newRotation = item.thumbnailId?.let { existingRotation ->
+                    if (existingRotation == 270) 0 else existingRotation + 90
+                } ?: 90
+                // This updates the pager's current page, which may differ from itemPosition.
+                val selectedIndex = detail.bindingContent.pagerBatchDetail.currentItem
+                val mediaItems = detail.adapter.batchItems
+                // An out-of-range page index skips the in-memory update. The file and stored
+                // rotation are already changed.
+                if (selectedIndex < mediaItems.size) {
+                    val updatedItem = mediaItems[selectedIndex]
+                    updatedItem.thumbnailId = newRotation
+                    mediaItems[selectedIndex] = updatedItem
+                }
+                // View lookup and dialog dismissal need the main thread. The enclosing withContext
+                // waits for this child.
+                launch(Dispatchers.Main) {
+                    val viewHolder = (detail.bindingContent.pagerBatchDetail.getChildOrThrow(
+                        0
+                    ) as RecyclerView).findViewHolderForAdapterPosition(itemPosition)
+                    // An unbound page has no view holder, so only the cached bitmap is cleared.
+                    if (viewHolder == null) {
+                        detail.adapter.clearBitmap(itemPosition)
+                    } else {
+                        detail.adapter.clearBitmapAt(itemPosition, viewHolder)
+                    }
+                    detail.dialog?.dismissDialog()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.batch.tasks
+
+import android.graphics.Point
+import app.compat.FileUtils
+import app.compat.ImageHelper
+import app.compat.adjustPoints
+import app.compat.getDefaultSize
+import app.logging.AppLogger
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import lite.fast.scanner.pdf.reader.ui.CameraScreen
+import lite.fast.scanner.room.database.Entities.ImageController
+import me.pqpo.smartcropperlib.SmartCropper
+
+suspend fun CameraScreen.cropImage(
+    imageController: ImageController,
+    index: Int,
+    cameraScreen: CameraScreen,
+    newIndex: Int
+) {
+    // The bitmap is decoded at the size getDefaultSize derives from the stored dimensions, so scan
+    // points are in that reduced bitmap's coordinates and pass through adjustPoints before being
+    // stored.
+    val dynamicSize = getDefaultSize(imageController.acutalWidth, imageController.acutalHeight)
+    AppLogger.d("cropImage currentIndex $index")
+    val bitmap = ImageHelper.loadBitmap(cameraScreen,  imageController.imagePath, dynamicSize.first.toInt(), dynamicSize.second.toInt())
+    AppLogger.d("Camera Crop Screen ${imageController.imagePath} and edit image path ${imageController.pathImageEditing}")
+    // If decoding fails, no cropped file or points are written, but the next step below still
+    // runs.
+    if (bitmap != null) {
+        val pointsDefault: Array<Point> = SmartCropper.scan(bitmap)
+        val croppedBitmap =
+            SmartCropper.crop(
+                bitmap,
+                pointsDefault
+            )
+        FileUtils.saveBitmapAsJpeg(croppedBitmap, File(imageController.pathImageEditing))
+        cameraScreen.viewModel.repository.updateCropPoints(
+            adjustPoints(pointsDefault),
+            imageController.imageId
+        )
+        AppLogger.d("Image Crop Points ${w9.h_2().f(pointsDefault)}")
+        AppLogger.d("Image Crop Points1 ${w9.h_2().f(adjustPoints(pointsDefault))}")
+
+        AppLogger.d("Low Height and width ${dynamicSize.first.toInt()} --- ${dynamicSize.second.toInt()}")
+        AppLogger.d("Acutal Height and width ${imageController.acutalWidth} --- ${imageController.acutalHeight}")
+
+        AppLogger.d("Bitmap Height Width ${bitmap.width} and ${bitmap.height}")
+        bitmap.recycle()
+        // croppedBitmap is nullable, so it is recycled only when crop returned one.
+        croppedBitmap?.recycle()
+    }
+    // This always runs with newIndex, whether or not this image was cropped.
+    withContext(Dispatchers.IO) {
+        ChangePercentageContinuation(newIndex, cameraScreen)
+    }
+}

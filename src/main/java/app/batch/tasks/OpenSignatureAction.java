@@ -1,0 +1,44 @@
+package app.batch.tasks;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.pelveno.bitmapencrypt.ui.SignatureEditing;
+
+import app.model.ScanOptions;
+import lite.fast.scanner.pdf.reader.ui.BatchDetail;
+
+/**
+ * Launches SignatureEditing for the image currently shown in the batch pager.
+ */
+public final class OpenSignatureAction extends mb.j_2 implements lb.a_2 {
+
+    public final BatchDetail detail;
+
+    /**
+     * Uses the pager's current item; a null item or a missing result launcher launches nothing. It
+     * goes through resultLauncher rather than startActivity so this screen gets the edit result.
+     */
+    @Override
+    public Object d() {
+        BatchDetail detail = this.detail;
+        ScanOptions item = detail.batchAdapter.getItem(detail.getContentBinding().viewPager.getCurrentItem());
+        if (item != null) {
+            Intent intent = new Intent(this.detail, SignatureEditing.class);
+            BatchDetail detail2 = this.detail;
+            intent.putExtra("FileInformation", item);
+            intent.putExtra("Position", detail2.getContentBinding().viewPager.getCurrentItem());
+            ActivityResultLauncher<Intent> activityResultLauncher = detail2.resultLauncher;
+            if (activityResultLauncher != null) {
+                activityResultLauncher.launch(intent, null);
+            }
+        }
+        return db.i_2.a;
+    }
+
+    public OpenSignatureAction(BatchDetail batchDetail) {
+        super(0);
+        this.detail = batchDetail;
+    }
+}

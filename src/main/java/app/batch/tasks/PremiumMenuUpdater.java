@@ -1,0 +1,39 @@
+package app.batch.tasks;
+
+import android.view.MenuItem;
+
+import function.Function1;
+import lambda.Lambda;
+import lang.Unit;
+import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
+import lite.fast.scanner.pdf.reader.ui.HomeScreen;
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
+
+public final class PremiumMenuUpdater extends Lambda implements Function1 {
+   public final HomeScreen screen;
+
+   public PremiumMenuUpdater(HomeScreen screen) {
+      super(1);
+      this.screen = screen;
+   }
+
+   @Override
+   public Object invoke(Object value) {
+      // The value must be a SubFolders, or the cast throws.
+      SubFolders folders = (SubFolders) value;
+      Integer folderId = folders.folderId;
+      MenuItem item;
+      boolean visible;
+      // The premium entry is only offered in the top-level folder to users without a subscription
+      if (folderId == null || folderId.intValue() != 0) {
+         item = this.screen.getMenuMain().findItem(R.id.action_premium);
+         visible = false;
+      } else {
+         item = this.screen.getMenuMain().findItem(R.id.action_premium);
+         visible = !this.screen.getFolderViewModel().isSubscribed();
+      }
+
+      item.setVisible(visible);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,33 @@
+package app.batch.tasks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import lite.fast.scanner.pdf.reader.ui.SplashScreen;
+import logging.AppLogger;
+
+/**
+ * Opens home from the splash screen; it does nothing if that screen is already finishing.
+ */
+public final class ProceedFromSplash extends Lambda implements Function0 {
+    public ProceedFromSplash(SplashScreen splashScreen) {
+        super(0);
+
+        this.screen=splashScreen;
+    }
+
+    public final SplashScreen screen;
+
+    @Override
+    public final Object invoke() {
+
+        AppLogger.Companion.d("SplashFound2");
+
+        if (!screen.isFinishing()) {
+            screen.openHome();
+
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.batch.tasks;
+
+import ads.ListenerHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import lite.fast.scanner.pdf.reader.ui.HomeScreen;
+
+/**
+ * Sets a ListenerHolder's finish callback so that it opens the PDF list through
+ * OpenPdfReaderFromPermission.
+ */
+public final class RequestPermissionsBlock extends Lambda implements Function1 {
+    public RequestPermissionsBlock(HomeScreen homeScreen) {
+        super(1);
+
+        this.screen=homeScreen;
+    }
+
+    public final HomeScreen screen;
+
+
+    @Override
+    public Object invoke(Object p1) {
+        Object result=invoke((ListenerHolder) p1);
+        return result;
+    }
+
+    private Unit invoke(ListenerHolder holder) {
+        holder.setFinishCallback(new OpenPdfReaderFromPermission(screen));
+        return Unit.INSTANCE;
+    }
+}

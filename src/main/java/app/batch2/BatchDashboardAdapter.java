@@ -1,0 +1,120 @@
+package app.batch2;
+
+import app.compat.CommonUtils;
+import app.logging.AppLogger;
+import app.model.FolderScanOptions;
+import app.unit.Unit2;
+import app.util.OptionClickListener;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import function.Callback1;
+
+import java.util.ArrayList;
+
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
+
+/**
+ * Dashboard list of batch folders, showing each folder's name, thumbnail, file count and creation
+ * date.
+ */
+public final class BatchDashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * Will contain an empty list of {@link FolderScanOptions}
+     */
+    public final ArrayList<FolderScanOptions> items = new ArrayList<>();
+
+    // Listener For Folder Click
+    public Callback1<? super Long, Unit2> onItemClick;
+
+    public BatchDashboardAdapter(Callback1<? super Long, Unit2> onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    // Method Utilizez to Create and Return View Holder.
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View itemView = inflater.inflate(
+                R.layout.batch_dashboard_item,
+                parent,
+                false
+        );
+
+        return new BatchDashboardAdapter.BatchDashboardViewHolder(itemView);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        BatchDashboardAdapter.BatchDashboardViewHolder viewHolder = (BatchDashboardAdapter.BatchDashboardViewHolder) holder;
+        FolderScanOptions list = items.get(position);
+        // The folder's mode field is used as the displayed name.
+        viewHolder.nameLabel.setText(list.mode);
+        AppLogger.logger.log("Image Path " + list.path);
+        // With an empty path no Glide load is started for this row.
+        if (!"".equals(list.path)) {
+            // Glide loads from the path asynchronously and binds the result to fileImage once it
+            // is ready.
+            Glide.with(viewHolder.rootView.getContext())
+                    .load(list.path)
+                    .transform(new RoundedCorners(10))
+                    .centerCrop()
+                    .into(viewHolder.fileImage);
+        }
+        // The file count is converted to a String first, because setText(int) would treat it as a
+        // resource id.
+        viewHolder.countLabel.setText(String.valueOf(list.fileCount));
+        String date = CommonUtils.formatDate(list.createdTime);
+        viewHolder.dateLabel.setText(date);
+        // The menu is hidden with INVISIBLE so it keeps its space and the row layout stays
+        // aligned.
+        viewHolder.menuIcon.setVisibility(View.INVISIBLE);
+        // The click handler is rebuilt on each bind so it refers to this row's FolderScanOptions.
+        viewHolder.fileContainer.setOnClickListener(new OptionClickListener(this, list, 2));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public final class BatchDashboardViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int DEFAULT_PADDING = 0;
+
+        public final View rootView;
+        public final TextView nameLabel;
+        public final ConstraintLayout fileContainer;
+        public final ImageView menuIcon;
+        public final ImageView fileImage;
+        public final TextView countLabel;
+        public final TextView dateLabel;
+
+        public BatchDashboardViewHolder(@NonNull View view) {
+            super(view);
+            this.rootView = view;
+            this.nameLabel = view.findViewById(R.id.lblName);
+            this.fileContainer = view.findViewById(R.id.fileLayout);
+            this.menuIcon = view.findViewById(R.id.imgMenu);
+            this.fileImage = view.findViewById(R.id.imgFile);
+            this.countLabel = view.findViewById(R.id.lblCount);
+            this.dateLabel = view.findViewById(R.id.fileDate);
+        }
+    }
+
+
+
+}

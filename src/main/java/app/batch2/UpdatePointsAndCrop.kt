@@ -1,0 +1,28 @@
+package app.batch2
+
+import app.compat.CropPointsHelper
+import app.compat.FileUtils
+import lite.fast.scanner.room.database.Entities.ImageController
+import java.io.File
+
+class UpdatePointsAndCrop(
+    private val adapter: CropAdapter,
+    private val position: Int,
+    private val holder: CropHolder
+) {
+
+    suspend operator fun invoke() {
+        val controller = adapter.items[position]
+        // The cropped image overwrites the controller's editing file before any crop points are
+        // applied or saved.
+        val croppedBitmap = holder.binding.imgCrop.crop()
+        FileUtils.saveBitmapAsJpeg(croppedBitmap, File(controller.pathImageEditing))
+        val points = holder.binding.imgCrop.cropPoints
+        val pos = position
+        adapter.model.applyCropPoints(controller, points)
+        // Puts the updated controller back at the same index, so the adapter list holds it before
+        // the points are persisted.
+        adapter.items[pos] = controller
+        adapter.model.databaseRepository.saveCropPoints(CropPointsHelper.convertPoints(points), controller.imageId)
+    }
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import bindingbase.BindingHolder;
+
+/**
+ * Only the root, checkbox, image and two texts can be reached through this binding.
+ */
+public final class ItemRowBinding implements BindingHolder{
+    @NonNull
+    public final ConstraintLayout root;
+
+    @NonNull
+    public final AppCompatCheckBox checkBox;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    /**
+     * Two TextViews come last in title, subtitle order; swapping them compiles but mislabels the
+     * row.
+     */
+    public ItemRowBinding(ConstraintLayout root,
+                      AppCompatCheckBox checkBox,
+                      ConstraintLayout imageContainer,
+                      ImageView imageView,
+                      RelativeLayout moreButton,
+                      TextView titleText,
+                      TextView subtitleText) {
+        this.root = root;
+        this.checkBox = checkBox;
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @NonNull
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,16 @@
+package app.clicks;
+
+import android.view.View;
+import logging.AppLogger;
+
+/**
+ * A single stateless instance. Clicking only writes a log line.
+ */
+public final class CopyToClipboardListener implements View.OnClickListener {
+    public static final CopyToClipboardListener INSTANCE = new CopyToClipboardListener();
+    @Override
+    public final void onClick(View view) {
+        int i = ShareBottomSheet.DEFAULT_ID;
+        AppLogger.logger.log("CopyToClipboard is called");
+    }
+}

@@ -1,0 +1,136 @@
+package app.clicks;
+
+import app.compat.CoroutineLauncher;
+
+import dispatch.DispatcherHolder;
+
+import android.view.View;
+
+import com.nabinbhandari.android.permissions.Permissions;
+import com.pelveno.bitmapencrypt.ui.SignatureEditing;
+
+import app.export.dialog.ExitRatingDialog;
+import app.export.dialog.SaveOptionsDialog;
+import app.export.dialog.SubscriptionDetailFragment;
+import app.eventloop.CoroutineDispatcher;
+import app.eventloop.Dispatchers;
+import files.FileListController;
+import function.Function2;
+import app.gallery.GallerySaveCoroutine;
+import app.gallery.MinimumImageWarning;
+import ads.ListenerHolder;
+import ads.PermissionCallback;
+import intrinsics.Intrinsics;
+import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen;
+import lite.fast.scanner.pdf.reader.Utils.FileType;
+import lite.fast.scanner.pdf.reader.Utils.QualityType;
+import lite.fast.scanner.pdf.reader.ui.HomeScreen;
+import app.ocr.BottomSheetFragment;
+import app.batch.tasks.HomeRefreshReset;
+import utils.AppUtils;
+
+/**
+ * clickType selects the action, and target must match it: 0 ShareBottomSheet, 1
+ * BottomSheetFragment, 2 SignatureEditing, 3 GalleryScreen, 4 ExitRatingDialog, 5
+ * SubscriptionDetailFragment, 6 SaveOptionsDialog, any other value HomeScreen. A mismatched target
+ * throws ClassCastException.
+ */
+public final class ScreenClickListener implements View.OnClickListener {
+  public final int clickType;
+  public final Object target;
+
+  public ScreenClickListener(Object target, int clickType) {
+    this.clickType = clickType;
+    this.target = target;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    switch (clickType) {
+      case 0:
+        ShareBottomSheet this_ = (ShareBottomSheet) this.target;
+        int i = ShareBottomSheet.DEFAULT_ID;
+        Intrinsics.checkNotNullParameter(this_, "this$0");
+        this_.w0();
+        break;
+      case 1:
+        BottomSheetFragment fragment = (BottomSheetFragment) target;
+        int i_ = BottomSheetFragment.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.w0();
+        break;
+      case 2:
+        SignatureEditing editing = (SignatureEditing) target;
+        int i__ = SignatureEditing.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(editing, "this$0");
+        editing.onActionClick();
+        break;
+      case 3:
+        GalleryScreen this_run = (GalleryScreen) target;
+        int j = GalleryScreen.INITIAL_INDEX;
+        Intrinsics.checkNotNullParameter(this_run, "this$0");
+        // Saving starts only when the gallery holds at least one item. Otherwise the warning
+        // coroutine is launched on DispatcherHolder.dispatcher.
+        if (this_run.getGalleryViewModel().items.size() > 0) {
+          GallerySaveCoroutine coroutine = new GallerySaveCoroutine(this_run, null);
+          CoroutineLauncher.launch(this_run, Dispatchers.b, 0, coroutine, 2, null);
+        } else {
+          CoroutineDispatcher dispatcher = Dispatchers.a;
+          CoroutineDispatcher scope = DispatcherHolder.dispatcher;
+          MinimumImageWarning warning_coroutine = new MinimumImageWarning(this_run, null);
+          CoroutineLauncher.launch(this_run, scope, 0, warning_coroutine, 2, null);
+        }
+        break;
+      case 4:
+        ExitRatingDialog result = (ExitRatingDialog) target;
+        ExitRatingDialog.Companion companion = ExitRatingDialog.Companion;
+        Intrinsics.checkNotNullParameter(result, "this$0");
+        result.x0(false, false, false);
+        break;
+      case 5:
+        SubscriptionDetailFragment fragment_ = (SubscriptionDetailFragment) target;
+        int k = SubscriptionDetailFragment.FLAG_NONE;
+        Intrinsics.checkNotNullParameter(fragment_, "this$0");
+        fragment_.x0(false, false, false);
+        break;
+      case 6:
+        SaveOptionsDialog options_dialog = (SaveOptionsDialog) target;
+        int l = SaveOptionsDialog.DEFAULT_ARG;
+        Intrinsics.checkNotNullParameter(options_dialog, "this$0");
+        FileType file_type = FileType.Image;
+        FileType image_type = options_dialog.fileType;
+        QualityType q_class = options_dialog.imageQuality;
+        QualityType q_pdf = options_dialog.pdfQuality;
+        // Image uses the image quality, and every other file type uses the PDF quality. The
+        // callback receives the file type with that quality. It is skipped when onResult is null,
+        // and x0 runs either way.
+        QualityType quality_type = file_type == image_type ? q_class : q_pdf;
+        Function2 block = options_dialog.onResult;
+        if (block != null) {
+          block.invoke(image_type, quality_type);
+        }
+        options_dialog.x0(false, false, false);
+        break;
+      default:
+        HomeScreen home_screen = (HomeScreen) target;
+        int m = HomeScreen.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(home_screen, "this$0");
+        // With permissions granted, the folder list reloads when a controller is set. Otherwise
+        // the required permissions are requested, with HomeRefreshReset as the listener for the
+        // result.
+        if (AppUtils.hasPermissions(home_screen)) {
+          FileListController file_controller = home_screen.folderListener;
+          if (file_controller != null) {
+            file_controller.reload(false);
+          }
+        } else {
+          String[] strings = AppUtils.getRequiredPermissions(home_screen);
+          ListenerHolder holder = new ListenerHolder();
+          holder.setListener(new HomeRefreshReset(home_screen));
+          PermissionCallback callback = new PermissionCallback(holder);
+          Permissions.check(home_screen, strings, null, null, callback);
+        }
+        break;
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package app.export.dialog;
+
+import app.compat.b1_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.ui.binding.ScrollCardBinding;
+
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
+
+/**
+ * Inflater function handed out by SubscriptionDetailFragment. It builds a ScrollCardBinding from
+ * billing_detail_layout, and a single shared INSTANCE serves every call.
+ */
+public final class BillingDetailInflater extends mb.i_2 implements lb.l_2 {
+    public static final BillingDetailInflater INSTANCE = new BillingDetailInflater();
+
+    public BillingDetailInflater() {
+
+        super(1, ScrollCardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Llite/fast/scanner/pdf/reader/databinding/BillingDetailLayoutBinding;", 0);
+    }
+
+
+    @Override
+    public Object m(Object obj) {
+        LayoutInflater inflater = (LayoutInflater) obj;
+        p4.d_2.i(inflater, "p0");
+        // With a null parent, the layout_* attributes on the root are not turned into layout
+        // params, so the host sizes the card itself.
+        View inflate = inflater.inflate(R.layout.billing_detail_layout, null, false);
+        TextView lblHeading;
+        // i always holds the id being checked. If one is missing, the exception names that first
+        // missing id.
+        int i = R.id.btnExit;
+        TextView btnExit = (TextView) b1_2.f(inflate, i);
+        if (btnExit != null) {
+            i = R.id.detailLayout;
+            ScrollView detailLayout = (ScrollView) b1_2.f(inflate, i);
+            if (detailLayout != null) {
+                i = R.id.lblDetail;
+                TextView lblDetail = (TextView) b1_2.f(inflate, i);
+                if (lblDetail != null) {
+                    i = R.id.lblHeading;
+                    lblHeading = (TextView) b1_2.f(inflate, i);
+                    if (lblHeading != null) {
+
+                        // The root of billing_detail_layout must be a CardView, or this cast
+                        // throws.
+                        ScrollCardBinding binding=new ScrollCardBinding((CardView) inflate, btnExit, detailLayout, lblDetail, lblHeading);
+
+                        return binding;
+                    }
+                }
+            }
+        }
+        String missingId = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+}

@@ -1,0 +1,49 @@
+package app.export.dialog
+
+import app.logging.AppLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
+
+/**@suppress */
+class CreateFolderValuesCoroutine(private val owner: CreateFolderFragment) {
+
+    /**
+     * The duplicate-name lookup runs on the caller's dispatcher. Only the EditText update below is
+     * moved to Main.
+     */
+    suspend operator fun invoke(launcherScope: CoroutineScope) {
+
+        // Start from the base name. Each clash tries "New Folder (1)", then "(2)", and so on,
+        // until no match remains in this folder.
+        var newFolderName = "New Folder"
+        var incrementVal = 1
+
+        // Ensure the folder name doesn't already exist
+        while (owner.viewModel.repositoryDatabase.haveSameName(owner.folderId,newFolderName)) {
+
+            AppLogger.log("Loop Running $newFolderName")
+            newFolderName = "${owner.getString(R.string.folder_new)} (${incrementVal})"
+            newFolderName = "New Folder (${incrementVal})"
+            incrementVal++
+
+        }
+
+        // Set text and focus on the EditText field
+        launcherScope.launch(Dispatchers.Main) {
+
+            // Views are left untouched once the activity is finishing.
+            if (owner.requireActivity().isFinishing) return@launch
+
+            owner.binding.nameEditText.setText(newFolderName)
+            val text = owner.binding.nameEditText.text
+            if (text != null) {
+                val textLength = text.length
+                owner.binding.nameEditText.setSelection(textLength)
+                owner.binding.nameEditText.selectAll()
+            }
+
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.export.dialog
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Loads the folder with the given id, hands it to the popup's selection callback
+ * and closes the popup.
+ */
+internal class FolderCreateCoroutine(
+    private val popup: MovePopup,
+    private val folderId: Long,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Reports true so the callback can tell a newly created folder from one picked in the list,
+     * which reports false.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        val folder = popup.serviceLazy.value.folderDao.getFolder(folderId)
+        popup.onFolderSelected?.invoke(true, folder)
+        popup.dismiss()
+    }
+}

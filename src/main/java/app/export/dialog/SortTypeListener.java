@@ -1,0 +1,51 @@
+package app.export.dialog;
+
+import android.widget.RadioGroup;
+
+import lite.fast.scanner.pdf.reader.Utils.SortType;
+
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
+
+// Occurs when user want to change sort type
+public final class SortTypeListener implements RadioGroup.OnCheckedChangeListener {
+
+    public final SortDialog owner;
+
+    public SortTypeListener(SortDialog sortDialog) {
+        this.owner = sortDialog;
+    }
+
+    /**
+     * Only records the choice in selectedSortType, and nothing is sorted here. A checked id
+     * outside the four cases leaves the previous value unchanged.
+     */
+    @Override
+    public final void onCheckedChanged(RadioGroup group, int i) {
+        SortDialog sortDialog = this.owner;
+        lb.l_2<? super SortType, db.i_2> function1 = SortDialog.sortCallback;
+
+        // A switch on R.id values compiles only while those ids are compile-time constants.
+        switch (i) {
+            case R.id.sortDateAscending:
+
+                sortDialog.selectedSortType = SortType.CreateDateAscending;
+                break;
+            case R.id.sortDateDescending:
+
+
+                sortDialog.selectedSortType = SortType.CreateDateDescending;
+                ;
+                break;
+            case R.id.sortNameAscending:
+
+                sortDialog.selectedSortType = SortType.AZAscending;
+                ;
+                break;
+            case R.id.sortNameDescending:
+
+                sortDialog.selectedSortType = SortType.AZDescending;
+                ;
+                break;
+        }
+    }
+}

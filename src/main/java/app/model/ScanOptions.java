@@ -1,0 +1,50 @@
+package app.model;
+
+import android.graphics.Bitmap;
+
+import java.io.Serializable;
+
+import runtime.Checks;
+
+/**
+ * Holder for per-scan settings. scanMode and label start non-null.
+ */
+public final class ScanOptions implements Serializable {
+    public boolean enabled;
+    public Bitmap preview;
+    public long startTime;
+    public Integer thumbnailId;
+    public long endTime;
+    public int pageCount;
+    public long fileSize;
+
+
+    public String scanMode = "fast_scan_lite";
+    public String label = "empty";
+    public int rotation;
+    public int dpi;
+    public int contrast;
+    public boolean grayscale;
+    public boolean multiPage;
+    public boolean flashEnabled;
+    public int quality;
+    public boolean autoCrop;
+    public long lastScanTime;
+
+
+    public ScanOptions() {
+    }
+
+    /**
+     * These setters reject null. The fields are public, so direct assignment bypasses the check.
+     */
+    public final void setScanMode(String str) {
+        Checks.checkParameterNotNull(str, "<set-?>");
+        scanMode = str;
+    }
+
+    public final void setLabel(String str) {
+        Checks.checkParameterNotNull(str, "<set-?>");
+        label = str;
+    }
+}

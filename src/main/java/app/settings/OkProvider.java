@@ -1,0 +1,6 @@
+package app.settings;
+
+public interface OkProvider {
+    
+	ResultMessage.Builder getOkResult();
+}

@@ -1,0 +1,69 @@
+package app.subfolders;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.batch2.FolderListAdapter;
+import app.compat.CommonUtils;
+import app.export.dialog.MovePopup;
+import java.util.ArrayList;
+import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
+import lite.fast.scanner.pdf.reader.ui.HomeScreen;
+import app.model.FolderScanOptions;
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
+import app.transition.arc.TransitionViewUtils;
+
+public final class MoveBatchAction extends mb.j_2 implements lb.a_2 {
+  public final HomeScreen $this_handleDeleteFolder;
+  public final SubFolders this$0;
+  
+  public MoveBatchAction(SubFolders paramSubFolders, HomeScreen paramHomeScreen) {
+    super(0);
+    this.this$0 = paramSubFolders;
+    this.$this_handleDeleteFolder = paramHomeScreen;
+  }
+  
+  @Override
+  public Object d() {
+    ArrayList<FolderScanOptions> arrayList;
+    FolderListAdapter folderListAdapter = this.this$0.folderAdapter;
+    Integer integer = null;
+    if (folderListAdapter != null) {
+      arrayList = folderListAdapter.getSelectedDocuments();
+    } else {
+      arrayList = null;
+    } 
+    if (arrayList != null) {
+      integer = arrayList.size();
+    } 
+    p4.d_2.f(integer);
+    if (integer.intValue() > 0) {
+      HomeScreen homeScreen = $this_handleDeleteFolder;
+      // Any earlier Move_POPUP is removed first, so only one popup holds that tag.
+      TransitionViewUtils.removeFragmentByTag(homeScreen, "Move_POPUP");
+      Bundle bundle = new Bundle();
+      Integer folderId = this.this$0.folderId;
+      p4.d_2.f(folderId);
+      // The Integer folderId is widened to a long and stored under "id".
+      bundle.putLong("id", folderId.intValue());
+      SubFolders subFolders = this.this$0;
+      // The popup reports the chosen folder through MoveFolderAction, which carries this same
+      // selection list.
+      MoveFolderAction moveFolderAction = new MoveFolderAction(subFolders, arrayList, $this_handleDeleteFolder);
+      MovePopup movePopup = new MovePopup();
+      movePopup.onFolderSelected = moveFolderAction;
+      movePopup.r0(bundle);
+      FragmentManager fragmentManager = this.this$0.m0().O();
+      p4.d_2.h(fragmentManager, "requireActivity().supportFragmentManager");
+      // Shown under the same tag that was removed above.
+      movePopup.C0(fragmentManager, "Move_POPUP");
+    } else {
+      HomeScreen homeScreen = $this_handleDeleteFolder;
+      String str = this.this$0.J(R.string.select_move_batch);
+      p4.d_2.h(str, "getString(R.string.select_move_batch)");
+      CommonUtils.showToast(homeScreen, str);
+    } 
+    return db.i_2.a;
+  }
+}

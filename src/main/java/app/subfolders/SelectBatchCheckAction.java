@@ -1,0 +1,67 @@
+package app.subfolders;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.batch2.FolderListAdapter;
+import app.compat.CommonUtils;
+import java.util.ArrayList;
+import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
+import app.model.FolderScanOptions;
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
+
+/**
+ * Opens the save window for the adapter's current selection. With nothing selected it shows the
+ * select_batch toast instead.
+ */
+public final class SelectBatchCheckAction extends mb.j_2 implements lb.a_2 {
+  public final SubFolders this$0;
+  
+  public SelectBatchCheckAction(SubFolders paramSubFolders) {
+    super(0);
+    this.this$0 = paramSubFolders;
+  }
+  
+  @Override
+  public Object d() {
+    String str;
+    FragmentActivity activity;
+    FolderListAdapter folderListAdapter = this.this$0.folderAdapter;
+    ArrayList<FolderScanOptions> arrayList = null;
+    if (folderListAdapter != null) {
+      arrayList = folderListAdapter.getSelectedDocuments();
+    } else {
+      arrayList = null;
+    } 
+    if (arrayList != null) {
+      if (arrayList.size() > 0) {
+        SubFolders subFolders = this.this$0;
+        FolderListAdapter folderListAdapter1 = subFolders.folderAdapter;
+        if (folderListAdapter1 != null) {
+          // The selection is read from the adapter a second time instead of reusing the list
+          // checked above.
+          arrayList = folderListAdapter1.getSelectedDocuments();
+        } else {
+          arrayList = null;
+        } 
+        subFolders.showSaveWindow(arrayList);
+      } else {
+        // The toast is skipped when this$0.x() returns null.
+        activity = this.this$0.x();
+        if (activity != null) {
+          str = this.this$0.J(R.string.select_batch);
+          p4.d_2.h(str, "getString(R.string.select_batch)");
+          CommonUtils.showToast(activity, str);
+        } 
+      } 
+    } else {
+      // Same toast when there is no adapter or it returns a null list.
+      activity = this.this$0.x();
+      if (activity != null) {
+        str = this.this$0.J(R.string.select_batch);
+        p4.d_2.h(str, "getString(R.string.select_batch)");
+        CommonUtils.showToast(activity, str);
+      } 
+    } 
+    return db.i_2.a;
+  }
+}

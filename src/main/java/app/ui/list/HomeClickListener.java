@@ -1,0 +1,27 @@
+package app.ui.list;
+
+import android.view.View;
+
+import lite.fast.scanner.pdf.reader.ui.HomeScreen;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Forwards a click to the screen with the position captured at construction.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+	public final HomeScreen listener;
+	public final int position;
+	@Override
+	public final void onClick(View view) {
+		HomeScreen listener = this.listener;
+		int position = this.position;
+		Intrinsics.i(listener, "$listener");
+		listener.onItemClick(position);
+	}
+
+	public HomeClickListener(HomeScreen listener, int position) {
+		this.listener = listener;
+		this.position = position;
+	}
+}

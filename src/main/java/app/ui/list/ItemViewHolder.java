@@ -1,0 +1,25 @@
+package app.ui.list;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
+
+import intrinsics.Intrinsics;
+
+/**
+ * contentView must exist in the layout; position is set at construction and may be changed later.
+ */
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
+    public final View contentView;
+    public int position;
+
+    public ItemViewHolder(View v, int position) {
+        super(v);
+        this.position = position;
+        View findViewById = v.findViewById(R.id.view);
+        Intrinsics.h(findViewById, "view.findViewById(R.id.view)");
+        this.contentView = findViewById;
+    }
+}

@@ -1,0 +1,10 @@
+package camera.quirks;
+
+import app.tasks.DeviceQuirk;
+
+/**
+ * Declares no members; any effect comes from its type alone.
+ */
+public class ExposureQuirk implements DeviceQuirk {
+
+}

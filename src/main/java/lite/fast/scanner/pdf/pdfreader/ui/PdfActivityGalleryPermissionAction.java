@@ -1,0 +1,41 @@
+package lite.fast.scanner.pdf.pdfreader.ui;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.compat.CommonUtils;
+
+import db.i_2;
+
+import java.util.ArrayList;
+
+import function.p_2;
+
+import mb.j_2;
+
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
+
+public final class PdfActivityGalleryPermissionAction extends j_2 implements p_2 {
+
+    public final PdfActivity activity;
+
+    /**
+     * The arguments are cast but unused, so a first argument that is not a Context throws
+     * ClassCastException. The gallery permission message is always shown.
+     */
+    @Override
+    public Object l(Object contextArg, Object permissionsArg) {
+        Context context = (Context) contextArg;
+        ArrayList permissions = (ArrayList) permissionsArg;
+        Activity activity = this.activity;
+        String message = activity.getString(R.string.permission_required_gallery);
+        p4.d_2.h(message, "getString(R.string.permission_required_gallery)");
+        CommonUtils.showToast(activity, message);
+        return i_2.a;
+    }
+
+    public PdfActivityGalleryPermissionAction(PdfActivity activity) {
+        super(2);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,363 @@
+package lite.fast.scanner.pdf.reader.ui
+
+import app.batch.tasks.BatchModeFinishContinuation
+import app.batch.tasks.BatchModeFinishCoroutine
+import app.batch.tasks.CameraCaptureCallback
+import actions.CameraResumeAction
+import app.batch.tasks.CameraShowCallback
+import app.batch.tasks.CameraStartAction
+import actions.StoragePermissionCallback
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Size
+import android.view.Surface
+import android.view.View
+import android.widget.Toast
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.impl.Config
+import androidx.camera.core.impl.ImageOutputConfig
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.content.ContextCompat
+
+import camera.CameraResultCallback
+
+import com.google.common.util.concurrent.ListenableFuture
+
+import app.compat.CommonUtils
+import app.compat.IntentFactory
+import common.getMemoryInfo
+import common.getStoragePermissions
+import common.hasStoragePermission
+import common.showConfirmDialog
+
+import databinding.ActivityCameraScreenBinding
+import databinding.BatchCaptureBinding
+import databinding.CameraBottomBinding
+import app.ui.binding.ProgressDialogBinding
+
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import app.locale.LocaleActivity
+import logging.AppLogger
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import permission.AskPermission
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
+import app.tasks.TaskRunnable
+import util.setDebouncedClickListener
+import utils.AppUtils
+import app.batch.CropViewModel
+
+class CameraScreen : LocaleActivity() {
+    val mainBindingLazy = lazy { ActivityCameraScreenBinding.inflate(layoutInflater) }
+    public  val mainBinding: ActivityCameraScreenBinding get() = mainBindingLazy.value
+
+    companion object {
+        /**
+         * Kept in the companion, so one flag is shared by every CameraScreen instance. While it is
+         * true, back, the mode toggle, gallery, flash and new captures are all ignored.
+         */
+        var capturing = false
+    }
+
+    val cameraBottomBindingLazy = lazy { mainBinding.bottomCaptureScreen }
+    val cameraBottomBinding: CameraBottomBinding get() = cameraBottomBindingLazy.value
+
+    val cameraBottomBinding2Lazy = lazy { cameraBottomBinding.batchCapture }
+    val cameraBottomBinding2: BatchCaptureBinding get() = cameraBottomBinding2Lazy.value
+
+    var upperFolderId: Long = 0
+    var batchMode = false
+    lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
+    lateinit var cameraExecutor: ExecutorService
+    // Tall screens get a fixed aspect ratio, the others a fixed target resolution
+    val imageCaptureLazy = lazy {
+        when{
+            // The ratio comes from getMemoryInfo. With Config.OptionPriority.OPTIONAL, CameraX may
+            // choose a different size or aspect ratio when the requested one is unsupported.
+            getMemoryInfo(this).ratio.toDouble() > 1.5->{
+                ImageCapture.Builder().apply {
+                    setFlashMode(ImageCapture.FLASH_MODE_OFF)
+                    setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+                    mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO, Config.OptionPriority.OPTIONAL, 1)
+                }
+            }else->{
+                ImageCapture.Builder().apply {
+                    setFlashMode(ImageCapture.FLASH_MODE_OFF)
+                    setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+                    // 1200x1800 is a 2:3 portrait target.
+                    mutableConfig.insertOption(ImageOutputConfig.OPTION_TARGET_RESOLUTION, Config.OptionPriority.OPTIONAL, Size(1200, 1800))
+                }
+            }
+        }.apply {
+            // Output rotation is fixed to the natural orientation rather than following device
+            // rotation.
+            setTargetRotation(Surface.ROTATION_0)
+        }.build() }
+    val imageCapture: ImageCapture get() = imageCaptureLazy.value
+    var imageCaptureLauncher: ActivityResultLauncher<Intent>? = null
+    var pendingFileIds = ArrayList<Long>()
+    override
+    fun onBackPressed() {
+
+        if (!capturing) {
+            // Only batch mode with captured files asks before leaving. That path deletes the files
+            // and finishes instead of calling super.
+            if (pendingFileIds.size > 0 && batchMode) {
+                showConfirmDialog(R.string.note, R.string.delete_confirmation) {
+                    // The dialog can be confirmed after the activity has already started
+                    // finishing, so finish is not repeated.
+                    if (!isFinishing) {
+                        clearAllFiles()
+                        finish()
+                    }
+
+                }
+            } else {
+                super.onBackPressed()
+            }
+        }
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(mainBinding.root)
+        imageCaptureLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CameraResultCallback(this,this))
+        // Discards files left by an earlier session before the camera and the batch list are set
+        // up.
+        clearAllFiles()
+
+        setupCamera()
+        upperFolderId = intent.getLongExtra("upperFolderId", 0L)
+        cameraBottomBinding.cameraClick.setDebouncedClickListener(debounceCallback = CameraStartAction(this))
+        cameraBottomBinding2.cameraClick1.setDebouncedClickListener(debounceCallback = CameraResumeAction(this))
+
+    }
+
+    fun resetCaptureState() {
+        capturing = false
+        mainBinding.layoutCameraGridView.visibility = View.GONE
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears the shared flag so a later CameraScreen does not start out believing a capture is
+        // still in flight.
+        resetCaptureState()
+    }
+    override fun onResume() {
+        // Permissions are checked again on every resume, so revoking them in settings is caught.
+        if (!AppUtils.hasPermissions(this)) {
+            AskPermission(AppUtils.getRequiredPermissions(this)) {
+                setCallback(CameraPermissionAction(this@CameraScreen))
+            }
+        }
+
+        super.onResume()
+    }
+    lateinit var loadingDialog: AlertDialog
+    lateinit var progressDialogBinding: ProgressDialogBinding
+    fun setupCamera() {
+
+        cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+
+        // A single thread delivers capture callbacks one at a time, off the main thread.
+        cameraExecutor = Executors.newSingleThreadExecutor()
+        cameraProviderFuture.addListener({
+
+            // Runs on the main thread once the provider is ready, so the list starts empty.
+            pendingFileIds.clear()
+
+        }, ContextCompat.getMainExecutor(this))
+        // Posted so TaskRunnable runs after the grid view has been laid out.
+        mainBinding.cameraGridView.post(TaskRunnable(this))
+
+        cameraBottomBinding.cameraSingleMode.setDebouncedClickListener {  }
+        cameraBottomBinding.cameraBatchMode.setDebouncedClickListener {
+            if (!capturing) {
+                // Switching mode throws away any pending batch files. The log line below runs even
+                // when the toggle is ignored.
+                clearAllFiles()
+                batchMode = !batchMode
+                Toast.makeText(this ,
+                    if (batchMode) getString(R.string.BatchMode) else  getString(R.string.SingleMode)
+                    , Toast.LENGTH_SHORT).show()
+                cameraBottomBinding.cameraBatchMode.setCompoundDrawablesWithIntrinsicBounds(0,
+                    if (batchMode) R.drawable.ic_batch else R.drawable.ic_batch_off, 0, 0)
+                cameraBottomBinding2.batchRight.isEnabled = true
+            }
+            CommonUtils.logMessage("BatchModeClick", "User Clicked On Batch Mode")
+        }
+
+        cameraBottomBinding2.imgCross.setDebouncedClickListener {
+            showConfirmDialog(
+                messageRes = R.string.sure_delete_message,
+                onConfirm = CameraShowCallback(this, DeleteBatchAction(this))
+            )
+        }
+
+        cameraBottomBinding.openGallery.setDebouncedClickListener {
+            if (!capturing) {
+                if (hasStoragePermission(this)) {
+                    imageCaptureLauncher?.launch(
+                        IntentFactory.createIntent(
+                            this, 101,
+                            intent.getLongExtra("upperFolderId", 0L), intent.getBooleanExtra("OpenCameraFromBatch", false)
+                        ), null
+                    )
+                } else {
+                    AskPermission(
+                        getStoragePermissions(this),
+                        block = StoragePermissionCallback(this)
+                    )
+                }
+
+            }
+        }
+
+        cameraBottomBinding.cameraGrid.setDebouncedClickListener {
+            // Each toggle is persisted under "Grid_Setting". updateGridIcon then reads the stored
+            // value back to pick the icon.
+            if (!mainBinding.cameraGridView.grid) {
+                mainBinding.cameraGridView.grid = true
+                viewModel.imageRepository.settings.putBoolean("Grid_Setting", true)
+            } else {
+                mainBinding.cameraGridView.grid = false
+                viewModel.imageRepository.settings.putBoolean("Grid_Setting", false)
+            }
+            updateGridIcon()
+        }
+
+        cameraBottomBinding2.batchRight.setDebouncedClickListener {
+
+            // This coroutine is launched even while capturing. BatchModeFinishCoroutine below
+            // needs both no active capture and at least one pending file.
+            launch(
+                Dispatchers.Main,
+                block = BatchModeFinishContinuation(this)
+            )
+            if (!capturing) {
+                if (pendingFileIds.size > 0) {
+                    launch(
+                        Dispatchers.Main,
+                        block = BatchModeFinishCoroutine(this)
+                    )
+                } else {
+                    Toast.makeText(this, this.getString(R.string.capture_image), Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
+
+        }
+
+    }
+    fun clearAllFiles() {
+        // Deletion runs on IO so the main thread is not blocked by file work.
+        launch(Dispatchers.IO){
+        AppUtils.deleteDirectory(this@CameraScreen ,File(cacheDir, "FastScanLiteOriginal"))
+        AppUtils.deleteDirectory(this@CameraScreen ,File(cacheDir, "FastScanLiteEdit"))
+        try {
+            // getDir creates the directory if it is missing. If listFiles returns null, the
+            // resulting exception is caught below.
+            this@CameraScreen.getDir("FastScanLiteCacheBatch", Context.MODE_PRIVATE).apply {
+                if(exists() && isDirectory) {
+                    listFiles().forEach {
+                        AppLogger.logger.log("File Name ${it.absolutePath}")
+                        if(it.exists()) {
+                            it.delete()
+                        }
+
+                    }
+                    delete()
+                }
+            }
+        }catch (e : Exception){
+            e.printStackTrace()
+        }
+        viewModel.databaseRepository.batchState.update(false)}
+        // Runs on the caller's thread right away, before the IO deletion above has finished.
+        // batchState only becomes false after the files are gone.
+        pendingFileIds.clear()
+    }
+    val viewModel: CropViewModel by viewModel()
+    fun takePicture() {
+        if (!capturing) {
+            // The timestamp has one-second resolution. createTempFile adds its own unique part
+            // before ".jpeg", so two shots in the same second do not collide.
+            val name = "IMG_" + SimpleDateFormat(
+                "yyyyMMddHHmmss",
+                Locale.ENGLISH
+            ).format(Date()) + "_"
+            val file = File(cacheDir, "FastScanLiteOriginal")
+            // mkdir creates one level only, which is enough because cacheDir already exists.
+            if (!file.exists()) {
+                file.mkdir()
+            }
+            // Create the photo file
+            val photoFile = File.createTempFile(name, ".jpeg", file)
+
+            AppLogger.logger.log("From Camera2")
+            imageCapture.takePicture(cameraExecutor, CameraCaptureCallback(this, photoFile))
+
+            // Set only after the capture is handed to cameraExecutor, which runs it
+            // asynchronously. Further taps are dropped until resetCaptureState runs.
+            capturing = true
+            mainBinding.layoutCameraGridView.visibility = View.VISIBLE
+        }
+    }
+
+    fun toggleFlash(): Boolean {
+        if (!capturing) {
+
+            ContextCompat.getDrawable(this, R.drawable.ic_flash_off)
+            ContextCompat.getDrawable(this, R.drawable.ic_flash_on)
+            val flashOn: Boolean
+            // In CameraX, 2 is FLASH_MODE_OFF and 1 is FLASH_MODE_ON. Off switches to on; any
+            // other mode, including auto, falls to off.
+            if (imageCapture.flashMode == 2) {
+                imageCapture.flashMode = 1
+                flashOn = true
+                cameraBottomBinding.cameraFlash.setCompoundDrawablesWithIntrinsicBounds(0,
+                    R.drawable.ic_flash_on, 0, 0)
+                cameraBottomBinding2.cameraSubFlash.setImageResource(R.drawable.ic_flash_on)
+                viewModel.imageRepository.settings.putBoolean("Flash_Setting", true)
+            } else {
+
+                flashOn = false
+                cameraBottomBinding.cameraFlash.setCompoundDrawablesWithIntrinsicBounds(0,
+                    R.drawable.ic_flash_off, 0, 0)
+                cameraBottomBinding2.cameraSubFlash.setImageResource(R.drawable.ic_flash_off)
+                imageCapture.flashMode = 2
+                viewModel.imageRepository.settings.putBoolean("Flash_Setting", false)
+            }
+            return flashOn
+        } else{
+            // While capturing, the flash is left unchanged and the persisted choice is reported
+            // instead.
+            return viewModel.imageRepository.settings.preferences.getBoolean("Flash_Setting", false)
+        }
+    }
+
+    fun updateGridIcon(){
+        val gridOn = viewModel.imageRepository.settings.preferences.getBoolean("Grid_Setting", false)
+            cameraBottomBinding.cameraGrid.setCompoundDrawablesWithIntrinsicBounds(
+                0, if (gridOn) R.drawable.ic_grid_on else R.drawable.ic_grid_off, 0, 0
+            )
+    }
+
+}

@@ -1,0 +1,38 @@
+package lite.fast.scanner.pdf.reader.ui;
+
+import android.content.ComponentCallbacks;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Lambda;
+
+import state.StateRegistryOwner;
+
+import viewmodel.ViewModelOwnerInfo;
+
+/**
+ * Supplies the ViewModelStore and an optional state registry owner for the given component.
+ */
+public final class ViewModelStoreFactory extends Lambda<ViewModelOwnerInfo> implements Function0<ViewModelOwnerInfo> {
+    public final ComponentCallbacks $owner;
+
+    public ViewModelStoreFactory(ComponentCallbacks componentCallbacks) {
+        super(0);
+        this.$owner = componentCallbacks;
+    }
+
+    @Override
+    public ViewModelOwnerInfo invoke() {
+        ComponentCallbacks componentCallbacks = this.$owner;
+        // An unchecked cast: a component that is not a ViewModelStoreOwner throws
+        // ClassCastException.
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
+        // Null when the component does not implement StateRegistryOwner.
+        StateRegistryOwner registryOwner = componentCallbacks instanceof StateRegistryOwner ? (StateRegistryOwner) componentCallbacks : null;
+        ViewModelStore store = storeOwner.getViewModelStore();
+        return new ViewModelOwnerInfo(store, registryOwner);
+    }
+}

@@ -1,0 +1,43 @@
+package sorting;
+
+import android.widget.RadioGroup;
+
+import db.i_2;
+
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
+
+/**
+ * Writes the checked radio button into the fragment's sortOrder; nothing is saved to preferences
+ * here.
+ */
+public final class SortOrderListener implements RadioGroup.OnCheckedChangeListener {
+    public final SortingDialogFragment fragment;
+
+    public SortOrderListener(SortingDialogFragment sortingDialogFragment) {
+        this.fragment = sortingDialogFragment;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        SortingDialogFragment sortingDialogFragment = this.fragment;
+        lb.a_2<i_2> callback = SortingDialogFragment.sortLazy;
+        p4.d_2.i(sortingDialogFragment, "this$0");
+        // Maps the checked button to the stored sort index.
+        int order = 1;
+        // Date ascending gives 1, date descending 0, name ascending 2 and name descending 3. Any
+        // other id returns early and leaves sortOrder as it was.
+        if (checkedId != R.id.sortDateAscending) {
+            if (checkedId == R.id.sortDateDescending) {
+                order = 0;
+            } else if (checkedId != R.id.sortNameAscending) {
+                if (checkedId != R.id.sortNameDescending) {
+                    return;
+                }
+                order = 3;
+            } else {
+                order = 2;
+            }
+        }
+        this.fragment.sortOrder = order;
+    }
+}
