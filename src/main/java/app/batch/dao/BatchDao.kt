@@ -1,82 +1,70 @@
 package app.batch.dao
 
-import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
-import androidx.room.Query
 import androidx.room.Transaction
-import androidx.room.Update
-import app.model.FolderScanOptions
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import lite.fast.scanner.room.database.Entities.ImageController
 import java.io.File
 
-@Dao
 interface BatchDao {
 
-    /**
-     * Rows come back in img_batch_order ascending; moveSelectFileToBatch keeps this order numbered
-     * from 1 without gaps.
-     */
-    @Query("SELECT * FROM image_controller WHERE img_batch_id = :batchId ORDER BY img_batch_order ASC")
-    suspend fun getFilesByBatch(batchId: Long): List<ScanOptions>
-
-    @Query("SELECT COUNT(*) FROM image_controller WHERE img_batch_id = :batchId")
-    suspend fun countFilesInBatch(batchId: Long): Int
-
-    @Query("DELETE FROM image_controller WHERE img_id = :id")
-    suspend fun deleteFileById(id: Long)
-
-    @Query("SELECT COUNT(*) FROM image_controller WHERE img_batch_id = :batchId")
-    suspend fun countBatches(batchId: Long): Int
-
-    @Update
-    suspend fun updateFile(file: ScanOptions)
-
-    @Query("UPDATE image_controller SET img_batch_order = :order WHERE img_id = :id")
-    suspend fun setFileOrder(id: Long, order: Int)
-
-    @Query("UPDATE image_controller SET img_batch_id = :toBatchId WHERE img_batch_id = :fromBatchId")
-    suspend fun moveBatchFileById(fromBatchId: Long, toBatchId: Long): Int
+    suspend fun getImageController(imageId: Long): ImageController
 
     /**
-     * Each batch id is read from lastModified, the same field moveSelectFileToBatch uses as the
-     * batch id. Returns the number of rows moved.
+     * Rows come back in fileId order; insertFiles renumbers `order` from 1 without gaps.
      */
-    suspend fun moveBatchFile(first: FolderScanOptions, second: FolderScanOptions): Int {
-        return moveBatchFileById(first.lastModified, second.lastModified)
-    }
+    suspend fun getFilesByGroup(groupId: Long): List<FileRecord>
 
-    @Query("SELECT * FROM folder_scan_options WHERE fold_scan_id = :folderScanOptionsId")
-    suspend fun getBatch(folderScanOptionsId: Long): FolderScanOptions
+    suspend fun countFilesInGroup(groupId: Long): Int
+
+    fun deleteFilesByGroup(groupId: Long): Int
+
+    suspend fun getFolder(folderId: Long): FolderRecord
+
+    /**
+     * ABORT makes a key conflict throw instead of replacing the row. The returned value is the new
+     * row id.
+     */
+    fun insertImageController(imageController: ImageController): Long
+
+    suspend fun getFirstFilePath(groupId: Long): String?
 
     /**
      * This is not a suspend function, so Room's main-thread check applies to callers. It returns 0
-     * when no batch has this id.
+     * when no folder has this id.
      */
-    @Query("UPDATE folder_scan_options SET fold_scan_page_count = :pageCount, fold_scan_file_name = :finalPdfName WHERE fold_scan_id = :folderScanOptionsId")
-    fun updateBatchProgress(folderScanOptionsId: Long, pageCount: Int, finalPdfName: String): Int
+    fun updateFolderCount(folderId: Long, count: Int, img: String?): Int
 
-    @Query("SELECT fold_scan_file_name FROM folder_scan_options WHERE fold_scan_id = :batchId")
-    suspend fun getBatchName(batchId: Long): String
+    suspend fun deleteFile(fileId: Long)
 
-    @Query("DELETE FROM folder_scan_options WHERE fold_scan_id = :batchId")
-    suspend fun deleteBatch(batchId: Long)
+    suspend fun deleteFolder(folderId: Long): Int
 
-    @Query("DELETE FROM image_controller WHERE img_batch_id = :batchId")
-    suspend fun clearFilesOfBatch(batchId: Long)
+    suspend fun insertFile(file: FileRecord)
 
-    @Query("DELETE FROM image_controller_controller WHERE img_controller_id = :id")
-    fun releaseBatch(id: Long): Int
+    suspend fun updateFileOrder(fileId: Long, order: Int)
 
-    /** Deletes the image files of every entry, then releases and deletes the batch. */
+    suspend fun deleteFolderById(folderId: Long)
+
+    suspend fun refreshFolderPhoto(folderId: Long)
+
+    suspend fun updateMainFolder(folderId: Long, mainFolderId: Long): Int
+
+    /**
+     * Each folder id is read from lastModified. Moves the first folder into the second and returns
+     * the number of rows moved.
+     */
+    suspend fun updateFolders(first: FolderRecord, second: FolderRecord): Int {
+        return updateMainFolder(first.lastModified, second.lastModified)
+    }
+
+    /** Deletes the image files of every entry, then the entries and the document itself. */
     @Transaction
-    suspend fun deleteAllFilesInBatch(files: List<ScanOptions>, batchId: Long) {
+    suspend fun replaceFiles(files: List<FileRecord>, batchId: Long) {
         // A failure on one entry is printed and skipped, so the rest are still processed and the
         // batch is still deleted.
         files.forEach {
             try {
-                val controllerID = getController(it.lastScanTime)
+                val controllerID = getImageController(it.lastScanTime)
                 controllerID.imagePath?.let {
                     var file = File(it)
                     if (file.exists()) {
@@ -100,33 +88,23 @@ interface BatchDao {
         // Only the first entry's endTime is released. An empty list skips the release, but the
         // batch row is still deleted.
         if (files.isNotEmpty()) {
-            releaseBatch(files.get(0).endTime)
+            deleteFilesByGroup(files.get(0).endTime)
         }
-        deleteBatch(batchId)
+        deleteFolderById(batchId)
     }
-
-    /**
-     * ABORT makes a key conflict throw instead of replacing the row. The returned value is the new
-     * row id.
-     */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
-    fun insertController(opts: ImageController): Long
-
-    @Query("SELECT * FROM image_controller_controller WHERE img_controller_id = :id")
-    suspend fun getController(id: Long): ImageController
 
     /** Moves the given files into the destination batch and refreshes both batches. */
     @Transaction
-    suspend fun moveSelectFileToBatch(
-        files: List<ScanOptions>,
+    suspend fun insertFiles(
+        files: List<FileRecord>,
         dstFolderId: Long
     ): Long {
         // These database steps share one transaction, so a thrown exception rolls them all back.
-        val dstScanOptions = getBatch(dstFolderId)
+        val dstScanOptions = getFolder(dstFolderId)
         // The source batch comes from the first file's endTime. An empty list throws here.
-        val srcScanOptions = getBatch(files[0]!!.endTime)
+        val srcScanOptions = getFolder(files[0]!!.endTime)
         files.forEach { file ->
-            val oldController = getController(file.lastScanTime)
+            val oldController = getImageController(file.lastScanTime)
             //createController
             val controller= ImageController()
             controller.imageCropPoint1X  = oldController.imageCropPoint1X
@@ -144,8 +122,8 @@ interface BatchDao {
             controller.acutalHeight = oldController.acutalHeight
             controller.imagePath = oldController.imagePath
             controller.processingComplete = true
-            val id = insertController(controller)
-            val opt = ScanOptions()
+            val id = insertImageController(controller)
+            val opt = FileRecord()
             opt.endTime    = dstScanOptions.lastModified  //batchId
             opt.grayscale   = file.grayscale
             opt.autoCrop  = file.autoCrop
@@ -155,32 +133,32 @@ interface BatchDao {
             opt.lastScanTime   = id
             opt.multiPage = file.multiPage
             opt.fileSize=file.fileSize
-            updateFile (opt )
+            insertFile (opt )
             // The old entry row is removed by startTime, which setFileOrder also uses as img_id.
-            deleteFileById(file.startTime)
+            deleteFile(file.startTime)
         }
-        clearFilesOfBatch (dstScanOptions.lastModified)
+        refreshFolderPhoto (dstScanOptions.lastModified)
         // Remaining entries are renumbered from 1, so source orders 1,2,3 become 1,2 after the
         // second one leaves.
-        getFilesByBatch(srcScanOptions.lastModified).forEachIndexed { index, file ->
-            setFileOrder(file.startTime, index + 1)
+        getFilesByGroup(srcScanOptions.lastModified).forEachIndexed { index, file ->
+            updateFileOrder(file.startTime, index + 1)
         }
-        getFilesByBatch(dstScanOptions.lastModified).forEachIndexed { index, file ->
-            setFileOrder(file.startTime, index + 1)
+        getFilesByGroup(dstScanOptions.lastModified).forEachIndexed { index, file ->
+            updateFileOrder(file.startTime, index + 1)
         }
-        val srcCount = countFilesInBatch(srcScanOptions.lastModified)
+        val srcCount = countFilesInGroup(srcScanOptions.lastModified)
         // The source name becomes an empty string once the batch has no files left.
-        val newSrcName = if (countFilesInBatch(srcScanOptions.lastModified) > 0) getBatchName(srcScanOptions.lastModified) else ""
-        val srcUpdated = updateBatchProgress(srcScanOptions.lastModified, srcCount, newSrcName)
+        val newSrcName = if (countFilesInGroup(srcScanOptions.lastModified) > 0) getFirstFilePath(srcScanOptions.lastModified) ?: "" else ""
+        val srcUpdated = updateFolderCount(srcScanOptions.lastModified, srcCount, newSrcName)
 
-        val dstCount = countFilesInBatch(dstFolderId)
+        val dstCount = countFilesInGroup(dstFolderId)
 
-        val newDestName= getBatchName(dstFolderId)
-        val dstUpdated = updateBatchProgress(dstFolderId, dstCount, newDestName)
+        val newDestName= getFirstFilePath(dstFolderId)
+        val dstUpdated = updateFolderCount(dstFolderId, dstCount, newDestName)
 
 
-        if (countFilesInBatch(srcScanOptions.lastModified.toLong()) <= 0){
-            val b =countBatches(srcScanOptions.lastModified.toLong())
+        if (countFilesInGroup(srcScanOptions.lastModified.toLong()) <= 0){
+            val b =deleteFolder(srcScanOptions.lastModified.toLong())
         }
         return dstFolderId
     }

@@ -1,7 +1,7 @@
 package app.batch.dao;
 
-import fb.Continuation;
-import function.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -1,48 +1,48 @@
 package app.batch.dao;
 
-import db.Unit;
-import fb.Continuation;
-import app.model.FileRecord;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 
 import java.util.List;
 
 /**
  * Methods that take a Continuation return either their result or the suspension marker.
- * updateFileValue, countFilteredFiles, updateFilePath and getFilesPageSync return their value
+ * countEditedFiles, updatePath, updateRotation and getFilesInOrderRangeBlocking return their value
  * directly.
  */
 public interface FileRecordDao {
     Object insertFile(FileRecord file, Continuation<? super Long> continuation);
 
-    Object getFileById(long fileId, Continuation<? super FileRecord> continuation);
+    Object deleteFile(long fileId, Continuation<? super Integer> continuation);
 
-    int updateFileValue(long fileId, int value);
-
-    Object countFiles(long groupId, Continuation<? super Integer> continuation);
-
-    Object updateFileSize(long fileId, int width, int height, Continuation<? super Integer> continuation);
+    Object getFirstFile(long groupId, Continuation<? super FileRecord> continuation);
 
     Object getFileByOrder(int order, long groupId, Continuation<? super FileRecord> continuation);
 
-    Object updateFileFlag(long fileId, boolean flag, Continuation<? super Integer> continuation);
-
-    Object updateFile(long fileId, FileRecord file, Continuation<? super Unit> continuation);
-
-    Object getFilesPage(long groupId, long limit, long offset, Continuation<? super List<FileRecord>> continuation);
+    Object getFilesInOrderRange(long to, long groupId, long from, Continuation<? super List<FileRecord>> continuation);
 
     /**
-     * Same parameters as getFilesPage, but returns the list directly instead of through a
-     * Continuation.
+     * Same query as getFilesInOrderRange, but takes (from, groupId, to) and returns the list
+     * directly instead of through a Continuation.
      */
-    List<FileRecord> getFilesPageSync(long groupId, long limit, long offset);
+    List<FileRecord> getFilesInOrderRangeBlocking(long from, long groupId, long to);
 
-    Object getFiles(long groupId, Continuation<? super List<FileRecord>> continuation);
+    int countEditedFiles(long groupId, boolean isCropped, boolean isFilter);
 
-    Object getFilteredFiles(long groupId, boolean isFilter, boolean isCropped, Continuation<? super List<FileRecord>> continuation);
+    Object getFilesInGroup(long groupId, Continuation<? super List<FileRecord>> continuation);
 
-    int countFilteredFiles(long groupId, boolean isFilter, boolean isCropped);
+    Object getEditedFiles(long groupId, boolean isCropped, boolean isFilter, Continuation<? super List<FileRecord>> continuation);
 
-    int updateFilePath(long fileId, String path);
+    int updatePath(long fileId, String path);
 
-    Object updateFileStatus(long fileId, boolean status, Continuation<? super Integer> continuation);
+    Object updateFlags(long fileId, boolean filtered, Continuation<? super Integer> continuation);
+
+    Object saveFile(long id, FileRecord file, Continuation<? super Unit> continuation);
+
+    Object updateCropped(long fileId, boolean cropped, Continuation<? super Integer> continuation);
+
+    Object updateCropSize(long fileId, int width, int height, Continuation<? super Integer> continuation);
+
+    int updateRotation(long fileId, int rotation);
 }

@@ -1,20 +1,21 @@
 package app.batch.dao;
 
+import androidx.room.CoroutinesRoom;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import db.Unit;
-import fb.Continuation;
-import app.task3.EntityInsertionAdapter;
-import app.task3.RoomDatabase;
-import app.task3.RoomDatabaseKt;
-import app.task3.RoomSQLiteQuery;
-import app.task3.SharedSQLiteStatement;
-import k2.CursorUtil;
-import k2.DBUtil;
-import m2.SupportSQLiteStatement;
-import app.model.FileRecord;
-import app.model.FolderRecord;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import lite.fast.scanner.room.database.Entities.FileRecord;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,34 +62,34 @@ public final class FileRecordDaoImpl implements BatchDao {
                 // Bind indexes must follow the column list in createQuery exactly: 1 is fileId and
                 // 14 is rotation. Adding or reordering a column means shifting every index after
                 // it.
-                stmt.bindLong(1, value.fileId);
-                String fileName = value.fileName;
+                stmt.bindLong(1, value.startTime);
+                String fileName = value.scanMode;
                 if (fileName == null) {
                     stmt.bindNull(2);
                 } else {
                     stmt.bindString(2, fileName);
                 }
-                String filePath = value.filePath;
+                String filePath = value.label;
                 if (filePath == null) {
                     stmt.bindNull(3);
                 } else {
                     stmt.bindString(3, filePath);
                 }
-                stmt.bindLong(4, value.groupId);
-                stmt.bindLong(5, value.parentFileId);
+                stmt.bindLong(4, value.endTime);
+                stmt.bindLong(5, value.lastScanTime);
                 // Booleans are stored as 1 or 0. They are read back as "not zero", so any nonzero
                 // value counts as true.
-                stmt.bindLong(6, value.isFilter ? 1 : 0);
-                stmt.bindLong(7, value.isCropped ? 1 : 0);
-                stmt.bindLong(8, value.processed ? 1 : 0);
-                stmt.bindLong(9, value.order);
-                stmt.bindLong(10, value.width);
-                stmt.bindLong(11, value.height);
-                stmt.bindLong(12, value.widthCrop);
-                stmt.bindLong(13, value.heightCrop);
+                stmt.bindLong(6, value.autoCrop ? 1 : 0);
+                stmt.bindLong(7, value.grayscale ? 1 : 0);
+                stmt.bindLong(8, value.multiPage ? 1 : 0);
+                stmt.bindLong(9, value.fileSize);
+                stmt.bindLong(10, value.pageCount);
+                stmt.bindLong(11, value.rotation);
+                stmt.bindLong(12, value.dpi);
+                stmt.bindLong(13, value.contrast);
                 // A null rotation is stored as NULL, not 0. getFilesByGroup reads NULL back as
                 // null, so "no rotation" and "rotation 0" stay distinct.
-                Integer rotation = value.rotation;
+                Integer rotation = value.thumbnailId;
                 if (rotation == null) {
                     stmt.bindNull(14);
                 } else {
@@ -207,7 +208,7 @@ public final class FileRecordDaoImpl implements BatchDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from ImageController where id=?", 1);
         _statement.bindLong(1, imageId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(this.database, false, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override
             public Object call() {
                 // The cursor and the acquired query are released in finally, even if a column
@@ -215,21 +216,21 @@ public final class FileRecordDaoImpl implements BatchDao {
                 Cursor _cursor = DBUtil.query(FileRecordDaoImpl.this.database, _statement, false, null);
                 ImageController _result;
                 try {
-                    int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    int _cursorIndexOfPath = CursorUtil.a(_cursor, "path");
-                    int _cursorIndexOfPathEditing = CursorUtil.a(_cursor, "pathEditing");
-                    int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-                    int _cursorIndexOfCropPoint1X = CursorUtil.a(_cursor, "cropPoint1X");
-                    int _cursorIndexOfCropPoint1Y = CursorUtil.a(_cursor, "cropPoint1Y");
-                    int _cursorIndexOfCropPoint2X = CursorUtil.a(_cursor, "cropPoint2X");
-                    int _cursorIndexOfCropPoint2Y = CursorUtil.a(_cursor, "cropPoint2Y");
-                    int _cursorIndexOfCropPoint3X = CursorUtil.a(_cursor, "cropPoint3X");
-                    int _cursorIndexOfCropPoint3Y = CursorUtil.a(_cursor, "cropPoint3Y");
-                    int _cursorIndexOfCropPoint4X = CursorUtil.a(_cursor, "cropPoint4X");
-                    int _cursorIndexOfCropPoint4Y = CursorUtil.a(_cursor, "cropPoint4Y");
-                    int _cursorIndexOfIsProcessed = CursorUtil.a(_cursor, "isProcessed");
-                    int _cursorIndexOfWidth = CursorUtil.a(_cursor, "width");
-                    int _cursorIndexOfHeight = CursorUtil.a(_cursor, "height");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+                    int _cursorIndexOfPathEditing = CursorUtil.getColumnIndexOrThrow(_cursor, "pathEditing");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfCropPoint1X = CursorUtil.getColumnIndexOrThrow(_cursor, "cropPoint1X");
+                    int _cursorIndexOfCropPoint1Y = CursorUtil.getColumnIndexOrThrow(_cursor, "cropPoint1Y");
+                    int _cursorIndexOfCropPoint2X = CursorUtil.getColumnIndexOrThrow(_cursor, "cropPoint2X");
+                    int _cursorIndexOfCropPoint2Y = CursorUtil.getColumnIndexOrThrow(_cursor, "cropPoint2Y");
+                    int _cursorIndexOfCropPoint3X = CursorUtil.getColumnIndexOrThrow(_cursor, "cropPoint3X");
+                    int _cursorIndexOfCropPoint3Y = CursorUtil.getColumnIndexOrThrow(_cursor, "cropPoint3Y");
+                    int _cursorIndexOfCropPoint4X = CursorUtil.getColumnIndexOrThrow(_cursor, "cropPoint4X");
+                    int _cursorIndexOfCropPoint4Y = CursorUtil.getColumnIndexOrThrow(_cursor, "cropPoint4Y");
+                    int _cursorIndexOfIsProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "isProcessed");
+                    int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                    int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
                     // With no matching row, the result is null, not an empty ImageController.
                     if (_cursor.moveToFirst()) {
                         _result = new ImageController();
@@ -254,7 +255,7 @@ public final class FileRecordDaoImpl implements BatchDao {
                     }
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
                 return _result;
             }
@@ -268,51 +269,51 @@ public final class FileRecordDaoImpl implements BatchDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from FileRecord where groupId=?  order by fileId", 1);
         _statement.bindLong(1, groupId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(this.database, false, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override
             public Object call() {
                 Cursor _cursor = DBUtil.query(FileRecordDaoImpl.this.database, _statement, false, null);
                 List<FileRecord> _result;
                 try {
-                    int _cursorIndexOfFileId = CursorUtil.a(_cursor, "fileId");
-                    int _cursorIndexOfFileName = CursorUtil.a(_cursor, "fileName");
-                    int _cursorIndexOfFilePath = CursorUtil.a(_cursor, "filePath");
-                    int _cursorIndexOfGroupId = CursorUtil.a(_cursor, "groupId");
-                    int _cursorIndexOfParentFileId = CursorUtil.a(_cursor, "parentFileId");
-                    int _cursorIndexOfIsFilter = CursorUtil.a(_cursor, "isFilter");
-                    int _cursorIndexOfIsCropped = CursorUtil.a(_cursor, "isCropped");
-                    int _cursorIndexOfProcessed = CursorUtil.a(_cursor, "processed");
-                    int _cursorIndexOfOrder = CursorUtil.a(_cursor, "order");
-                    int _cursorIndexOfWidth = CursorUtil.a(_cursor, "width");
-                    int _cursorIndexOfHeight = CursorUtil.a(_cursor, "height");
-                    int _cursorIndexOfWidthCrop = CursorUtil.a(_cursor, "widthCrop");
-                    int _cursorIndexOfHeightCrop = CursorUtil.a(_cursor, "heightCrop");
-                    int _cursorIndexOfRotation = CursorUtil.a(_cursor, "rotation");
+                    int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+                    int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+                    int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+                    int _cursorIndexOfParentFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFileId");
+                    int _cursorIndexOfIsFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isFilter");
+                    int _cursorIndexOfIsCropped = CursorUtil.getColumnIndexOrThrow(_cursor, "isCropped");
+                    int _cursorIndexOfProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "processed");
+                    int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+                    int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+                    int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+                    int _cursorIndexOfWidthCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "widthCrop");
+                    int _cursorIndexOfHeightCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCrop");
+                    int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
                     // Sized from the row count. A group with no files yields an empty list, never
                     // null.
                     _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         FileRecord _item = new FileRecord();
-                        _item.fileId = _cursor.getLong(_cursorIndexOfFileId);
-                        _item.setFileName(_cursor.isNull(_cursorIndexOfFileName) ? null : _cursor.getString(_cursorIndexOfFileName));
-                        _item.setFilePath(_cursor.isNull(_cursorIndexOfFilePath) ? null : _cursor.getString(_cursorIndexOfFilePath));
-                        _item.groupId = _cursor.getLong(_cursorIndexOfGroupId);
-                        _item.parentFileId = _cursor.getLong(_cursorIndexOfParentFileId);
-                        _item.isFilter = _cursor.getInt(_cursorIndexOfIsFilter) != 0;
-                        _item.isCropped = _cursor.getInt(_cursorIndexOfIsCropped) != 0;
-                        _item.processed = _cursor.getInt(_cursorIndexOfProcessed) != 0;
-                        _item.order = _cursor.getLong(_cursorIndexOfOrder);
-                        _item.width = _cursor.getInt(_cursorIndexOfWidth);
-                        _item.height = _cursor.getInt(_cursorIndexOfHeight);
-                        _item.widthCrop = _cursor.getInt(_cursorIndexOfWidthCrop);
-                        _item.heightCrop = _cursor.getInt(_cursorIndexOfHeightCrop);
+                        _item.startTime = _cursor.getLong(_cursorIndexOfFileId);
+                        _item.setScanMode(_cursor.isNull(_cursorIndexOfFileName) ? null : _cursor.getString(_cursorIndexOfFileName));
+                        _item.setLabel(_cursor.isNull(_cursorIndexOfFilePath) ? null : _cursor.getString(_cursorIndexOfFilePath));
+                        _item.endTime = _cursor.getLong(_cursorIndexOfGroupId);
+                        _item.lastScanTime = _cursor.getLong(_cursorIndexOfParentFileId);
+                        _item.autoCrop = _cursor.getInt(_cursorIndexOfIsFilter) != 0;
+                        _item.grayscale = _cursor.getInt(_cursorIndexOfIsCropped) != 0;
+                        _item.multiPage = _cursor.getInt(_cursorIndexOfProcessed) != 0;
+                        _item.fileSize = _cursor.getLong(_cursorIndexOfOrder);
+                        _item.pageCount = _cursor.getInt(_cursorIndexOfWidth);
+                        _item.rotation = _cursor.getInt(_cursorIndexOfHeight);
+                        _item.dpi = _cursor.getInt(_cursorIndexOfWidthCrop);
+                        _item.contrast = _cursor.getInt(_cursorIndexOfHeightCrop);
                         // NULL rotation becomes null, matching how the insert adapter binds it.
-                        _item.rotation = _cursor.isNull(_cursorIndexOfRotation) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfRotation));
+                        _item.thumbnailId = _cursor.isNull(_cursorIndexOfRotation) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfRotation));
                         _result.add(_item);
                     }
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
                 return _result;
             }
@@ -326,7 +327,7 @@ public final class FileRecordDaoImpl implements BatchDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select count(fileId) from FileRecord where groupId=?", 1);
         _statement.bindLong(1, groupId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(this.database, false, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override
             public Object call() {
                 Integer num = null;
@@ -338,7 +339,7 @@ public final class FileRecordDaoImpl implements BatchDao {
                     return num;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -347,23 +348,21 @@ public final class FileRecordDaoImpl implements BatchDao {
     @Override
     public int deleteFilesByGroup(long groupId) {
         // Returns the number of deleted rows, which is 0 when the group has no files.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteFilesByGroup.acquire();
         _stmt.bindLong(1, groupId);
-        this.database.a();
-        this.database.i();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         int _result;
         try {
             _result = _stmt.executeUpdateDelete();
             // n() is reached only after executeUpdateDelete succeeds. If the delete throws, only
             // the finally block runs and the exception propagates.
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.__preparedStmtOfDeleteFilesByGroup.c) {
-                this.__preparedStmtOfDeleteFilesByGroup.a.set(false);
-            }
+            this.__preparedStmtOfDeleteFilesByGroup.release(_stmt);
         }
         return _result;
     }
@@ -373,41 +372,41 @@ public final class FileRecordDaoImpl implements BatchDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from FolderRecord where id=?", 1);
         _statement.bindLong(1, folderId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(this.database, false, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override
             public Object call() {
                 // Stays null when no FolderRecord has this id.
                 FolderRecord _result = null;
                 Cursor _cursor = DBUtil.query(FileRecordDaoImpl.this.database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-                    int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-                    int _cursorIndexOfFolderPhoto = CursorUtil.a(_cursor, "folderPhoto");
-                    int _cursorIndexOfFolderType = CursorUtil.a(_cursor, "folderType");
-                    int _cursorIndexOfMainFolderId = CursorUtil.a(_cursor, "mainFolderId");
-                    int _cursorIndexOfCount = CursorUtil.a(_cursor, "count");
-                    int _cursorIndexOfCreatedDate = CursorUtil.a(_cursor, "createdDate");
-                    int _cursorIndexOfUpdateDate = CursorUtil.a(_cursor, "updateDate");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
                     if (_cursor.moveToFirst()) {
                         FolderRecord folder = new FolderRecord();
-                        folder.id = _cursor.getLong(_cursorIndexOfId);
-                        folder.setName(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
-                        folder.setFolderPhoto(_cursor.isNull(_cursorIndexOfFolderPhoto) ? null : _cursor.getString(_cursorIndexOfFolderPhoto));
+                        folder.lastModified = _cursor.getLong(_cursorIndexOfId);
+                        folder.setMode(_cursor.isNull(_cursorIndexOfName) ? null : _cursor.getString(_cursorIndexOfName));
+                        folder.setPath(_cursor.isNull(_cursorIndexOfFolderPhoto) ? null : _cursor.getString(_cursorIndexOfFolderPhoto));
                         // A NULL folderType is kept as null rather than an empty string.
                         String str = null;
                         if (!_cursor.isNull(_cursorIndexOfFolderType)) {
                             str = _cursor.getString(_cursorIndexOfFolderType);
                         }
-                        folder.setFolderType(str);
-                        folder.mainFolderId = _cursor.getLong(_cursorIndexOfMainFolderId);
-                        folder.count = _cursor.getInt(_cursorIndexOfCount);
-                        folder.createdDate = _cursor.getLong(_cursorIndexOfCreatedDate);
-                        folder.updateDate = _cursor.getLong(_cursorIndexOfUpdateDate);
+                        folder.setFolderName(str);
+                        folder.size = _cursor.getLong(_cursorIndexOfMainFolderId);
+                        folder.fileCount = _cursor.getInt(_cursorIndexOfCount);
+                        folder.createdTime = _cursor.getLong(_cursorIndexOfCreatedDate);
+                        folder.updatedTime = _cursor.getLong(_cursorIndexOfUpdateDate);
                         _result = folder;
                     }
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
                 return _result;
             }
@@ -418,16 +417,16 @@ public final class FileRecordDaoImpl implements BatchDao {
     public long insertImageController(ImageController imageController) {
         // Returns the id from insertAndReturnId. An ImageController whose key already exists is
         // left unchanged because of OR IGNORE.
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         long _result;
         try {
             _result = this.imageControllerInsertAdapter.insertAndReturnId(imageController);
             // Skipped when the insert throws; only the finally block then runs.
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
         return _result;
     }
@@ -439,7 +438,7 @@ public final class FileRecordDaoImpl implements BatchDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select filePath from FileRecord where groupId=?   order by fileId asc Limit 1", 1);
         _statement.bindLong(1, groupId);
         CancellationSignal cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(this.database, false, cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable() {
             @Override
             public Object call() {
                 String str = null;
@@ -451,7 +450,7 @@ public final class FileRecordDaoImpl implements BatchDao {
                     return str;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -459,7 +458,7 @@ public final class FileRecordDaoImpl implements BatchDao {
 
     @Override
     public int updateFolderCount(long folderId, int count, String img) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateFolderCount.acquire();
         _stmt.bindLong(1, count);
         // A null img stores NULL, clearing any existing folder photo.
@@ -469,44 +468,40 @@ public final class FileRecordDaoImpl implements BatchDao {
             _stmt.bindString(2, img);
         }
         _stmt.bindLong(3, folderId);
-        this.database.a();
-        this.database.i();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         int _result;
         try {
             _result = _stmt.executeUpdateDelete();
-            this.database.n();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.j();
+            this.database.endTransaction();
             // hand the shared statement back for reuse
-            if (_stmt == this.__preparedStmtOfUpdateFolderCount.c) {
-                this.__preparedStmtOfUpdateFolderCount.a.set(false);
-            }
+            this.__preparedStmtOfUpdateFolderCount.release(_stmt);
         }
         return _result;
     }
 
     @Override
     public Object deleteFile(final long fileId, Continuation<? super Unit> continuation) {
-        return n9.e_2.f(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement _stmt = FileRecordDaoImpl.this.__preparedStmtOfDeleteFile.acquire();
                 _stmt.bindLong(1, fileId);
-                FileRecordDaoImpl.this.database.a();
-                FileRecordDaoImpl.this.database.i();
+                FileRecordDaoImpl.this.database.assertNotMainThread();
+                FileRecordDaoImpl.this.database.beginTransaction();
                 try {
                     // The row count is ignored, so deleting a fileId that does not exist completes
                     // normally with Unit.
                     _stmt.executeUpdateDelete();
-                    FileRecordDaoImpl.this.database.n();
+                    FileRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FileRecordDaoImpl.this.database.j();
+                    FileRecordDaoImpl.this.database.endTransaction();
                     // hand the shared statement back for reuse
                     SharedSQLiteStatement shared = FileRecordDaoImpl.this.__preparedStmtOfDeleteFile;
-                    if (_stmt == shared.c) {
-                        shared.a.set(false);
-                    }
+                    shared.release(_stmt);
                 }
             }
         }, continuation);
@@ -514,26 +509,24 @@ public final class FileRecordDaoImpl implements BatchDao {
 
     @Override
     public Object deleteFolder(final long folderId, Continuation<? super Integer> continuation) {
-        return n9.e_2.f(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement _stmt = FileRecordDaoImpl.this.__preparedStmtOfDeleteFolder.acquire();
                 _stmt.bindLong(1, folderId);
-                FileRecordDaoImpl.this.database.a();
-                FileRecordDaoImpl.this.database.i();
+                FileRecordDaoImpl.this.database.assertNotMainThread();
+                FileRecordDaoImpl.this.database.beginTransaction();
                 Integer _result;
                 try {
                     // The row count is boxed as the result: 1 when the folder existed, 0
                     // otherwise. Only the FolderRecord row is removed, not its files.
                     _result = _stmt.executeUpdateDelete();
-                    FileRecordDaoImpl.this.database.n();
+                    FileRecordDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    FileRecordDaoImpl.this.database.j();
+                    FileRecordDaoImpl.this.database.endTransaction();
                     // hand the shared statement back for reuse
                     SharedSQLiteStatement shared = FileRecordDaoImpl.this.__preparedStmtOfDeleteFolder;
-                    if (_stmt == shared.c) {
-                        shared.a.set(false);
-                    }
+                    shared.release(_stmt);
                 }
                 return _result;
             }
@@ -549,19 +542,19 @@ public final class FileRecordDaoImpl implements BatchDao {
 
     @Override
     public Object insertFile(final FileRecord file, Continuation<? super Unit> continuation) {
-        return n9.e_2.f(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
-                FileRecordDaoImpl.this.database.a();
-                FileRecordDaoImpl.this.database.i();
+                FileRecordDaoImpl.this.database.assertNotMainThread();
+                FileRecordDaoImpl.this.database.beginTransaction();
                 try {
                     // OR REPLACE overwrites any row with the same fileId. The new id is not
                     // returned; the caller only gets Unit.
                     FileRecordDaoImpl.this.fileRecordInsertAdapter.insert(file);
-                    FileRecordDaoImpl.this.database.n();
+                    FileRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FileRecordDaoImpl.this.database.j();
+                    FileRecordDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);
@@ -569,7 +562,7 @@ public final class FileRecordDaoImpl implements BatchDao {
 
     @Override
     public Object updateFileOrder(final long fileId, final int order, Continuation<? super Unit> continuation) {
-        return n9.e_2.f(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement _stmt = FileRecordDaoImpl.this.__preparedStmtOfUpdateFileOrder.acquire();
@@ -577,19 +570,17 @@ public final class FileRecordDaoImpl implements BatchDao {
                 // getLong.
                 _stmt.bindLong(1, order);
                 _stmt.bindLong(2, fileId);
-                FileRecordDaoImpl.this.database.a();
-                FileRecordDaoImpl.this.database.i();
+                FileRecordDaoImpl.this.database.assertNotMainThread();
+                FileRecordDaoImpl.this.database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    FileRecordDaoImpl.this.database.n();
+                    FileRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FileRecordDaoImpl.this.database.j();
+                    FileRecordDaoImpl.this.database.endTransaction();
                     // hand the shared statement back for reuse
                     SharedSQLiteStatement shared = FileRecordDaoImpl.this.__preparedStmtOfUpdateFileOrder;
-                    if (_stmt == shared.c) {
-                        shared.a.set(false);
-                    }
+                    shared.release(_stmt);
                 }
             }
         }, continuation);
@@ -599,24 +590,22 @@ public final class FileRecordDaoImpl implements BatchDao {
     public Object deleteFolderById(final long folderId, Continuation<? super Unit> continuation) {
         // Runs the same DELETE as deleteFolder but drops the row count, so a missing folder id
         // also returns Unit.
-        return n9.e_2.f(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement _stmt = FileRecordDaoImpl.this.__preparedStmtOfDeleteFolderById.acquire();
                 _stmt.bindLong(1, folderId);
-                FileRecordDaoImpl.this.database.a();
-                FileRecordDaoImpl.this.database.i();
+                FileRecordDaoImpl.this.database.assertNotMainThread();
+                FileRecordDaoImpl.this.database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    FileRecordDaoImpl.this.database.n();
+                    FileRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FileRecordDaoImpl.this.database.j();
+                    FileRecordDaoImpl.this.database.endTransaction();
                     // hand the shared statement back for reuse
                     SharedSQLiteStatement shared = FileRecordDaoImpl.this.__preparedStmtOfDeleteFolderById;
-                    if (_stmt == shared.c) {
-                        shared.a.set(false);
-                    }
+                    shared.release(_stmt);
                 }
             }
         }, continuation);
@@ -630,7 +619,7 @@ public final class FileRecordDaoImpl implements BatchDao {
 
     @Override
     public Object refreshFolderPhoto(final long folderId, Continuation<? super Unit> continuation) {
-        return n9.e_2.f(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement _stmt = FileRecordDaoImpl.this.__preparedStmtOfUpdateFolderPhoto.acquire();
@@ -639,19 +628,17 @@ public final class FileRecordDaoImpl implements BatchDao {
                 // Both parameters receive the same value: 7 selects files of group 7 and updates
                 // the folder with id 7.
                 _stmt.bindLong(2, folderId);
-                FileRecordDaoImpl.this.database.a();
-                FileRecordDaoImpl.this.database.i();
+                FileRecordDaoImpl.this.database.assertNotMainThread();
+                FileRecordDaoImpl.this.database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
-                    FileRecordDaoImpl.this.database.n();
+                    FileRecordDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    FileRecordDaoImpl.this.database.j();
+                    FileRecordDaoImpl.this.database.endTransaction();
                     // hand the shared statement back for reuse
                     SharedSQLiteStatement shared = FileRecordDaoImpl.this.__preparedStmtOfUpdateFolderPhoto;
-                    if (_stmt == shared.c) {
-                        shared.a.set(false);
-                    }
+                    shared.release(_stmt);
                 }
             }
         }, continuation);
@@ -669,7 +656,7 @@ public final class FileRecordDaoImpl implements BatchDao {
      * folderId does not exist.
      */
     public Object updateMainFolder(final long folderId, final long mainFolderId, Continuation<? super Integer> continuation) {
-        return n9.e_2.f(this.database, true, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 SupportSQLiteStatement _stmt = FileRecordDaoImpl.this.__preparedStmtOfUpdateMainFolder.acquire();
@@ -677,19 +664,17 @@ public final class FileRecordDaoImpl implements BatchDao {
                 // Swapping them would update the wrong row.
                 _stmt.bindLong(1, mainFolderId);
                 _stmt.bindLong(2, folderId);
-                FileRecordDaoImpl.this.database.a();
-                FileRecordDaoImpl.this.database.i();
+                FileRecordDaoImpl.this.database.assertNotMainThread();
+                FileRecordDaoImpl.this.database.beginTransaction();
                 Integer _result;
                 try {
                     _result = _stmt.executeUpdateDelete();
-                    FileRecordDaoImpl.this.database.n();
+                    FileRecordDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    FileRecordDaoImpl.this.database.j();
+                    FileRecordDaoImpl.this.database.endTransaction();
                     // hand the shared statement back for reuse
                     SharedSQLiteStatement shared = FileRecordDaoImpl.this.__preparedStmtOfUpdateMainFolder;
-                    if (_stmt == shared.c) {
-                        shared.a.set(false);
-                    }
+                    shared.release(_stmt);
                 }
                 return _result;
             }

@@ -1,19 +1,20 @@
 package app.batch.dao;
 
+import kotlin.Unit;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import fb.d_2;
-import app.task3.c0_2;
-import app.task3.i_2;
-import app.task3.u_2;
-import app.task3.x_2;
-import app.task3.z_2;
-import k2.b_2;
-import k2.c_2;
-import m2.f_2;
-import app.model.ScanOptions;
-import app.transition.arc.e_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import lite.fast.scanner.room.database.Entities.FileRecord;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,42 +22,42 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Reads and writes the FileRecord table, mapping each row to and from a ScanOptions by column
+ * Reads and writes the FileRecord table, mapping each row to and from a FileRecord by column
  * position rather than by matching names. The insert and every query use the same pairing, so a
  * value written from a field is read back into that same field. Keep the insert bindings and the
  * read blocks in step when a column is added or moved.
  */
 public final class FileRecordDaoImpl2 implements FileRecordDao {
-  public final u_2 __db;
+  public final RoomDatabase __db;
 
-  public final i_2<ScanOptions> __insertionAdapterOfFileRecord;
+  public final EntityInsertionAdapter<FileRecord> __insertionAdapterOfFileRecord;
 
   /**
    * One holder per UPDATE or DELETE. Their SQL never changes after construction.
    */
-  public final c0_2 __preparedStmtOfDeleteFileRecord;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteFileRecord;
 
-  public final c0_2 __preparedStmtOfUpdatePath;
+  public final SharedSQLiteStatement __preparedStmtOfUpdatePath;
 
-  public final c0_2 __preparedStmtOfUpdateFlags;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateFlags;
 
-  public final c0_2 __preparedStmtOfUpdateCropped;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateCropped;
 
-  public final c0_2 __preparedStmtOfUpdateOrder;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateOrder;
 
-  public final c0_2 __preparedStmtOfUpdateCropSize;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateCropSize;
 
-  public final c0_2 __preparedStmtOfUpdateRotation;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateRotation;
 
   /**
    * Each holder below returns one fixed SQL text. Its placeholders are bound by position, starting
    * at 1, in the methods that use it.
    */
-  public FileRecordDaoImpl2(u_2 __db) {
+  public FileRecordDaoImpl2(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFileRecord = new i_2<ScanOptions>(__db) {
+    this.__insertionAdapterOfFileRecord = new EntityInsertionAdapter<FileRecord>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // A fileId bound as 0 becomes NULL through nullif, so the database picks the key instead
         // of storing 0. Any other value is stored as given. Because of OR REPLACE, a clash on a
         // unique column deletes the old row and inserts this one rather than failing.
@@ -64,52 +65,52 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
       }
 
       @Override
-      public void e(f_2 statement, ScanOptions entity) {
-        statement.v0(1, entity.startTime);
+      public void bind(SupportSQLiteStatement statement, FileRecord entity) {
+        statement.bindLong(1, entity.startTime);
         // A null string is bound as SQL NULL, and the readers turn NULL back into null.
         if (entity.scanMode == null) {
-          statement.R(2);
+          statement.bindNull(2);
         } else {
-          statement.z(2, entity.scanMode);
+          statement.bindString(2, entity.scanMode);
         }
         if (entity.label == null) {
-          statement.R(3);
+          statement.bindNull(3);
         } else {
-          statement.z(3, entity.label);
+          statement.bindString(3, entity.label);
         }
-        statement.v0(4, entity.endTime);
-        statement.v0(5, entity.lastScanTime);
+        statement.bindLong(4, entity.endTime);
+        statement.bindLong(5, entity.lastScanTime);
         final int _tmp;
         // Booleans are stored as 1 or 0. Readers treat any non-zero value as true.
         _tmp = entity.autoCrop ? 1 : 0;
-        statement.v0(6, _tmp);
+        statement.bindLong(6, _tmp);
         final int _tmp_1;
         _tmp_1 = entity.grayscale ? 1 : 0;
-        statement.v0(7, _tmp_1);
+        statement.bindLong(7, _tmp_1);
         final int _tmp_2;
         _tmp_2 = entity.multiPage ? 1 : 0;
-        statement.v0(8, _tmp_2);
+        statement.bindLong(8, _tmp_2);
         // fileSize fills the order column, so sorting by `order` sorts by this field.
-        statement.v0(9, entity.fileSize);
-        statement.v0(10, entity.pageCount);
+        statement.bindLong(9, entity.fileSize);
+        statement.bindLong(10, entity.pageCount);
         // The rotation field is stored in the height column, not in rotation.
-        statement.v0(11, entity.rotation);
-        statement.v0(12, entity.dpi);
-        statement.v0(13, entity.contrast);
+        statement.bindLong(11, entity.rotation);
+        statement.bindLong(12, entity.dpi);
+        statement.bindLong(13, entity.contrast);
         if (entity.thumbnailId == null) {
-          statement.R(14);
+          statement.bindNull(14);
         } else {
           // A null thumbnailId stores NULL in the rotation column. Otherwise its int value is
           // stored.
-          statement.v0(14, entity.thumbnailId);
+          statement.bindLong(14, entity.thumbnailId);
         }
       }
     };
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteFileRecord = new c0_2(__db) {
+    this.__preparedStmtOfDeleteFileRecord = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE  from FileRecord where fileId = ?";
         return _query;
       }
@@ -117,46 +118,46 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
     new AtomicBoolean(false);
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.__preparedStmtOfUpdatePath = new c0_2(__db) {
+    this.__preparedStmtOfUpdatePath = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "Update FileRecord set filePath=? where fileId=?";
         return _query;
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfUpdateFlags = new c0_2(__db) {
+    this.__preparedStmtOfUpdateFlags = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "Update FileRecord set processed=?,isCropped=?,isFilter=? where fileId=?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateCropped = new c0_2(__db) {
+    this.__preparedStmtOfUpdateCropped = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "Update FileRecord set isCropped=? where fileId=?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateOrder = new c0_2(__db) {
+    this.__preparedStmtOfUpdateOrder = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // order is an SQL keyword, so every query that names this column quotes it.
         final String _query = "Update FileRecord set 'order'=? where fileId=?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateCropSize = new c0_2(__db) {
+    this.__preparedStmtOfUpdateCropSize = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "Update FileRecord set widthCrop=?,heightCrop=? where fileId=?";
         return _query;
       }
     };
-    this.__preparedStmtOfUpdateRotation = new c0_2(__db) {
+    this.__preparedStmtOfUpdateRotation = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "Update FileRecord set rotation=? where fileId=?";
         return _query;
       }
@@ -164,83 +165,81 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
   }
 
   @Override
-  public Object insertFile(final ScanOptions options, final d_2<? super Long> arg1) {
-    return e_2.f(__db, true, new Callable<Long>() {
+  public Object insertFile(final FileRecord options, final Continuation<? super Long> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final Long _result = __insertionAdapterOfFileRecord.g(options);
+          final Long _result = __insertionAdapterOfFileRecord.insertAndReturnId(options);
           // Reached only when the insert did not throw. The call in the finally block runs on both
           // paths.
-          __db.n();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
     }, arg1);
   }
 
   @Override
-  public Object deleteFile(final long fileId, final d_2<? super Integer> arg1) {
-    return e_2.f(__db, true, new Callable<Integer>() {
+  public Object deleteFile(final long fileId, final Continuation<? super Integer> arg1) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfDeleteFileRecord.a();
-        _stmt.v0(1, fileId);
-        __db.a();
-        __db.i();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFileRecord.acquire();
+        _stmt.bindLong(1, fileId);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final Integer _result = _stmt.L();
-          __db.n();
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
+          __db.endTransaction();
           // Hand the shared statement back for reuse
-          if (_stmt == __preparedStmtOfDeleteFileRecord.c) {
-            __preparedStmtOfDeleteFileRecord.a.set(false);
-          }
+          __preparedStmtOfDeleteFileRecord.release(_stmt);
         }
       }
     }, arg1);
   }
 
   @Override
-  public Object getFirstFile(final long groupId, final d_2<? super ScanOptions> arg1) {
+  public Object getFirstFile(final long groupId, final Continuation<? super FileRecord> arg1) {
     // LIMIT 1 after sorting by `order` gives the smallest order in the group. Rows that tie on
     // order come back in no defined sequence.
     final String _sql = "Select * from FileRecord where groupId=? order by `order` asc limit 1";
-    final z_2 _statement = z_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v0(_argIndex, groupId);
+    _statement.bindLong(_argIndex, groupId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.e(__db, false, _cancellationSignal, new Callable<ScanOptions>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FileRecord>() {
       @Override
-      public ScanOptions call() throws Exception {
+      public FileRecord call() throws Exception {
         // The statement was built and bound outside this Callable, so the Callable only runs it
         // and reads it.
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfFileId = b_2.a(_cursor, "fileId");
-          final int _cursorIndexOfFileName = b_2.a(_cursor, "fileName");
-          final int _cursorIndexOfFilePath = b_2.a(_cursor, "filePath");
-          final int _cursorIndexOfGroupId = b_2.a(_cursor, "groupId");
-          final int _cursorIndexOfParentFileId = b_2.a(_cursor, "parentFileId");
-          final int _cursorIndexOfIsFilter = b_2.a(_cursor, "isFilter");
-          final int _cursorIndexOfIsCropped = b_2.a(_cursor, "isCropped");
-          final int _cursorIndexOfProcessed = b_2.a(_cursor, "processed");
-          final int _cursorIndexOfOrder = b_2.a(_cursor, "order");
-          final int _cursorIndexOfWidth = b_2.a(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.a(_cursor, "height");
-          final int _cursorIndexOfWidthCrop = b_2.a(_cursor, "widthCrop");
-          final int _cursorIndexOfHeightCrop = b_2.a(_cursor, "heightCrop");
-          final int _cursorIndexOfRotation = b_2.a(_cursor, "rotation");
-          final ScanOptions _result;
-          // An empty result yields null, never an empty ScanOptions.
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfParentFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFileId");
+          final int _cursorIndexOfIsFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isFilter");
+          final int _cursorIndexOfIsCropped = CursorUtil.getColumnIndexOrThrow(_cursor, "isCropped");
+          final int _cursorIndexOfProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "processed");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfWidthCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "widthCrop");
+          final int _cursorIndexOfHeightCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCrop");
+          final int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
+          final FileRecord _result;
+          // An empty result yields null, never an empty FileRecord.
           if (_cursor.moveToFirst()) {
-            _result = new ScanOptions();
+            _result = new FileRecord();
             final long _tmpStartTime;
             // The fileId column is stored in startTime, matching the field used for it on insert.
             _tmpStartTime = _cursor.getLong(_cursorIndexOfFileId);
@@ -313,7 +312,7 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
         } finally {
           // The cursor is closed and the statement released even if mapping a row throws.
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, arg1);
@@ -326,36 +325,36 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    */
   @Override
   public Object getFileByOrder(final int order, final long groupId,
-      final d_2<? super ScanOptions> arg2) {
+      final Continuation<? super FileRecord> arg2) {
     final String _sql = "Select * from FileRecord where `order`=? and groupId=?";
-    final z_2 _statement = z_2.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.v0(_argIndex, order);
+    _statement.bindLong(_argIndex, order);
     _argIndex = 2;
-    _statement.v0(_argIndex, groupId);
+    _statement.bindLong(_argIndex, groupId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.e(__db, false, _cancellationSignal, new Callable<ScanOptions>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FileRecord>() {
       @Override
-      public ScanOptions call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+      public FileRecord call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfFileId = b_2.a(_cursor, "fileId");
-          final int _cursorIndexOfFileName = b_2.a(_cursor, "fileName");
-          final int _cursorIndexOfFilePath = b_2.a(_cursor, "filePath");
-          final int _cursorIndexOfGroupId = b_2.a(_cursor, "groupId");
-          final int _cursorIndexOfParentFileId = b_2.a(_cursor, "parentFileId");
-          final int _cursorIndexOfIsFilter = b_2.a(_cursor, "isFilter");
-          final int _cursorIndexOfIsCropped = b_2.a(_cursor, "isCropped");
-          final int _cursorIndexOfProcessed = b_2.a(_cursor, "processed");
-          final int _cursorIndexOfOrder = b_2.a(_cursor, "order");
-          final int _cursorIndexOfWidth = b_2.a(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.a(_cursor, "height");
-          final int _cursorIndexOfWidthCrop = b_2.a(_cursor, "widthCrop");
-          final int _cursorIndexOfHeightCrop = b_2.a(_cursor, "heightCrop");
-          final int _cursorIndexOfRotation = b_2.a(_cursor, "rotation");
-          final ScanOptions _result;
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfParentFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFileId");
+          final int _cursorIndexOfIsFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isFilter");
+          final int _cursorIndexOfIsCropped = CursorUtil.getColumnIndexOrThrow(_cursor, "isCropped");
+          final int _cursorIndexOfProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "processed");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfWidthCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "widthCrop");
+          final int _cursorIndexOfHeightCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCrop");
+          final int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
+          final FileRecord _result;
           if (_cursor.moveToFirst()) {
-            _result = new ScanOptions();
+            _result = new FileRecord();
             final long _tmpStartTime;
             _tmpStartTime = _cursor.getLong(_cursorIndexOfFileId);
             _result.startTime = _tmpStartTime;
@@ -422,7 +421,7 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, arg2);
@@ -435,43 +434,43 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    */
   @Override
   public Object getFilesInOrderRange(final long to, final long groupId, final long from,
-      final d_2<? super List<ScanOptions>> arg3) {
+      final Continuation<? super List<FileRecord>> arg3) {
     // BETWEEN is inclusive at both ends. For example, from 2 and to 4 match order 2, 3 and 4. If
     // from is greater than to, no row matches. Rows come back sorted by fileId, not by order.
     final String _sql = "Select * from FileRecord where `order` between ? and ? and groupId=?  order by fileId asc";
-    final z_2 _statement = z_2.f(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.v0(_argIndex, from);
+    _statement.bindLong(_argIndex, from);
     _argIndex = 2;
-    _statement.v0(_argIndex, to);
+    _statement.bindLong(_argIndex, to);
     _argIndex = 3;
-    _statement.v0(_argIndex, groupId);
+    _statement.bindLong(_argIndex, groupId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.e(__db, false, _cancellationSignal, new Callable<List<ScanOptions>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FileRecord>>() {
       @Override
-      public List<ScanOptions> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+      public List<FileRecord> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfFileId = b_2.a(_cursor, "fileId");
-          final int _cursorIndexOfFileName = b_2.a(_cursor, "fileName");
-          final int _cursorIndexOfFilePath = b_2.a(_cursor, "filePath");
-          final int _cursorIndexOfGroupId = b_2.a(_cursor, "groupId");
-          final int _cursorIndexOfParentFileId = b_2.a(_cursor, "parentFileId");
-          final int _cursorIndexOfIsFilter = b_2.a(_cursor, "isFilter");
-          final int _cursorIndexOfIsCropped = b_2.a(_cursor, "isCropped");
-          final int _cursorIndexOfProcessed = b_2.a(_cursor, "processed");
-          final int _cursorIndexOfOrder = b_2.a(_cursor, "order");
-          final int _cursorIndexOfWidth = b_2.a(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.a(_cursor, "height");
-          final int _cursorIndexOfWidthCrop = b_2.a(_cursor, "widthCrop");
-          final int _cursorIndexOfHeightCrop = b_2.a(_cursor, "heightCrop");
-          final int _cursorIndexOfRotation = b_2.a(_cursor, "rotation");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfParentFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFileId");
+          final int _cursorIndexOfIsFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isFilter");
+          final int _cursorIndexOfIsCropped = CursorUtil.getColumnIndexOrThrow(_cursor, "isCropped");
+          final int _cursorIndexOfProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "processed");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfWidthCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "widthCrop");
+          final int _cursorIndexOfHeightCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCrop");
+          final int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
           // The list is presized to the row count. A query with no matching rows returns an empty
           // list, never null.
-          final List<ScanOptions> _result = new ArrayList<ScanOptions>(_cursor.getCount());
+          final List<FileRecord> _result = new ArrayList<FileRecord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ScanOptions _item;
-            _item = new ScanOptions();
+            final FileRecord _item;
+            _item = new FileRecord();
             final long _tmpStartTime;
             _tmpStartTime = _cursor.getLong(_cursorIndexOfFileId);
             _item.startTime = _tmpStartTime;
@@ -537,7 +536,7 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, arg3);
@@ -548,36 +547,36 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    * and rows come back sorted by fileId.
    */
   @Override
-  public List<ScanOptions> getFilesInOrderRangeBlocking(final long from, final long groupId, final long to) {
+  public List<FileRecord> getFilesInOrderRangeBlocking(final long from, final long groupId, final long to) {
     final String _sql = "Select * from FileRecord where `order` between ? and ? and groupId=?  order by fileId asc";
-    final z_2 _statement = z_2.f(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.v0(_argIndex, from);
+    _statement.bindLong(_argIndex, from);
     _argIndex = 2;
-    _statement.v0(_argIndex, to);
+    _statement.bindLong(_argIndex, to);
     _argIndex = 3;
-    _statement.v0(_argIndex, groupId);
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, groupId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfFileId = b_2.a(_cursor, "fileId");
-      final int _cursorIndexOfFileName = b_2.a(_cursor, "fileName");
-      final int _cursorIndexOfFilePath = b_2.a(_cursor, "filePath");
-      final int _cursorIndexOfGroupId = b_2.a(_cursor, "groupId");
-      final int _cursorIndexOfParentFileId = b_2.a(_cursor, "parentFileId");
-      final int _cursorIndexOfIsFilter = b_2.a(_cursor, "isFilter");
-      final int _cursorIndexOfIsCropped = b_2.a(_cursor, "isCropped");
-      final int _cursorIndexOfProcessed = b_2.a(_cursor, "processed");
-      final int _cursorIndexOfOrder = b_2.a(_cursor, "order");
-      final int _cursorIndexOfWidth = b_2.a(_cursor, "width");
-      final int _cursorIndexOfHeight = b_2.a(_cursor, "height");
-      final int _cursorIndexOfWidthCrop = b_2.a(_cursor, "widthCrop");
-      final int _cursorIndexOfHeightCrop = b_2.a(_cursor, "heightCrop");
-      final int _cursorIndexOfRotation = b_2.a(_cursor, "rotation");
-      final List<ScanOptions> _result = new ArrayList<ScanOptions>(_cursor.getCount());
+      final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+      final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+      final int _cursorIndexOfParentFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFileId");
+      final int _cursorIndexOfIsFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isFilter");
+      final int _cursorIndexOfIsCropped = CursorUtil.getColumnIndexOrThrow(_cursor, "isCropped");
+      final int _cursorIndexOfProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "processed");
+      final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfWidthCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "widthCrop");
+      final int _cursorIndexOfHeightCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCrop");
+      final int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
+      final List<FileRecord> _result = new ArrayList<FileRecord>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final ScanOptions _item;
-        _item = new ScanOptions();
+        final FileRecord _item;
+        _item = new FileRecord();
         final long _tmpStartTime;
         _tmpStartTime = _cursor.getLong(_cursorIndexOfFileId);
         _item.startTime = _tmpStartTime;
@@ -643,7 +642,7 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -657,19 +656,19 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
     // rows that are edited. For example, passing true and false counts rows with isCropped 1 plus
     // rows with isFilter 0. Passing false and false counts every row where either column is 0.
     final String _sql = "Select Count(fileId) from FileRecord where groupId=? and (isCropped=? or isFilter=?)";
-    final z_2 _statement = z_2.f(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.v0(_argIndex, groupId);
+    _statement.bindLong(_argIndex, groupId);
     _argIndex = 2;
     final int _tmp;
     _tmp = isCropped ? 1 : 0;
-    _statement.v0(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 3;
     final int _tmp_1;
     _tmp_1 = isFilter ? 1 : 0;
-    _statement.v0(_argIndex, _tmp_1);
-    __db.b();
-    final Cursor _cursor = c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, _tmp_1);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       int _result;
       // Only reached if the cursor has no row, in which case the count is taken as 0.
@@ -681,7 +680,7 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -690,35 +689,35 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    * list.
    */
   @Override
-  public Object getFilesInGroup(final long groupId, final d_2<? super List<ScanOptions>> arg1) {
+  public Object getFilesInGroup(final long groupId, final Continuation<? super List<FileRecord>> arg1) {
     final String _sql = "SELECT * FROM FileRecord where groupId = ? order by `order`  asc";
-    final z_2 _statement = z_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v0(_argIndex, groupId);
+    _statement.bindLong(_argIndex, groupId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.e(__db, false, _cancellationSignal, new Callable<List<ScanOptions>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FileRecord>>() {
       @Override
-      public List<ScanOptions> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+      public List<FileRecord> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfFileId = b_2.a(_cursor, "fileId");
-          final int _cursorIndexOfFileName = b_2.a(_cursor, "fileName");
-          final int _cursorIndexOfFilePath = b_2.a(_cursor, "filePath");
-          final int _cursorIndexOfGroupId = b_2.a(_cursor, "groupId");
-          final int _cursorIndexOfParentFileId = b_2.a(_cursor, "parentFileId");
-          final int _cursorIndexOfIsFilter = b_2.a(_cursor, "isFilter");
-          final int _cursorIndexOfIsCropped = b_2.a(_cursor, "isCropped");
-          final int _cursorIndexOfProcessed = b_2.a(_cursor, "processed");
-          final int _cursorIndexOfOrder = b_2.a(_cursor, "order");
-          final int _cursorIndexOfWidth = b_2.a(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.a(_cursor, "height");
-          final int _cursorIndexOfWidthCrop = b_2.a(_cursor, "widthCrop");
-          final int _cursorIndexOfHeightCrop = b_2.a(_cursor, "heightCrop");
-          final int _cursorIndexOfRotation = b_2.a(_cursor, "rotation");
-          final List<ScanOptions> _result = new ArrayList<ScanOptions>(_cursor.getCount());
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfParentFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFileId");
+          final int _cursorIndexOfIsFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isFilter");
+          final int _cursorIndexOfIsCropped = CursorUtil.getColumnIndexOrThrow(_cursor, "isCropped");
+          final int _cursorIndexOfProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "processed");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfWidthCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "widthCrop");
+          final int _cursorIndexOfHeightCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCrop");
+          final int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
+          final List<FileRecord> _result = new ArrayList<FileRecord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ScanOptions _item;
-            _item = new ScanOptions();
+            final FileRecord _item;
+            _item = new FileRecord();
             final long _tmpStartTime;
             _tmpStartTime = _cursor.getLong(_cursorIndexOfFileId);
             _item.startTime = _tmpStartTime;
@@ -784,7 +783,7 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, arg1);
@@ -796,43 +795,43 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    */
   @Override
   public Object getEditedFiles(final long groupId, final boolean isCropped, final boolean isFilter,
-      final d_2<? super List<ScanOptions>> arg3) {
+      final Continuation<? super List<FileRecord>> arg3) {
     final String _sql = "SELECT * FROM FileRecord where groupId = ? and (isCropped=? or isFilter=?) order by fileId asc";
-    final z_2 _statement = z_2.f(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.v0(_argIndex, groupId);
+    _statement.bindLong(_argIndex, groupId);
     _argIndex = 2;
     final int _tmp;
     _tmp = isCropped ? 1 : 0;
-    _statement.v0(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     _argIndex = 3;
     final int _tmp_1;
     _tmp_1 = isFilter ? 1 : 0;
-    _statement.v0(_argIndex, _tmp_1);
+    _statement.bindLong(_argIndex, _tmp_1);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return e_2.e(__db, false, _cancellationSignal, new Callable<List<ScanOptions>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FileRecord>>() {
       @Override
-      public List<ScanOptions> call() throws Exception {
-        final Cursor _cursor = c_2.b(__db, _statement, false, null);
+      public List<FileRecord> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfFileId = b_2.a(_cursor, "fileId");
-          final int _cursorIndexOfFileName = b_2.a(_cursor, "fileName");
-          final int _cursorIndexOfFilePath = b_2.a(_cursor, "filePath");
-          final int _cursorIndexOfGroupId = b_2.a(_cursor, "groupId");
-          final int _cursorIndexOfParentFileId = b_2.a(_cursor, "parentFileId");
-          final int _cursorIndexOfIsFilter = b_2.a(_cursor, "isFilter");
-          final int _cursorIndexOfIsCropped = b_2.a(_cursor, "isCropped");
-          final int _cursorIndexOfProcessed = b_2.a(_cursor, "processed");
-          final int _cursorIndexOfOrder = b_2.a(_cursor, "order");
-          final int _cursorIndexOfWidth = b_2.a(_cursor, "width");
-          final int _cursorIndexOfHeight = b_2.a(_cursor, "height");
-          final int _cursorIndexOfWidthCrop = b_2.a(_cursor, "widthCrop");
-          final int _cursorIndexOfHeightCrop = b_2.a(_cursor, "heightCrop");
-          final int _cursorIndexOfRotation = b_2.a(_cursor, "rotation");
-          final List<ScanOptions> _result = new ArrayList<ScanOptions>(_cursor.getCount());
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+          final int _cursorIndexOfGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupId");
+          final int _cursorIndexOfParentFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentFileId");
+          final int _cursorIndexOfIsFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "isFilter");
+          final int _cursorIndexOfIsCropped = CursorUtil.getColumnIndexOrThrow(_cursor, "isCropped");
+          final int _cursorIndexOfProcessed = CursorUtil.getColumnIndexOrThrow(_cursor, "processed");
+          final int _cursorIndexOfOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "order");
+          final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfWidthCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "widthCrop");
+          final int _cursorIndexOfHeightCrop = CursorUtil.getColumnIndexOrThrow(_cursor, "heightCrop");
+          final int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
+          final List<FileRecord> _result = new ArrayList<FileRecord>(_cursor.getCount());
           while (_cursor.moveToNext()) {
-            final ScanOptions _item;
-            _item = new ScanOptions();
+            final FileRecord _item;
+            _item = new FileRecord();
             final long _tmpStartTime;
             _tmpStartTime = _cursor.getLong(_cursorIndexOfFileId);
             _item.startTime = _tmpStartTime;
@@ -898,7 +897,7 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.h();
+          _statement.release();
         }
       }
     }, arg3);
@@ -909,29 +908,27 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    */
   @Override
   public int updatePath(final long id, final String path) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdatePath.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePath.acquire();
     int _argIndex = 1;
     // A null path stores NULL rather than an empty string.
     if (path == null) {
-      _stmt.R(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.z(_argIndex, path);
+      _stmt.bindString(_argIndex, path);
     }
     _argIndex = 2;
-    _stmt.v0(_argIndex, id);
-    __db.a();
-    __db.i();
+    _stmt.bindLong(_argIndex, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.L();
-      __db.n();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
+      __db.endTransaction();
       // Only the shared statement instance is handed back. Any other instance is left alone.
-      if (_stmt == __preparedStmtOfUpdatePath.c) {
-        __preparedStmtOfUpdatePath.a.set(false);
-      }
+      __preparedStmtOfUpdatePath.release(_stmt);
     }
   }
 
@@ -940,40 +937,38 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    */
   @Override
   public Object updateFlags(final long fileId, final boolean filtered,
-      final d_2<? super Integer> arg2) {
-    return e_2.f(__db, true, new Callable<Integer>() {
+      final Continuation<? super Integer> arg2) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdateFlags.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateFlags.acquire();
         // The same flag is written to processed, isCropped and isFilter
         int _argIndex = 1;
         final int _tmp;
         // The same flag goes into all three columns, so passing false clears processed, isCropped
-        // and isFilter together. In ScanOptions these surface as multiPage, grayscale and
+        // and isFilter together. In FileRecord these surface as multiPage, grayscale and
         // autoCrop.
         _tmp = filtered ? 1 : 0;
-        _stmt.v0(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
         final int _tmp_1;
         _tmp_1 = filtered ? 1 : 0;
-        _stmt.v0(_argIndex, _tmp_1);
+        _stmt.bindLong(_argIndex, _tmp_1);
         _argIndex = 3;
         final int _tmp_2;
         _tmp_2 = filtered ? 1 : 0;
-        _stmt.v0(_argIndex, _tmp_2);
+        _stmt.bindLong(_argIndex, _tmp_2);
         _argIndex = 4;
-        _stmt.v0(_argIndex, fileId);
-        __db.a();
-        __db.i();
+        _stmt.bindLong(_argIndex, fileId);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final Integer _result = _stmt.L();
-          __db.n();
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
-          if (_stmt == __preparedStmtOfUpdateFlags.c) {
-            __preparedStmtOfUpdateFlags.a.set(false);
-          }
+          __db.endTransaction();
+          __preparedStmtOfUpdateFlags.release(_stmt);
         }
       }
     }, arg2);
@@ -983,36 +978,34 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    * The work is done by FileRecordSaveTask, which receives this DAO, the id and the options.
    */
   @Override
-  public Object saveFile(final long id, final ScanOptions options, final d_2<? super db.i_2> arg2) {
-    return x_2.b(__db, new FileRecordSaveTask(this, id, options), arg2);
+  public Object saveFile(final long id, final FileRecord options, final Continuation<? super Unit> arg2) {
+    return RoomDatabaseKt.withTransaction(__db, new FileRecordSaveTask(this, id, options), arg2);
   }
 
   /**
    * isCropped is read back into the grayscale field.
    */
   @Override
-  public Object updateCropped(final long id, final boolean cropped, final d_2<? super Integer> arg2) {
-    return e_2.f(__db, true, new Callable<Integer>() {
+  public Object updateCropped(final long id, final boolean cropped, final Continuation<? super Integer> arg2) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdateCropped.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCropped.acquire();
         int _argIndex = 1;
         final int _tmp;
         _tmp = cropped ? 1 : 0;
-        _stmt.v0(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.v0(_argIndex, id);
-        __db.a();
-        __db.i();
+        _stmt.bindLong(_argIndex, id);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final Integer _result = _stmt.L();
-          __db.n();
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
-          if (_stmt == __preparedStmtOfUpdateCropped.c) {
-            __preparedStmtOfUpdateCropped.a.set(false);
-          }
+          __db.endTransaction();
+          __preparedStmtOfUpdateCropped.release(_stmt);
         }
       }
     }, arg2);
@@ -1023,28 +1016,26 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    * getFirstFile and getFilesInGroup.
    */
   public Object updateOrder(final long order, final long fileId,
-      final d_2<? super db.i_2> arg2) {
-    return e_2.f(__db, true, new Callable<db.i_2>() {
+      final Continuation<? super Unit> arg2) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public db.i_2 call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdateOrder.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateOrder.acquire();
         int _argIndex = 1;
-        _stmt.v0(_argIndex, order);
+        _stmt.bindLong(_argIndex, order);
         _argIndex = 2;
-        _stmt.v0(_argIndex, fileId);
-        __db.a();
-        __db.i();
+        _stmt.bindLong(_argIndex, fileId);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
           // The result of the statement is ignored. An unknown fileId still completes with the
           // same fixed value.
-          _stmt.L();
-          __db.n();
-          return db.i_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.j();
-          if (_stmt == __preparedStmtOfUpdateOrder.c) {
-            __preparedStmtOfUpdateOrder.a.set(false);
-          }
+          __db.endTransaction();
+          __preparedStmtOfUpdateOrder.release(_stmt);
         }
       }
     }, arg2);
@@ -1055,28 +1046,26 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    */
   @Override
   public Object updateCropSize(final long id, final int newWidth, final int newHeight,
-      final d_2<? super Integer> arg3) {
-    return e_2.f(__db, true, new Callable<Integer>() {
+      final Continuation<? super Integer> arg3) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final f_2 _stmt = __preparedStmtOfUpdateCropSize.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCropSize.acquire();
         int _argIndex = 1;
-        _stmt.v0(_argIndex, newWidth);
+        _stmt.bindLong(_argIndex, newWidth);
         _argIndex = 2;
-        _stmt.v0(_argIndex, newHeight);
+        _stmt.bindLong(_argIndex, newHeight);
         _argIndex = 3;
-        _stmt.v0(_argIndex, id);
-        __db.a();
-        __db.i();
+        _stmt.bindLong(_argIndex, id);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final Integer _result = _stmt.L();
-          __db.n();
+          final Integer _result = _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.j();
-          if (_stmt == __preparedStmtOfUpdateCropSize.c) {
-            __preparedStmtOfUpdateCropSize.a.set(false);
-          }
+          __db.endTransaction();
+          __preparedStmtOfUpdateCropSize.release(_stmt);
         }
       }
     }, arg3);
@@ -1088,23 +1077,21 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
    */
   @Override
   public int updateRotation(final long id, final int rotation) {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfUpdateRotation.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateRotation.acquire();
     int _argIndex = 1;
-    _stmt.v0(_argIndex, rotation);
+    _stmt.bindLong(_argIndex, rotation);
     _argIndex = 2;
-    _stmt.v0(_argIndex, id);
-    __db.a();
-    __db.i();
+    _stmt.bindLong(_argIndex, id);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.L();
-      __db.n();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();
-      if (_stmt == __preparedStmtOfUpdateRotation.c) {
-        __preparedStmtOfUpdateRotation.a.set(false);
-      }
+      __db.endTransaction();
+      __preparedStmtOfUpdateRotation.release(_stmt);
     }
   }
 }

@@ -1,10 +1,10 @@
 package app.batch.dao;
 
-import db.Unit;
-import fb.Continuation;
-import coroutines.CoroutineSingletons;
-import function.Function1;
-import app.model.FileRecord;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 
 /**
  * Runs saveFilePosition for the record's fileId. The constructor takes position before the record,
@@ -23,7 +23,7 @@ public final class FileRecordSaveTask implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object result = this.dao.saveFilePosition(this.position, this.fileRecord.fileId, (Continuation) obj);
+        Object result = this.dao.updateOrder(this.position, this.fileRecord.startTime, (Continuation) obj);
         // The suspension marker is passed through unchanged so the caller suspends. Any other
         // result is replaced by Unit, discarding what saveFilePosition returned.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

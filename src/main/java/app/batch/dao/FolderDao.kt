@@ -1,143 +1,107 @@
 package app.batch.dao
 
-import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
-import androidx.room.Query
 import androidx.room.Transaction
-import androidx.room.Update
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 
-@Dao
+/**
+ * FolderRecord rows: folders and documents (folderName "Folder" or "File"), each under the folder
+ * whose id is in size (mainFolderId). FolderDaoImpl holds the queries.
+ */
 interface FolderDao {
     /**
      * REPLACE deletes a conflicting row and inserts this one; the returned value is the new row
      * id.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertFolder(folder: FolderScanOptions): Long
+    suspend fun insertFolder(folder: FolderRecord): Long
 
     /**
      * Returns the number of rows changed, 0 when no row has this object's key.
      */
-    @Update
-    suspend fun updateFolder(folder: FolderScanOptions): Int
+    suspend fun updateFolder(folder: FolderRecord): Int
 
-    @Query("SELECT * FROM Folders WHERE folder_id = :id")
-    suspend fun getFolderById(id: Long): FolderScanOptions?
+    suspend fun getParentFolder(id: Long): FolderRecord?
 
-    @Query("SELECT * FROM Folders WHERE isCurrentFolder == 1 AND chatId = :id")
-    suspend fun getCurrentFolder(id: Long): FolderScanOptions?
+    suspend fun getChildFolders(id: Long): List<FolderRecord>
 
-    @Query("SELECT * FROM Folders WHERE folder_name = :id LIMIT 1")
-    suspend fun getRootFolder(id: Long): FolderScanOptions?
+    suspend fun searchFolders(mainFolderId: Long, name: String, folderType: String): List<FolderRecord>
 
-    @Query("SELECT * FROM Folders WHERE parentId = :id AND size LIKE '%' || :tag || '%' ORDER BY date_modified DESC")
-    suspend fun getSubFolders(id: Long,tag: String): List<FolderScanOptions>
+    suspend fun findFolder(mainFolderId: Long, name: String, folderType: String): FolderRecord?
 
+    suspend fun delete(id: Long): Int
 
-    /**
-     * The path is wrapped in '%' wildcards, so it matches anywhere inside size, not only as a
-     * prefix.
-     */
-    @Query("SELECT * FROM Folders WHERE folder_id = :id AND size LIKE '%' || :path || '%' AND folder_name = :name")
-    suspend fun findFolder(id: Long, path: String, name: String): FolderScanOptions?
-
-    @Query("SELECT * FROM Folders WHERE folder_id = :id AND size LIKE :name || '%' AND folder_name = :path LIMIT 15")
-    suspend fun searchFolders(id: Long, name: String, path: String): List<FolderScanOptions>
+    suspend fun getFolderById(id: Long): FolderRecord?
 
   /**
-   * Not suspend, so Room runs it on the calling thread; it returns at most 15 rows whose size
-   * starts with name.
+   * Not suspend, so Room runs it on the calling thread.
    */
-  @Query("SELECT * FROM Folders WHERE folder_id = :id AND size LIKE :name || '%' AND folder_name = :path LIMIT 15")
-    fun countFolderItems(id: Long, name: String, path: String): List<FolderScanOptions>
+    fun queryFolders(id: Long, name: String, folderType: String): List<FolderRecord>
 
+    suspend fun getFoldersByPath(folderType: String): List<FolderRecord>
 
-    @Query("SELECT * FROM Folders WHERE tag_name = :id AND size LIKE '%' || :path || '%'")
-    suspend fun getFoldersByPath(id: Long, path: String): List<FolderScanOptions>
+    suspend fun getFoldersByTypeExcept(id: Long, folderType: String): List<FolderRecord>
 
-    @Query("SELECT * FROM Folders WHERE parentId = :id ORDER BY date_modified DESC")
-    suspend fun getChildFolders(id: Long): List<FolderScanOptions>
-
-    @Query("SELECT COUNT(*) FROM Folders WHERE parentId = :id ORDER BY date_modified DESC")
-    suspend fun getChildCount(id: Long): Int
-
-    @Query("SELECT * FROM Folders WHERE isCurrentFolder = 0 AND chatId = :id")
-    suspend fun getParentFolder(id: Long): FolderScanOptions?
-
-    @Query("SELECT COUNT(*) FROM Folders WHERE chatId = :path AND size LIKE :file || '%'")
-    suspend fun countFoldersByName(file: String, path: Long): Int
+    suspend fun getSubFolders(id: Long, name: String): List<FolderRecord>
 
     /**
      * SQLite LIKE ignores ASCII case, and any % or _ in search also acts as a wildcard.
      */
-    @Query("SELECT * FROM folders WHERE size LIKE '%' || :search || '%'")
-    suspend fun searchByName(search: String): List<FolderScanOptions>
+    suspend fun searchByNameAscending(name: String): List<FolderRecord>
 
-    @Query("SELECT COUNT(*) FROM folders WHERE size = :name")
-    suspend fun countFoldersNamed(name: String): Int
+    suspend fun searchByNameDescending(name: String): List<FolderRecord>
 
-    @Query("SELECT * FROM folders AS f WHERE f.size LIKE '%' || :search || '%' ORDER BY f.date_modified ASC")
-    suspend fun searchByNameOldestFirst(search: String): List<FolderScanOptions>
+    suspend fun searchByNameOldestFirst(name: String): List<FolderRecord>
 
-    @Query("SELECT * FROM folders AS f WHERE f.size LIKE '%' || :search || '%' ORDER BY f.date_modified DESC")
-    suspend fun searchByNameNewestFirst(search: String): List<FolderScanOptions>
+    suspend fun searchByNameNewestFirst(name: String): List<FolderRecord>
 
-    /**
-     * LOWER makes the name order ignore case, so "a" and "A" sort together.
-     */
-    @Query("SELECT * FROM folders AS f WHERE f.size LIKE '%' || :search || '%' ORDER BY LOWER(f.size) ASC")
-    suspend fun searchByNameAscending(search: String): List<FolderScanOptions>
+    suspend fun countFoldersByName(name: String): Int
 
-    @Query("SELECT * FROM folders AS f WHERE f.size LIKE '%' || :search || '%' ORDER BY LOWER(f.size) DESC")
-    suspend fun searchByNameDescending(search: String): List<FolderScanOptions>
+    suspend fun countFilesInFolder(groupId: Long): Int
 
-    @Query("SELECT size FROM Folders WHERE folder_id = :folderId")
-    suspend fun getFolderPath(folderId: Long): String?
+    suspend fun updateTheCount(id: Long)
 
+    suspend fun getCurrentFolder(id: Long): FolderRecord?
+
+    suspend fun countFolderItems(name: String, id: Long): Int
+
+    suspend fun getFolderPath(groupIdNew: Long): String?
+
+    suspend fun deleteAllFolder(folderId: Long, folderPhoto: String)
+
+    suspend fun getRootFolder(id: Long): FolderRecord?
+
+    suspend fun getFoldersByName(id: Long, name: String): List<FolderRecord>
+
+    suspend fun getFoldersByOwner(id: Long, name: String): List<FolderRecord>
+
+    /** Recounts the folder's files and sets its photo to the path of its first file. */
     @Transaction
     suspend fun updateFolderCount(folderId: Long) {
-        getFolderCount(folderId)
+        updateTheCount(folderId)
         // When no row has this id the path becomes an empty string, and the update below then
         // matches nothing.
         val path = getFolderPath(folderId) ?: ""
-        renameFolder(folderId, path)
+        deleteAllFolder(folderId, path)
     }
 
-    @Transaction
-    @Query("SELECT COUNT(*) FROM folders WHERE size = :folderId")
-    suspend fun getFolderCount(folderId: Long): Int
-
-    @Query("SELECT * FROM folders WHERE tag_name = :tag AND access_hash = :name")
-    suspend fun getFoldersByOwner(tag: Long, name: String): List<FolderScanOptions>
-
-    @Query("SELECT * FROM folders WHERE folder_id = :tag AND folder_name = :desc")
-    suspend fun getFoldersByTag(tag: Long, desc: String): List<FolderScanOptions>
-
-    @Query("UPDATE folders SET size = :name WHERE folder_id = :folderId")
-    suspend fun renameFolder(folderId: Long, name: String)
-
-
     /**
-     * mSort selects the order: 1 newest first, 2 name Z to A, 3 name A to Z, any other value
+     * mSort selects the order: 1 newest first, 2 name A to Z, 3 name Z to A, any other value
      * oldest first. Filtering keeps that order.
      */
-    suspend fun getAllFolderInFolder(search: Long,path:String, mSort: Int): ArrayList<FolderScanOptions> {
-        val foundFolders = ArrayList<FolderScanOptions>()
-        val notFoundFolders = ArrayList<FolderScanOptions>()
-        var folders:List<FolderScanOptions> =when(mSort) {
+    suspend fun getAllFolderInFolder(search: Long,path:String, mSort: Int): ArrayList<FolderRecord> {
+        val foundFolders = ArrayList<FolderRecord>()
+        val notFoundFolders = ArrayList<FolderRecord>()
+        var folders:List<FolderRecord> =when(mSort) {
             1 -> searchByNameNewestFirst(path)
-            2 -> searchByNameDescending(path)
-            3 -> searchByNameAscending(path)
+            2 -> searchByNameAscending(path)
+            3 -> searchByNameDescending(path)
             else -> searchByNameOldestFirst(path)
         }
 
         folders.forEach { folder ->
-            if (checkIsChildFolder(folder.folderId, search)) foundFolders.add(folder)
+            if (checkIsChildFolder(folder.size, search)) foundFolders.add(folder)
         }
 
-        val mutableFolders = ArrayList<FolderScanOptions>()
+        val mutableFolders = ArrayList<FolderRecord>()
         mutableFolders.addAll(foundFolders)
         mutableFolders.addAll(notFoundFolders)
          return mutableFolders
@@ -150,10 +114,10 @@ interface FolderDao {
         if (parentId == current)
             return true
         getCurrentFolder(parentId)?.let { res ->
-            if(res.folderId == current)
+            if(res.size == current)
                 return true
-            if(res.folderId >= current)
-                return checkIsChildFolder(res.folderId, current)
+            if(res.size >= current)
+                return checkIsChildFolder(res.size, current)
         }
         return  false
     }

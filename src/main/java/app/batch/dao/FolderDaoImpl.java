@@ -1,14 +1,22 @@
 package app.batch.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.model.FolderScanOptions;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 
-import app.task3.c0_2;
-import app.task3.u_2;
-import app.task3.x_2;
-import app.task3.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +25,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Reads and writes FolderRecord rows, and counts FileRecord rows, for FolderDao. Each row maps to
- * a FolderScanOptions whose field names differ from the column names; the insertion adapter's
+ * a FolderRecord whose field names differ from the column names; the insertion adapter's
  * binding shows the mapping. Writes go through n9.e_2.f and most reads through n9.e_2.e.
  * getAllFolderInFolder, checkIsChildFolder and updateFolderCount go through x_2.b instead.
  * queryFolders runs directly on the calling thread.
@@ -28,25 +36,25 @@ public final class FolderDaoImpl implements FolderDao {
      * The same database object is handed to every adapter and statement holder and to each n9.e_2
      * and x_2 call.
      */
-    public final u_2 __db;
+    public final RoomDatabase __db;
 
-    public final i2.i_2<FolderScanOptions> __insertionAdapterOfFolderScanOptions;
+    public final EntityInsertionAdapter<FolderRecord> __insertionAdapterOfFolderScanOptions;
 
-    public final i2.h_2<FolderScanOptions> __updateAdapterOfFolderScanOptions;
+    public final EntityDeletionOrUpdateAdapter<FolderRecord> __updateAdapterOfFolderScanOptions;
 
-    public final c0_2 __preparedStmtOfDeleteForJUSTIFY_CENTER;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteForJUSTIFY_CENTER;
 
-    public final c0_2 __preparedStmtOfUpdateTheCount;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateTheCount;
 
-    public final c0_2 __preparedStmtOfUpdateThePhotoNOTUSED;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateThePhotoNOTUSED;
 
-    public final c0_2 __preparedStmtOfDeleteAllFolder;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllFolder;
 
-    public FolderDaoImpl(u_2 __db) {
+    public FolderDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFolderScanOptions = new i2.i_2<FolderScanOptions>(__db) {
+        this.__insertionAdapterOfFolderScanOptions = new EntityInsertionAdapter<FolderRecord>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) sends NULL for id whenever lastModified is 0, and sends any other
                 // value unchanged. OR REPLACE means a row that clashes on a unique key, such as
                 // the same id, is replaced rather than failing the insert. Example: lastModified
@@ -56,36 +64,36 @@ public final class FolderDaoImpl implements FolderDao {
             }
 
             @Override
-            public void e(m2.f_2 stmt, FolderScanOptions value) {
+            public void bind(SupportSQLiteStatement stmt, FolderRecord value) {
                 // Placeholders are bound by position, and the fields do not share the column
                 // names. lastModified fills id, mode fills name, path fills folderPhoto,
                 // folderName fills folderType, size fills mainFolderId and fileCount fills count.
                 // Reorder these only together with the column list in c().
-                stmt.v0(1, value.lastModified);
+                stmt.bindLong(1, value.lastModified);
                 if (value.mode == null) {
-                    stmt.R(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.z(2, value.mode);
+                    stmt.bindString(2, value.mode);
                 }
                 if (value.path == null) {
-                    stmt.R(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.z(3, value.path);
+                    stmt.bindString(3, value.path);
                 }
                 if (value.folderName == null) {
-                    stmt.R(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.z(4, value.folderName);
+                    stmt.bindString(4, value.folderName);
                 }
-                stmt.v0(5, value.size);
-                stmt.v0(6, value.fileCount);
-                stmt.v0(7, value.createdTime);
-                stmt.v0(8, value.updatedTime);
+                stmt.bindLong(5, value.size);
+                stmt.bindLong(6, value.fileCount);
+                stmt.bindLong(7, value.createdTime);
+                stmt.bindLong(8, value.updatedTime);
             }
         };
-        this.__updateAdapterOfFolderScanOptions = new i2.h_2<FolderScanOptions>(__db) {
+        this.__updateAdapterOfFolderScanOptions = new EntityDeletionOrUpdateAdapter<FolderRecord>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The ninth placeholder is the WHERE id, and it receives the same lastModified as
                 // the first. So this statement rewrites every column of the row but cannot move it
                 // to a different id. OR REPLACE lets a clash on another unique key replace the
@@ -94,41 +102,41 @@ public final class FolderDaoImpl implements FolderDao {
             }
 
             @Override
-            public void e(m2.f_2 stmt, FolderScanOptions value) {
-                stmt.v0(1, value.lastModified);
+            public void bind(SupportSQLiteStatement stmt, FolderRecord value) {
+                stmt.bindLong(1, value.lastModified);
                 if (value.mode == null) {
-                    stmt.R(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.z(2, value.mode);
+                    stmt.bindString(2, value.mode);
                 }
                 if (value.path == null) {
-                    stmt.R(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.z(3, value.path);
+                    stmt.bindString(3, value.path);
                 }
                 if (value.folderName == null) {
-                    stmt.R(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.z(4, value.folderName);
+                    stmt.bindString(4, value.folderName);
                 }
-                stmt.v0(5, value.size);
-                stmt.v0(6, value.fileCount);
-                stmt.v0(7, value.createdTime);
-                stmt.v0(8, value.updatedTime);
+                stmt.bindLong(5, value.size);
+                stmt.bindLong(6, value.fileCount);
+                stmt.bindLong(7, value.createdTime);
+                stmt.bindLong(8, value.updatedTime);
                 // Same value as placeholder 1. If no row has this id, nothing is written.
-                stmt.v0(9, value.lastModified);
+                stmt.bindLong(9, value.lastModified);
             }
         };
-        this.__preparedStmtOfDeleteForJUSTIFY_CENTER = new c0_2(__db) {
+        this.__preparedStmtOfDeleteForJUSTIFY_CENTER = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "Delete from   FolderRecord  where id = ?";
                 return _query;
             }
         };
-        this.__preparedStmtOfUpdateTheCount = new c0_2(__db) {
+        this.__preparedStmtOfUpdateTheCount = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The first placeholder picks FileRecord rows by groupId and the second picks the
                 // folder row; they are bound separately. Passing the same id to both, say 7, sets
                 // the count of folder 7 to the number of FileRecord rows with groupId 7 and a
@@ -139,9 +147,9 @@ public final class FolderDaoImpl implements FolderDao {
         };
         final AtomicBoolean initialization1 = new AtomicBoolean(false);
         final AtomicBoolean initialization0 = new AtomicBoolean(false);
-        this.__preparedStmtOfUpdateThePhotoNOTUSED = new c0_2(__db) {
+        this.__preparedStmtOfUpdateThePhotoNOTUSED = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "Update FolderRecord set  folderPhoto=? where id=?";
                 return _query;
             }
@@ -149,9 +157,9 @@ public final class FolderDaoImpl implements FolderDao {
         final AtomicBoolean initialization2 = new AtomicBoolean(false);
         final AtomicBoolean initialization3 = new AtomicBoolean(false);
         final AtomicBoolean initialization4 = new AtomicBoolean(false);
-        this.__preparedStmtOfDeleteAllFolder = new c0_2(__db) {
+        this.__preparedStmtOfDeleteAllFolder = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE FolderRecord SET folderPhoto=? WHERE id=?;";
                 return _query;
             }
@@ -159,43 +167,43 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public Object insertFolder(final FolderScanOptions folder,
-                               final fb.d_2<? super Long> continuation) {
-        return n9.e_2.f(__db, true, new Callable<Long>() {
+    public Object insertFolder(final FolderRecord folder,
+                               final Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // n() is reached only when g() returns without throwing, while j() runs in finally
                 // on every path. So a failed insert still gets j() but never n(). Keep this a, i,
                 // try, n, finally j order.
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    long _result = __insertionAdapterOfFolderScanOptions.g(folder);
-                    __db.n();
+                    long _result = __insertionAdapterOfFolderScanOptions.insertAndReturnId(folder);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object updateFolder(final FolderScanOptions folder,
-                               final fb.d_2<? super Integer> continuation) {
-        return n9.e_2.f(__db, true, new Callable<Integer>() {
+    public Object updateFolder(final FolderRecord folder,
+                               final Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Same order as insertFolder: n() only after f() returns normally, and j() always
                 // in finally.
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    int _total = __updateAdapterOfFolderScanOptions.f(folder);
-                    __db.n();
+                    int _total = __updateAdapterOfFolderScanOptions.handle(folder);
+                    __db.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -203,44 +211,44 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object getAllFolderInFolder(final long pid, final String text, final int option,
-                                       final fb.d_2<? super ArrayList<FolderScanOptions>> continuation) {
-        return x_2.b(__db, new StringIntQueryCall(this, pid, text, option), continuation);
+                                       final Continuation<? super ArrayList<FolderRecord>> continuation) {
+        return RoomDatabaseKt.withTransaction(__db, new StringIntQueryCall(this, pid, text, option), continuation);
     }
 
     @Override
     public Object checkIsChildFolder(final long id, final long pid,
-                                     final fb.d_2<? super Boolean> continuation) {
-        return x_2.b(__db, new LongLongQueryCall(this, id, pid), continuation);
+                                     final Continuation<? super Boolean> continuation) {
+        return RoomDatabaseKt.withTransaction(__db, new LongLongQueryCall(this, id, pid), continuation);
     }
 
     @Override
-    public Object getParentFolder(final long id, final fb.d_2<? super FolderScanOptions> continuation) {
+    public Object getParentFolder(final long id, final Continuation<? super FolderRecord> continuation) {
         final String _sql = "select * from FolderRecord where    id=?";
         // The statement is built and bound on the calling thread before the Callable runs. Its h()
         // runs in the Callable's finally, after the cursor is closed, so each call creates its own
         // statement object.
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<FolderScanOptions>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FolderRecord>() {
             @Override
-            public FolderScanOptions call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public FolderRecord call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final FolderScanOptions _result;
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final FolderRecord _result;
                     // Only the first row is read. With no matching id the result is null, so
-                    // callers must handle a null FolderScanOptions.
+                    // callers must handle a null FolderRecord.
                     if (_cursor.moveToFirst()) {
-                        _result = new FolderScanOptions();
+                        _result = new FolderRecord();
                         // The column-to-field mapping mirrors the insert binding. id goes to
                         // lastModified, name to mode, folderPhoto to path, folderType to
                         // folderName, mainFolderId to size and count to fileCount.
@@ -279,7 +287,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -287,33 +295,33 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object getChildFolders(final long id,
-                                  final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                  final Continuation<? super List<FolderRecord>> continuation) {
         // Rows come grouped by folderType in descending text order, with the oldest createdDate
         // first within each group.
         final String _sql = "Select * from FolderRecord where   mainFolderId=?  order by folderType desc,createdDate asc";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
                     // getCount() presizes the list to the full row count, so the list never has to
                     // grow while rows are added.
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -345,7 +353,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -353,47 +361,47 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object searchFolders(final long mainFolderId, final String name, final String folderType,
-                                final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                final Continuation<? super List<FolderRecord>> continuation) {
         // The row whose id equals mainFolderId is left out even if it matches. '%' || ? || '%'
         // makes name a substring match. A null name makes the whole pattern NULL, so no row
         // matches. % and _ inside name act as LIKE wildcards, and SQLite LIKE ignores case only
         // for ASCII letters.
         final String _sql = "Select * from FolderRecord where   id!=? and folderType=? and name like '%' || ? || '%' order by createdDate desc";
-        final z_2 _statement = z_2.f(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.v0(_argIndex, mainFolderId);
+        _statement.bindLong(_argIndex, mainFolderId);
         _argIndex = 2;
         // A null folderType is bound as NULL, and folderType = NULL is never true, so the query
         // then returns an empty list.
         if (folderType == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, folderType);
+            _statement.bindString(_argIndex, folderType);
         }
         _argIndex = 3;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -425,7 +433,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -433,43 +441,43 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object findFolder(final long mainFolderId, final String name, final String folderType,
-                             final fb.d_2<? super FolderScanOptions> continuation) {
+                             final Continuation<? super FolderRecord> continuation) {
         // All three conditions use =, so a null folderType or a null name matches nothing and the
         // result is null. If several rows match, only the first row the cursor returns is used. No
         // ORDER BY fixes which row that is.
         final String _sql = "Select * from FolderRecord where mainFolderId=? and folderType=? and name=?";
-        final z_2 _statement = z_2.f(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.v0(_argIndex, mainFolderId);
+        _statement.bindLong(_argIndex, mainFolderId);
         _argIndex = 2;
         if (folderType == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, folderType);
+            _statement.bindString(_argIndex, folderType);
         }
         _argIndex = 3;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<FolderScanOptions>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FolderRecord>() {
             @Override
-            public FolderScanOptions call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public FolderRecord call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final FolderScanOptions _result;
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final FolderRecord _result;
                     if (_cursor.moveToFirst()) {
-                        _result = new FolderScanOptions();
+                        _result = new FolderRecord();
                         _result.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -502,36 +510,34 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object delete(final long id, final fb.d_2<? super Integer> continuation) {
-        return n9.e_2.f(__db, true, new Callable<Integer>() {
+    public Object delete(final long id, final Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The id is bound before a() and i(). j() and the flag reset both run in finally,
                 // so both happen even when L() throws. The result is the value L() returns, boxed
                 // to Integer.
-                final m2.f_2 _stmt = __preparedStmtOfDeleteForJUSTIFY_CENTER.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteForJUSTIFY_CENTER.acquire();
                 int _argIndex = 1;
-                _stmt.v0(_argIndex, id);
-                __db.a();
-                __db.i();
+                _stmt.bindLong(_argIndex, id);
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 final Integer _result;
                 try {
-                    _result = _stmt.L();
-                    __db.n();
+                    _result = _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                     // The reset applies only when the statement just used is the one held in c.
                     // Any other statement object is left as it is.
-                    if (_stmt == __preparedStmtOfDeleteForJUSTIFY_CENTER.c) {
-                        __preparedStmtOfDeleteForJUSTIFY_CENTER.a.set(false);
-                    }
+                    __preparedStmtOfDeleteForJUSTIFY_CENTER.release(_stmt);
                 }
                 return _result;
             }
@@ -539,28 +545,28 @@ public final class FolderDaoImpl implements FolderDao {
     }
 
     @Override
-    public Object getFolderById(final long id, final fb.d_2<? super FolderScanOptions> continuation) {
+    public Object getFolderById(final long id, final Continuation<? super FolderRecord> continuation) {
         final String _sql = "SELECT *  FROM FolderRecord where id = ? ";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<FolderScanOptions>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FolderRecord>() {
             @Override
-            public FolderScanOptions call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public FolderRecord call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final FolderScanOptions _result;
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final FolderRecord _result;
                     if (_cursor.moveToFirst()) {
-                        _result = new FolderScanOptions();
+                        _result = new FolderRecord();
                         _result.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -593,7 +599,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -606,39 +612,39 @@ public final class FolderDaoImpl implements FolderDao {
      * findFolder, by contrast, binds mainFolderId first.
      */
     @Override
-    public List<FolderScanOptions> queryFolders(final long id, final String name, final String folderType) {
+    public List<FolderRecord> queryFolders(final long id, final String name, final String folderType) {
         final String _sql = "select * from FolderRecord where   folderType=? and  name=? and mainFolderId=?";
-        final z_2 _statement = z_2.f(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         if (folderType == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, folderType);
+            _statement.bindString(_argIndex, folderType);
         }
         _argIndex = 2;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         _argIndex = 3;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         // b() is called before the cursor is opened; keep it ahead of the query.
-        __db.b();
-        final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-            final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-            final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-            final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-            final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-            final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-            final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-            final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-            final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+            final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+            final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+            final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+            final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final FolderScanOptions _item;
-                _item = new FolderScanOptions();
+                final FolderRecord _item;
+                _item = new FolderRecord();
                 _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                 final String _tmpMode;
                 if (_cursor.isNull(_cursorIndexOfName)) {
@@ -670,41 +676,41 @@ public final class FolderDaoImpl implements FolderDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
     @Override
     public Object getFoldersByPath(final String folderType,
-                                   final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                   final Continuation<? super List<FolderRecord>> continuation) {
         // Exact match on folderType, so a null folderType returns an empty list. There is no ORDER
         // BY, so row order is not fixed.
         final String _sql = "Select * from FolderRecord where folderType=?";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (folderType == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, folderType);
+            _statement.bindString(_argIndex, folderType);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -736,7 +742,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -744,37 +750,37 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object getFoldersByTypeExcept(final long id, final String folderType,
-                                         final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                         final Continuation<? super List<FolderRecord>> continuation) {
         // Every folder with this folderType except the one whose id is given. A null folderType
         // returns an empty list.
         final String _sql = "Select * from FolderRecord where   folderType=? and id!=?";
-        final z_2 _statement = z_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (folderType == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, folderType);
+            _statement.bindString(_argIndex, folderType);
         }
         _argIndex = 2;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -806,7 +812,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -814,38 +820,38 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object getSubFolders(final long id, final String name,
-                                final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                final Continuation<? super List<FolderRecord>> continuation) {
         // Returns children of one mainFolderId whose name contains the text, substring-matched as
         // in searchFolders. Results are grouped by folderType descending, with the newest
         // createdDate first within each group.
         final String _sql = "Select * from FolderRecord where  mainFolderId=? and name like '%' || ? || '%' order by folderType desc,createdDate desc";
-        final z_2 _statement = z_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         _argIndex = 2;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -877,44 +883,44 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     public Object searchByNameAscending(final String name,
-                                        final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                        final Continuation<? super List<FolderRecord>> continuation) {
         // Matches name as a substring across every folder, whatever its mainFolderId. The four
         // searchByName methods differ only in the second sort key: name ascending here, then name
         // descending, createdDate ascending and createdDate descending. A null name returns an
         // empty list.
         final String _sql = "Select * from FolderRecord where  name like '%' || ? || '%'  order by folderType desc,name asc";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -946,41 +952,41 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     public Object searchByNameDescending(final String name,
-                                         final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                         final Continuation<? super List<FolderRecord>> continuation) {
         // Same filter as searchByNameAscending, with name descending within each folderType group.
         final String _sql = "Select * from FolderRecord where  name like '%' || ? || '%'  order by folderType desc,name desc";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -1012,42 +1018,42 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     public Object searchByNameOldestFirst(final String name,
-                                          final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                          final Continuation<? super List<FolderRecord>> continuation) {
         // Same filter as searchByNameAscending, with the oldest createdDate first within each
         // folderType group.
         final String _sql = "Select * from FolderRecord where  name like '%' || ? || '%'  order by folderType desc,createdDate asc";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -1079,42 +1085,42 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     public Object searchByNameNewestFirst(final String name,
-                                          final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                          final Continuation<? super List<FolderRecord>> continuation) {
         // Same filter as searchByNameAscending, with the newest createdDate first within each
         // folderType group.
         final String _sql = "Select * from FolderRecord where  name like '%' || ? || '%'  order by folderType desc,createdDate desc";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -1146,30 +1152,30 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object countFoldersByName(final String name, final fb.d_2<? super Integer> continuation) {
+    public Object countFoldersByName(final String name, final Continuation<? super Integer> continuation) {
         // Prefix match only: the pattern is name followed by '%'. count(*) yields one row even
         // when nothing matches, so that case gives 0 rather than null. A null name makes the
         // pattern NULL and also gives 0.
         final String _sql = "Select count(*) from FolderRecord where  name like ? || '%'";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1184,25 +1190,25 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object countFilesInFolder(final long groupId, final fb.d_2<? super Integer> continuation) {
+    public Object countFilesInFolder(final long groupId, final Continuation<? super Integer> continuation) {
         // count(fileId) counts only rows with a non-null fileId, so FileRecord rows with a NULL
         // fileId are left out. The result is 0 when no row has this groupId.
         final String _sql = "Select count(fileId) from FileRecord where   groupId=?";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, groupId);
+        _statement.bindLong(_argIndex, groupId);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final Integer _result;
                     if (_cursor.moveToFirst()) {
@@ -1217,41 +1223,46 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object updateFolderCount(final long id, final fb.d_2<? super db.i_2> continuation) {
-        return x_2.b(__db, new FolderDeleteTask(this, id), continuation);
+    public Object updateFolderCount(final long id, final Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(__db, new FolderDeleteTask(this, id), continuation);
     }
 
     @Override
-    public Object getCurrentFolder(final long id, final fb.d_2<? super FolderScanOptions> continuation) {
+    public Object updateTheCount(final long id, final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new TransactionCallable(this, id), continuation);
+    }
+
+    @Override
+    public Object getCurrentFolder(final long id, final Continuation<? super FolderRecord> continuation) {
         // Same query and mapping as getParentFolder. The result is null when no row has this id.
         final String _sql = "Select * from FolderRecord where    id=?";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<FolderScanOptions>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FolderRecord>() {
             @Override
-            public FolderScanOptions call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public FolderRecord call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final FolderScanOptions _result;
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final FolderRecord _result;
                     if (_cursor.moveToFirst()) {
-                        _result = new FolderScanOptions();
+                        _result = new FolderRecord();
                         _result.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -1284,7 +1295,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1292,32 +1303,30 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object countFolderItems(final String name, final long id,
-                                   final fb.d_2<? super Integer> continuation) {
-        return n9.e_2.f(__db, true, new Callable<Integer>() {
+                                   final Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Binding and cleanup follow the same pattern as delete. Placeholder 1 gets name,
                 // or SQL NULL when name is null, and placeholder 2 gets id.
-                final m2.f_2 _stmt = __preparedStmtOfUpdateThePhotoNOTUSED.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateThePhotoNOTUSED.acquire();
                 int _argIndex = 1;
                 if (name == null) {
-                    _stmt.R(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.z(_argIndex, name);
+                    _stmt.bindString(_argIndex, name);
                 }
                 _argIndex = 2;
-                _stmt.v0(_argIndex, id);
-                __db.a();
-                __db.i();
+                _stmt.bindLong(_argIndex, id);
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 final Integer _result;
                 try {
-                    _result = _stmt.L();
-                    __db.n();
+                    _result = _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                 } finally {
-                    __db.j();
-                    if (_stmt == __preparedStmtOfUpdateThePhotoNOTUSED.c) {
-                        __preparedStmtOfUpdateThePhotoNOTUSED.a.set(false);
-                    }
+                    __db.endTransaction();
+                    __preparedStmtOfUpdateThePhotoNOTUSED.release(_stmt);
                 }
                 return _result;
             }
@@ -1326,19 +1335,19 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object getFolderPath(final long groupIdNew,
-                                final fb.d_2<? super String> continuation) {
+                                final Continuation<? super String> continuation) {
         // Returns the filePath of the file with the lowest fileId in the group. The result is null
         // both when the group has no files and when that file's filePath is NULL. The caller
         // cannot tell the two cases apart.
         final String _sql = "Select filePath from FileRecord where groupId=? order by fileId asc limit 1 ";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, groupIdNew);
+        _statement.bindLong(_argIndex, groupIdNew);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<String>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
             @Override
             public String call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final String _result;
                     if (_cursor.moveToFirst()) {
@@ -1353,7 +1362,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1361,63 +1370,61 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object deleteAllFolder(final long folderId, final String folderPhoto,
-                                  final fb.d_2<? super db.i_2> continuation) {
-        return n9.e_2.f(__db, true, new Callable<db.i_2>() {
+                                  final Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public db.i_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Parameter 1 is folderPhoto and parameter 2 is the row id, matching the order of
                 // the placeholders in the statement text. A null folderPhoto is bound as SQL NULL.
-                final m2.f_2 _stmt = __preparedStmtOfDeleteAllFolder.a();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllFolder.acquire();
                 int _argIndex = 1;
                 if (folderPhoto == null) {
-                    _stmt.R(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.z(_argIndex, folderPhoto);
+                    _stmt.bindString(_argIndex, folderPhoto);
                 }
                 _argIndex = 2;
-                _stmt.v0(_argIndex, folderId);
-                __db.a();
-                __db.i();
+                _stmt.bindLong(_argIndex, folderId);
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    _stmt.L();
-                    __db.n();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     // Returned only after L() and n() both complete. If L() throws, the exception
                     // propagates and only the finally block runs.
-                    return db.i_2.a;
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    if (_stmt == __preparedStmtOfDeleteAllFolder.c) {
-                        __preparedStmtOfDeleteAllFolder.a.set(false);
-                    }
+                    __db.endTransaction();
+                    __preparedStmtOfDeleteAllFolder.release(_stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object getRootFolder(final long id, final fb.d_2<? super FolderScanOptions> continuation) {
+    public Object getRootFolder(final long id, final Continuation<? super FolderRecord> continuation) {
         // Same query and mapping as getParentFolder. The result is null when no row has this id.
         final String _sql = "Select * from FolderRecord where    id=?";
-        final z_2 _statement = z_2.f(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<FolderScanOptions>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<FolderRecord>() {
             @Override
-            public FolderScanOptions call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public FolderRecord call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final FolderScanOptions _result;
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final FolderRecord _result;
                     if (_cursor.moveToFirst()) {
-                        _result = new FolderScanOptions();
+                        _result = new FolderRecord();
                         _result.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -1450,7 +1457,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1458,37 +1465,37 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object getFoldersByName(final long id, final String name,
-                                   final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                   final Continuation<? super List<FolderRecord>> continuation) {
         // Returns children of one mainFolderId whose name contains the text, grouped by folderType
         // descending and then by name descending.
         final String _sql = "Select * from FolderRecord where  mainFolderId=? and name like '%' || ? || '%' order by folderType desc,name desc";
-        final z_2 _statement = z_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         _argIndex = 2;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -1520,7 +1527,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -1528,36 +1535,36 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object getFoldersByOwner(final long id, final String name,
-                                    final fb.d_2<? super List<FolderScanOptions>> continuation) {
+                                    final Continuation<? super List<FolderRecord>> continuation) {
         // Same filter as getFoldersByName, but with name ascending within each folderType group.
         final String _sql = "Select * from FolderRecord where  mainFolderId=? and name like '%' || ? || '%' order by folderType desc,name asc";
-        final z_2 _statement = z_2.f(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.v0(_argIndex, id);
+        _statement.bindLong(_argIndex, id);
         _argIndex = 2;
         if (name == null) {
-            _statement.R(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.z(_argIndex, name);
+            _statement.bindString(_argIndex, name);
         }
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return n9.e_2.e(__db, false, _cancellationSignal, new Callable<List<FolderScanOptions>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FolderRecord>>() {
             @Override
-            public List<FolderScanOptions> call() throws Exception {
-                final Cursor _cursor = k2.c_2.b(__db, _statement, false, null);
+            public List<FolderRecord> call() throws Exception {
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = k2.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfName = k2.b_2.a(_cursor, "name");
-                    final int _cursorIndexOfFolderPhoto = k2.b_2.a(_cursor, "folderPhoto");
-                    final int _cursorIndexOfFolderType = k2.b_2.a(_cursor, "folderType");
-                    final int _cursorIndexOfMainFolderId = k2.b_2.a(_cursor, "mainFolderId");
-                    final int _cursorIndexOfCount = k2.b_2.a(_cursor, "count");
-                    final int _cursorIndexOfCreatedDate = k2.b_2.a(_cursor, "createdDate");
-                    final int _cursorIndexOfUpdateDate = k2.b_2.a(_cursor, "updateDate");
-                    final List<FolderScanOptions> _result = new ArrayList<FolderScanOptions>(_cursor.getCount());
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfFolderPhoto = CursorUtil.getColumnIndexOrThrow(_cursor, "folderPhoto");
+                    final int _cursorIndexOfFolderType = CursorUtil.getColumnIndexOrThrow(_cursor, "folderType");
+                    final int _cursorIndexOfMainFolderId = CursorUtil.getColumnIndexOrThrow(_cursor, "mainFolderId");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+                    final int _cursorIndexOfUpdateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updateDate");
+                    final List<FolderRecord> _result = new ArrayList<FolderRecord>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final FolderScanOptions _item;
-                        _item = new FolderScanOptions();
+                        final FolderRecord _item;
+                        _item = new FolderRecord();
                         _item.lastModified = _cursor.getLong(_cursorIndexOfId);
                         final String _tmpMode;
                         if (_cursor.isNull(_cursorIndexOfName)) {
@@ -1589,7 +1596,7 @@ public final class FolderDaoImpl implements FolderDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -1,7 +1,7 @@
 package app.batch.dao;
 
-import fb.Continuation;
-import function.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps FolderDao's default deleteFolder as a one-argument function, passing type unchanged.
@@ -17,6 +17,6 @@ public final class FolderDeleteTask implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        return FolderDao.DefaultImpls.deleteFolder(this.repository, this.type, (Continuation) obj);
+        return FolderDao.DefaultImpls.updateFolderCount(this.repository, this.type, (Continuation) obj);
     }
 }

@@ -3,17 +3,17 @@ package app.batch.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import fb.d_2;
-import app.task3.c0_2;
-import app.task3.h_2;
-import app.task3.i_2;
-import app.task3.u_2;
-import app.task3.z_2;
-import k2.b_2;
-import k2.c_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import lite.fast.scanner.room.database.Entities.ImageController;
-import m2.f_2;
-import app.transition.arc.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,55 +21,55 @@ import java.util.concurrent.Callable;
 
 /**
  * Reads go through e_2.e with false and a CancellationSignal. Writes go through e_2.f with true
- * and run between database.i() and database.j(). database.n() is called only after the write
+ * and run between database.beginTransaction() and database.endTransaction(). database.setTransactionSuccessful() is called only after the write
  * returns.
  */
 public final class ImageDaoImpl implements ImageDao {
-     final public u_2 database;
+     final public RoomDatabase database;
 
-     final public i_2<ImageController> insertionAdapter;
+     final public EntityInsertionAdapter<ImageController> insertionAdapter;
 
-     final public h_2<ImageController> updateAdapter;
+     final public EntityDeletionOrUpdateAdapter<ImageController> updateAdapter;
 
-     final public c0_2 updatePathEditingStmt;
+     final public SharedSQLiteStatement updatePathEditingStmt;
 
-     final public c0_2 updateCropStmt;
+     final public SharedSQLiteStatement updateCropStmt;
 
-     final public c0_2 updatePathStmt;
+     final public SharedSQLiteStatement updatePathStmt;
 
-     final public c0_2 deleteProcessedStmt;
+     final public SharedSQLiteStatement deleteProcessedStmt;
 
-     final public c0_2 deleteByIdStmt;
+     final public SharedSQLiteStatement deleteByIdStmt;
 
-     final public c0_2 setProcessedStmt;
+     final public SharedSQLiteStatement setProcessedStmt;
 
 
     @Override
-    public Object findById(long imageId, d_2<? super ImageController> continuation) {
+    public Object findById(long imageId, Continuation<? super ImageController> continuation) {
         // The 1 matches the single ? in the SQL and must change with it.
-        z_2 statement = z_2.f("Select * from ImageController where id=?", 1);
-        statement.v0(1, imageId);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select * from ImageController where id=?", 1);
+        statement.bindLong(1, imageId);
         CancellationSignal signal = new CancellationSignal();
-        return e_2.e(database,false,signal,new Callable<ImageController>() {
+        return CoroutinesRoom.execute(database,false,signal,new Callable<ImageController>() {
             @Override
             public ImageController call() {
-                Cursor cursor= c_2.b(database,statement,false,null);
+                Cursor cursor= DBUtil.query(database,statement,false,null);
                 try {
-                    int id=b_2.a(cursor,"id");
-                    int pathColumnIndex= b_2.a(cursor,"path");
-                    int editedPathColumn=b_2.a(cursor,"pathEditing");
-                    int imageNameColumn=b_2.a(cursor,"name");
-                    int cropPoint1XColumn=b_2.a(cursor,"cropPoint1X");
-                    int cropPoint1YColumn=b_2.a(cursor,"cropPoint1Y");
-                    int cropPoint2XColumn=b_2.a(cursor,"cropPoint2X");
-                    int cropPoint2YColumn=b_2.a(cursor,"cropPoint2Y");
-                    int cropPoint3XColumn=b_2.a(cursor,"cropPoint3X");
-                    int cropPoint3YColumn=b_2.a(cursor,"cropPoint3Y");
-                    int cropPoint4XColumn=b_2.a(cursor,"cropPoint4X");
-                    int cropPoint4YColumn=b_2.a(cursor,"cropPoint4Y");
-                    int isProcessedColumn=b_2.a(cursor,"isProcessed");
-                    int widthColumn=b_2.a(cursor,"width");
-                    int heightColumn=b_2.a(cursor,"height");
+                    int id=CursorUtil.getColumnIndexOrThrow(cursor,"id");
+                    int pathColumnIndex= CursorUtil.getColumnIndexOrThrow(cursor,"path");
+                    int editedPathColumn=CursorUtil.getColumnIndexOrThrow(cursor,"pathEditing");
+                    int imageNameColumn=CursorUtil.getColumnIndexOrThrow(cursor,"name");
+                    int cropPoint1XColumn=CursorUtil.getColumnIndexOrThrow(cursor,"cropPoint1X");
+                    int cropPoint1YColumn=CursorUtil.getColumnIndexOrThrow(cursor,"cropPoint1Y");
+                    int cropPoint2XColumn=CursorUtil.getColumnIndexOrThrow(cursor,"cropPoint2X");
+                    int cropPoint2YColumn=CursorUtil.getColumnIndexOrThrow(cursor,"cropPoint2Y");
+                    int cropPoint3XColumn=CursorUtil.getColumnIndexOrThrow(cursor,"cropPoint3X");
+                    int cropPoint3YColumn=CursorUtil.getColumnIndexOrThrow(cursor,"cropPoint3Y");
+                    int cropPoint4XColumn=CursorUtil.getColumnIndexOrThrow(cursor,"cropPoint4X");
+                    int cropPoint4YColumn=CursorUtil.getColumnIndexOrThrow(cursor,"cropPoint4Y");
+                    int isProcessedColumn=CursorUtil.getColumnIndexOrThrow(cursor,"isProcessed");
+                    int widthColumn=CursorUtil.getColumnIndexOrThrow(cursor,"width");
+                    int heightColumn=CursorUtil.getColumnIndexOrThrow(cursor,"height");
                     ImageController imageController=null;
                     // Only the first row is read. With no match imageController stays null and
                     // null is returned.
@@ -100,24 +100,24 @@ public final class ImageDaoImpl implements ImageDao {
                     return imageController;
                 } finally {
                     cursor.close();
-                    statement.h();
+                    statement.release();
                 }
             }
         },continuation);
     }
 
     @Override
-    public Object getProcessedIds(boolean isProcessed, d_2<? super List<Long>> continuation) {
-        z_2 statement = z_2.f("Select id from ImageController where isProcessed=?", 1);
+    public Object getProcessedIds(boolean isProcessed, Continuation<? super List<Long>> continuation) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("Select id from ImageController where isProcessed=?", 1);
         // Booleans are bound as 1 or 0, the same encoding the adapters and setProcessed write.
-        statement.v0(1,isProcessed?1:0);
+        statement.bindLong(1,isProcessed?1:0);
         CancellationSignal signal = new CancellationSignal();
 
         return
-                e_2.e(database,false,signal,new Callable<List<Long>>(){
+                CoroutinesRoom.execute(database,false,signal,new Callable<List<Long>>(){
                     @Override
                     public List<Long> call() {
-                        Cursor cursor=c_2.b(database,statement,false, null);
+                        Cursor cursor=DBUtil.query(database,statement,false, null);
                         try{
                             // Presized to the row count. There is no ORDER BY, so order is
                             // whatever the query yields.
@@ -132,7 +132,7 @@ public final class ImageDaoImpl implements ImageDao {
                             return arrayList;
                         }finally {
                             cursor.close();
-                            statement.h();
+                            statement.release();
                         }
                     }
                 },continuation);
@@ -140,54 +140,50 @@ public final class ImageDaoImpl implements ImageDao {
     }
 
     @Override
-    public Object setProcessed(long imageId,boolean isProcessed, d_2<? super Integer> continuation) {
-        return e_2.f(database,true,new Callable<Integer>() {
+    public Object setProcessed(long imageId,boolean isProcessed, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database,true,new Callable<Integer>() {
             @Override
             public Integer call() {
                 // Slot 1 is the flag and slot 2 the id, in the order of setProcessedStmt's SQL.
-                f_2 acquire = setProcessedStmt.a();
-                acquire.v0(1,isProcessed?1:0);
-                acquire.v0(2,imageId);
+                SupportSQLiteStatement acquire = setProcessedStmt.acquire();
+                acquire.bindLong(1,isProcessed?1:0);
+                acquire.bindLong(2,imageId);
 
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    Integer result=acquire.L();
-                    database.n();
+                    Integer result=acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     // hand the shared statement back so it can be reused
-                    if (acquire == setProcessedStmt.c) {
-                        setProcessedStmt.a.set(false);
-                    }
+                    setProcessedStmt.release(acquire);
                 }
             }
         },continuation);
     }
 
     @Override
-    public Object deleteProcessed(boolean isProcessed, d_2<? super Integer> continuation) {
-        return e_2.f(database,true,new Callable<Integer>() {
+    public Object deleteProcessed(boolean isProcessed, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database,true,new Callable<Integer>() {
             @Override
             public Integer call() {
-                f_2 acquire = deleteProcessedStmt.a();
+                SupportSQLiteStatement acquire = deleteProcessedStmt.acquire();
                 // Only one slot: every row whose isProcessed equals the flag is deleted, not a
                 // single image.
-                acquire.v0(1,isProcessed?1:0);
+                acquire.bindLong(1,isProcessed?1:0);
 
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    Integer result=acquire.L();
-                    database.n();
+                    Integer result=acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     // hand the shared statement back so it can be reused
-                    if (acquire == deleteProcessedStmt.c) {
-                        deleteProcessedStmt.a.set(false);
-                    }
+                    deleteProcessedStmt.release(acquire);
                 }
             }
         },continuation);
@@ -197,12 +193,12 @@ public final class ImageDaoImpl implements ImageDao {
      * Each statement field below holds one SQL string. Its placeholder count and order fix how the
      * matching method binds.
      */
-    public ImageDaoImpl(u_2 database) {
+    public ImageDaoImpl(RoomDatabase database) {
         super();
         this.database = database;
-        insertionAdapter =new i_2<ImageController>(database) {
+        insertionAdapter =new EntityInsertionAdapter<ImageController>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // nullif(?, 0) turns an id of 0 into NULL, so an object whose id is still 0 is
                 // never stored under key 0. OR REPLACE replaces a row that clashes on a unique
                 // column instead of failing.
@@ -210,69 +206,69 @@ public final class ImageDaoImpl implements ImageDao {
             }
 
             @Override
-            public void e(f_2 statement, ImageController imageController) {
+            public void bind(SupportSQLiteStatement statement, ImageController imageController) {
                 // Slots follow the column list in c(): id, path, pathEditing, name, the eight crop
                 // values, isProcessed, width, height. Adding a column means renumbering from that
                 // point.
-                statement.v0(1,imageController.getImageId());
-                if (imageController.getImagePath()==null)statement.R(2);
-                else statement.z(2,imageController.getImagePath());
-                if (imageController.getPathImageEditing()==null)statement.R(3);
-                else statement.z(3,imageController.getPathImageEditing());
+                statement.bindLong(1,imageController.getImageId());
+                if (imageController.getImagePath()==null)statement.bindNull(2);
+                else statement.bindString(2,imageController.getImagePath());
+                if (imageController.getPathImageEditing()==null)statement.bindNull(3);
+                else statement.bindString(3,imageController.getPathImageEditing());
 
-                if (imageController.getImageName()==null)statement.R(4);
-                else statement.z(4,imageController.getImageName());
-                statement.v0(5,imageController.getImageCropPoint1X());
-                statement.v0(6,imageController.getImageCropPoint1Y());
-                statement.v0(7,imageController.getImageCropPoint2X());
-                statement.v0(8,imageController.getImageCropPoint2Y());
-                statement.v0(9,imageController.getImageCropPoint3X());
-                statement.v0(10,imageController.getImageCropPoint3Y());
-                statement.v0(11,imageController.getImageCropPoint4X());
-                statement.v0(12,imageController.getImageCropPoint4Y());
+                if (imageController.getImageName()==null)statement.bindNull(4);
+                else statement.bindString(4,imageController.getImageName());
+                statement.bindLong(5,imageController.getImageCropPoint1X());
+                statement.bindLong(6,imageController.getImageCropPoint1Y());
+                statement.bindLong(7,imageController.getImageCropPoint2X());
+                statement.bindLong(8,imageController.getImageCropPoint2Y());
+                statement.bindLong(9,imageController.getImageCropPoint3X());
+                statement.bindLong(10,imageController.getImageCropPoint3Y());
+                statement.bindLong(11,imageController.getImageCropPoint4X());
+                statement.bindLong(12,imageController.getImageCropPoint4Y());
                 // The flag is stored as 1 or 0.
-                statement.v0(13,imageController.getProcessingComplete()?1:0);
-                statement.v0(14,imageController.getAcutalWidth());
-                statement.v0(15,imageController.getAcutalHeight());
+                statement.bindLong(13,imageController.getProcessingComplete()?1:0);
+                statement.bindLong(14,imageController.getAcutalWidth());
+                statement.bindLong(15,imageController.getAcutalHeight());
             }
         };
-        updateAdapter = new h_2<ImageController>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<ImageController>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Slot 1 writes the object's id back and slot 16 matches on that same id, so the
                 // row's key never changes.
                 return "UPDATE OR REPLACE `ImageController` SET `id` = ?,`path` = ?,`pathEditing` = ?,`name` = ?,`cropPoint1X` = ?,`cropPoint1Y` = ?,`cropPoint2X` = ?,`cropPoint2Y` = ?,`cropPoint3X` = ?,`cropPoint3Y` = ?,`cropPoint4X` = ?,`cropPoint4Y` = ?,`isProcessed` = ?,`width` = ?,`height` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void e(f_2 statement, ImageController value) {
-                statement.v0(1,value.getImageId());
-                if (value.getImagePath()==null)statement.R(2);
-                else statement.z(2,value.getImagePath());
-                if (value.getPathImageEditing()==null)statement.R(3);
-                else statement.z(3,value.getPathImageEditing());
+            public void bind(SupportSQLiteStatement statement, ImageController value) {
+                statement.bindLong(1,value.getImageId());
+                if (value.getImagePath()==null)statement.bindNull(2);
+                else statement.bindString(2,value.getImagePath());
+                if (value.getPathImageEditing()==null)statement.bindNull(3);
+                else statement.bindString(3,value.getPathImageEditing());
 
-                if (value.getImageName()==null)statement.R(4);
-                else statement.z(4,value.getImageName());
-                statement.v0(5,value.getImageCropPoint1X());
-                statement.v0(6,value.getImageCropPoint1Y());
-                statement.v0(7,value.getImageCropPoint2X());
-                statement.v0(8,value.getImageCropPoint2Y());
-                statement.v0(9,value.getImageCropPoint3X());
-                statement.v0(10,value.getImageCropPoint3Y());
-                statement.v0(11,value.getImageCropPoint4X());
-                statement.v0(12,value.getImageCropPoint4Y());
-                statement.v0(13,value.getProcessingComplete()?1:0);
-                statement.v0(14,value.getAcutalWidth());
-                statement.v0(15,value.getAcutalHeight());
+                if (value.getImageName()==null)statement.bindNull(4);
+                else statement.bindString(4,value.getImageName());
+                statement.bindLong(5,value.getImageCropPoint1X());
+                statement.bindLong(6,value.getImageCropPoint1Y());
+                statement.bindLong(7,value.getImageCropPoint2X());
+                statement.bindLong(8,value.getImageCropPoint2Y());
+                statement.bindLong(9,value.getImageCropPoint3X());
+                statement.bindLong(10,value.getImageCropPoint3Y());
+                statement.bindLong(11,value.getImageCropPoint4X());
+                statement.bindLong(12,value.getImageCropPoint4Y());
+                statement.bindLong(13,value.getProcessingComplete()?1:0);
+                statement.bindLong(14,value.getAcutalWidth());
+                statement.bindLong(15,value.getAcutalHeight());
                 // Must equal slot 1; a different value here would update a row other than the
                 // object's own.
-                statement.v0(16,value.getImageId());
+                statement.bindLong(16,value.getImageId());
             }
         };
-        updatePathEditingStmt = new c0_2(database){
+        updatePathEditingStmt = new SharedSQLiteStatement(database){
             @Override
-            public String c() {
+            public String createQuery() {
                 // Twelve placeholders: pathEditing first, then cropPoint1X and cropPoint1Y twice
                 // each, points 2 to 4, and id last. updateCropPoints binds in this order.
                 return "Update ImageController set pathEditing=?,cropPoint1X=? ,cropPoint1Y=? ,cropPoint1X=? ,cropPoint1Y=?," +
@@ -280,9 +276,9 @@ public final class ImageDaoImpl implements ImageDao {
                         "cropPoint4X=? ,cropPoint4Y=? where id=?";
             }
         };
-        updateCropStmt = new c0_2(database){
+        updateCropStmt = new SharedSQLiteStatement(database){
             @Override
-            public String c() {
+            public String createQuery() {
                 // Eleven placeholders, the same layout as updatePathEditingStmt without
                 // pathEditing. updateCropPointsById binds them.
                 return "Update ImageController set cropPoint1X=? ,cropPoint1Y=? ,cropPoint1X=? ,cropPoint1Y=?," +
@@ -290,209 +286,201 @@ public final class ImageDaoImpl implements ImageDao {
                         "cropPoint4X=? ,cropPoint4Y=? where id=?";
             }
         };
-        updatePathStmt= new c0_2(database){
+        updatePathStmt= new SharedSQLiteStatement(database){
             @Override
-            public String c() {
+            public String createQuery() {
                 // Used by updatePathEditing, not updatePathEditingStmt; the field names cross
                 // over.
                 return "Update ImageController set pathEditing=? where id=?";
             }
         };
 
-        deleteProcessedStmt = new c0_2(database) {
+        deleteProcessedStmt = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "Delete from ImageController where isProcessed=?";
             }
         };
 
-        deleteByIdStmt = new c0_2(database) {
+        deleteByIdStmt = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "Delete from ImageController where id=?";
             }
         };
 
-        setProcessedStmt = new c0_2(database) {
+        setProcessedStmt = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "Update ImageController set isProcessed=? where id=?";
             }
         };
     }
 
     @Override
-    public Object insertImage(ImageController image, d_2<? super Long> continuation) {
-        return e_2.f(database,true,new Callable<Long>(){
+    public Object insertImage(ImageController image, Continuation<? super Long> continuation) {
+        return CoroutinesRoom.execute(database,true,new Callable<Long>(){
             @Override
             public Long call() {
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    // database.n() is reached only after g returns. If g throws, database.j()
+                    // database.setTransactionSuccessful() is reached only after g returns. If g throws, database.endTransaction()
                     // still runs.
-                    Long result=insertionAdapter.g(image);
-                    database.n();
+                    Long result=insertionAdapter.insertAndReturnId(image);
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         },continuation);
     }
 
     @Override
-    public Object updateImage(ImageController imageController, d_2<? super Integer> continuation) {
-        return e_2.f(database,true,new Callable<Integer>(){
+    public Object updateImage(ImageController imageController, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database,true,new Callable<Integer>(){
             @Override
             public Integer call() {
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
                     // Starts at 0 and adds updateAdapter.f's result for the single object.
                     int handleResult=0;
-                    handleResult+=updateAdapter.f(imageController);
-                    database.n();
+                    handleResult+=updateAdapter.handle(imageController);
+                    database.setTransactionSuccessful();
                     return handleResult;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                 }
             }
         },continuation);
     }
 
     @Override
-    public Object updatePathEditing(String path, long id, d_2<? super Integer> continuation) {
-        return e_2.f(database,true,new Callable<Integer>() {
+    public Object updatePathEditing(String path, long id, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database,true,new Callable<Integer>() {
             @Override
             public Integer call() {
                 // Uses updatePathStmt, which sets only pathEditing. updatePathEditingStmt belongs
                 // to updateCropPoints.
-                f_2 acquire = updatePathStmt.a();
+                SupportSQLiteStatement acquire = updatePathStmt.acquire();
                 // A null path writes NULL into pathEditing.
-                if (path==null)acquire.R(1);
-                else acquire.z(1,path);
-                acquire.v0(2,id);
+                if (path==null)acquire.bindNull(1);
+                else acquire.bindString(1,path);
+                acquire.bindLong(2,id);
 
-                database.a();
-                database.i();
+                database.assertNotMainThread();
+                database.beginTransaction();
                 try {
-                    Integer result=acquire.L();
-                    database.n();
+                    Integer result=acquire.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                     return result;
                 } finally {
-                    database.j();
+                    database.endTransaction();
                     // hand the shared statement back so it can be reused
-                    if (acquire == updatePathStmt.c) {
-                        updatePathStmt.a.set(false);
-                    }
+                    updatePathStmt.release(acquire);
                 }
             }
         },continuation);
     }
 
     @Override
-    public Object updateCropPoints(String path, int img1X, int img1Y, int img2X, int img2Y, int img3X, int img3Y, int img4X, int img4Y, long id, d_2<? super Integer> continuation) {
-        return e_2.f(database,
+    public Object updateCropPoints(String path, int img1X, int img1Y, int img2X, int img2Y, int img3X, int img3Y, int img4X, int img4Y, long id, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database,
                 true, new Callable<Integer>() {
                     @Override
                     public Integer call() {
                         // Slots follow updatePathEditingStmt: path at 1, point 1 at 2 to 5 since
                         // its columns appear twice, points 2 to 4 at 6 to 11, id at 12.
-                        f_2 acquire=updatePathEditingStmt.a();
-                        if (path==null)acquire.R(1);
-                        else acquire.z(1,path);
-                        acquire.v0(2,img1X);
-                        acquire.v0(3,img1Y);
-                        acquire.v0(4,img1X);
-                        acquire.v0(5,img1Y);
-                        acquire.v0(6,img2X);
-                        acquire.v0(7,img2Y);
-                        acquire.v0(8,img3X);
-                        acquire.v0(9,img3Y);
-                        acquire.v0(10,img4X);
-                        acquire.v0(11,img4Y);
-                        acquire.v0(12,id);
+                        SupportSQLiteStatement acquire=updatePathEditingStmt.acquire();
+                        if (path==null)acquire.bindNull(1);
+                        else acquire.bindString(1,path);
+                        acquire.bindLong(2,img1X);
+                        acquire.bindLong(3,img1Y);
+                        acquire.bindLong(4,img1X);
+                        acquire.bindLong(5,img1Y);
+                        acquire.bindLong(6,img2X);
+                        acquire.bindLong(7,img2Y);
+                        acquire.bindLong(8,img3X);
+                        acquire.bindLong(9,img3Y);
+                        acquire.bindLong(10,img4X);
+                        acquire.bindLong(11,img4Y);
+                        acquire.bindLong(12,id);
 
-                        database.a();
-                        database.i();
-                        // Everything is bound before database.a() and database.i(). Only the write
+                        database.assertNotMainThread();
+                        database.beginTransaction();
+                        // Everything is bound before database.assertNotMainThread() and database.beginTransaction(). Only the write
                         // itself sits inside the try.
                         try {
-                            Integer result=acquire.L();
-                            database.n();
+                            Integer result=acquire.executeUpdateDelete();
+                            database.setTransactionSuccessful();
                             return result;
                         } finally {
-                            database.j();
+                            database.endTransaction();
                             // hand the shared statement back so it can be reused
-                            if (acquire == updatePathEditingStmt.c) {
-                                updatePathEditingStmt.a.set(false);
-                            }
+                            updatePathEditingStmt.release(acquire);
                         }
                     }
                 }, continuation);
     }
 
     @Override
-    public Object updateCropPointsById(int img1X, int img1Y, int img2X, int img2Y, int img3X, int img3Y, int img4X, int img4Y, long id, d_2<? super Integer> continuation) {
-        return e_2.f(database,
+    public Object updateCropPointsById(int img1X, int img1Y, int img2X, int img2Y, int img3X, int img3Y, int img4X, int img4Y, long id, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database,
                 true, new Callable<Integer>() {
                     @Override
                     public Integer call() {
                         // Same layout as updateCropPoints shifted down one: point 1 at 1 to 4,
                         // points 2 to 4 at 5 to 10, id at 11.
-                        f_2 acquire=updateCropStmt.a();
-                        acquire.v0(1,img1X);
-                        acquire.v0(2,img1Y);
-                        acquire.v0(3,img1X);
-                        acquire.v0(4,img1Y);
-                        acquire.v0(5,img2X);
-                        acquire.v0(6,img2Y);
-                        acquire.v0(7,img3X);
-                        acquire.v0(8,img3Y);
-                        acquire.v0(9,img4X);
-                        acquire.v0(10,img4Y);
-                        acquire.v0(11,id);
+                        SupportSQLiteStatement acquire=updateCropStmt.acquire();
+                        acquire.bindLong(1,img1X);
+                        acquire.bindLong(2,img1Y);
+                        acquire.bindLong(3,img1X);
+                        acquire.bindLong(4,img1Y);
+                        acquire.bindLong(5,img2X);
+                        acquire.bindLong(6,img2Y);
+                        acquire.bindLong(7,img3X);
+                        acquire.bindLong(8,img3Y);
+                        acquire.bindLong(9,img4X);
+                        acquire.bindLong(10,img4Y);
+                        acquire.bindLong(11,id);
 
-                        database.a();
-                        database.i();
+                        database.assertNotMainThread();
+                        database.beginTransaction();
                         try {
-                            Integer result=acquire.L();
-                            database.n();
+                            Integer result=acquire.executeUpdateDelete();
+                            database.setTransactionSuccessful();
                             return result;
                         } finally {
-                            database.j();
+                            database.endTransaction();
                             // hand the shared statement back so it can be reused
-                            if (acquire == updateCropStmt.c) {
-                                updateCropStmt.a.set(false);
-                            }
+                            updateCropStmt.release(acquire);
                         }
                     }
                 }, continuation);
     }
 
     @Override
-    public Object deleteImage(long id, d_2<? super Integer> continuation) {
-        return e_2.f(database,
+    public Object deleteImage(long id, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database,
                 true, new Callable<Integer>() {
                     @Override
                     public Integer call() {
                         // Deletes by id only. An id with no row changes nothing.
-                        f_2 acquire = deleteByIdStmt.a();
-                        acquire.v0(1,id);
+                        SupportSQLiteStatement acquire = deleteByIdStmt.acquire();
+                        acquire.bindLong(1,id);
 
-                        database.a();
-                        database.i();
+                        database.assertNotMainThread();
+                        database.beginTransaction();
                         try {
-                            Integer result=acquire.L();
-                            database.n();
+                            Integer result=acquire.executeUpdateDelete();
+                            database.setTransactionSuccessful();
                             return result;
                         } finally {
-                            database.j();
+                            database.endTransaction();
                             // hand the shared statement back so it can be reused
-                            if (acquire == deleteByIdStmt.c) {
-                                deleteByIdStmt.a.set(false);
-                            }
+                            deleteByIdStmt.release(acquire);
                         }
                     }
                 }, continuation);

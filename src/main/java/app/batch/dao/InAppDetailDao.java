@@ -5,27 +5,23 @@ import android.database.Cursor;
 import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.InvalidationLiveDataContainer;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import billing.BillingDetails;
+import com.android.billingclient.api.ProductDetails;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import app.model.SkuInfo;
+import lite.fast.scanner.room.database.Entities.BillingDetail;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -35,38 +31,38 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class InAppDetailDao implements SkuDetailsDao {
     public final RoomDatabase database;
-    public final EntityInsertionAdapter<SkuInfo> insertionAdapter;
+    public final EntityInsertionAdapter<BillingDetail> insertionAdapter;
 
     public InAppDetailDao(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityInsertionAdapter<SkuInfo>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<BillingDetail>(database) {
             @Override
             public String createQuery() {
                 // On a conflicting unique key, the old row is deleted and the new one is inserted
                 // whole. Every column, canPurchase included, takes the value from the passed
-                // SkuInfo.
+                // BillingDetail.
                 return "INSERT OR REPLACE INTO `InApp_Detail` (`sku`,`canPurchase`,`productId`,`title`,`description`,`isSubscription`,`originalJson`,`offerTag`,`offerToken`,`type`,`subscriptionFreeTrialPeriod`,`haveTrialPeriod`,`formattedPriceTrail`,`priceCurrencyCodeTrail`,`priceAmountMicrosTrail`,`readableTrailDurationDay`,`formattedPrice`,`billingPeriod`,`priceCurrencyCode`,`priceAmountMicros`,`convertedBillingAmount`,`billingCycleCount`,`recurrenceMode`,`readableDurationDay`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void bind(SupportSQLiteStatement statement, SkuInfo skuInfo) {
+            public void bind(SupportSQLiteStatement statement, BillingDetail skuInfo) {
                 // Bind positions 1 to 24 follow the column list in createQuery. Reordering either
                 // side writes values into the wrong columns without any error.
-                String skuValue = skuInfo.sku;
+                String skuValue = skuInfo.skuId;
                 if (skuValue == null) {
                     statement.bindNull(1);
                 } else {
                     statement.bindString(1, skuValue);
                 }
                 // Booleans are stored as 1 or 0. Readers treat any non-zero integer as true.
-                statement.bindLong(2, skuInfo.canPurchase ? 1L : 0L);
+                statement.bindLong(2, skuInfo.available ? 1L : 0L);
                 String productIdValue = skuInfo.productId;
                 if (productIdValue == null) {
                     statement.bindNull(3);
                 } else {
                     statement.bindString(3, productIdValue);
                 }
-                String titleValue = skuInfo.title;
+                String titleValue = skuInfo.iconUrl;
                 if (titleValue == null) {
                     statement.bindNull(4);
                 } else {
@@ -79,13 +75,13 @@ public final class InAppDetailDao implements SkuDetailsDao {
                     statement.bindString(5, descriptionValue);
                 }
                 statement.bindLong(6, skuInfo.isSubscription ? 1L : 0L);
-                String originalJsonValue = skuInfo.originalJson;
+                String originalJsonValue = skuInfo.skuJson;
                 if (originalJsonValue == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, originalJsonValue);
                 }
-                String offerTagValue = skuInfo.offerTag;
+                String offerTagValue = skuInfo.title;
                 if (offerTagValue == null) {
                     statement.bindNull(8);
                 } else {
@@ -97,35 +93,35 @@ public final class InAppDetailDao implements SkuDetailsDao {
                 } else {
                     statement.bindString(9, offerTokenValue);
                 }
-                String typeValue = skuInfo.type;
+                String typeValue = skuInfo.productType;
                 if (typeValue == null) {
                     statement.bindNull(10);
                 } else {
                     statement.bindString(10, typeValue);
                 }
-                String subscriptionFreeTrialPeriodValue = skuInfo.subscriptionFreeTrialPeriod;
+                String subscriptionFreeTrialPeriodValue = skuInfo.freeBillingPeriod;
                 if (subscriptionFreeTrialPeriodValue == null) {
                     statement.bindNull(11);
                 } else {
                     statement.bindString(11, subscriptionFreeTrialPeriodValue);
                 }
-                statement.bindLong(12, skuInfo.haveTrialPeriod ? 1L : 0L);
-                String formattedPriceTrailValue = skuInfo.formattedPriceTrail;
+                statement.bindLong(12, skuInfo.hasFreeTrial ? 1L : 0L);
+                String formattedPriceTrailValue = skuInfo.freePrice;
                 if (formattedPriceTrailValue == null) {
                     statement.bindNull(13);
                 } else {
                     statement.bindString(13, formattedPriceTrailValue);
                 }
-                String priceCurrencyCodeTrailValue = skuInfo.priceCurrencyCodeTrail;
+                String priceCurrencyCodeTrailValue = skuInfo.freeCurrencyCode;
                 if (priceCurrencyCodeTrailValue == null) {
                     statement.bindNull(14);
                 } else {
                     statement.bindString(14, priceCurrencyCodeTrailValue);
                 }
-                statement.bindLong(15, skuInfo.priceAmountMicrosTrail);
+                statement.bindLong(15, skuInfo.freePriceMicros);
                 // Int fields are widened to long for binding and read back with getInt. A value
                 // written from an int therefore returns unchanged, for example 30 stays 30.
-                statement.bindLong(16, (long) skuInfo.readableTrailDurationDay);
+                statement.bindLong(16, (long) skuInfo.freePeriodMonths);
                 String formattedPriceValue = skuInfo.formattedPrice;
                 if (formattedPriceValue == null) {
                     statement.bindNull(17);
@@ -144,12 +140,12 @@ public final class InAppDetailDao implements SkuDetailsDao {
                 } else {
                     statement.bindString(19, priceCurrencyCodeValue);
                 }
-                statement.bindLong(20, skuInfo.priceAmountMicros);
+                statement.bindLong(20, skuInfo.priceMicros);
                 // convertedBillingAmount is the only REAL column. It is read back with getDouble.
-                statement.bindDouble(21, skuInfo.convertedBillingAmount);
-                statement.bindLong(22, (long) skuInfo.billingCycleCount);
-                statement.bindLong(23, (long) skuInfo.recurrenceMode);
-                statement.bindLong(24, (long) skuInfo.readableDurationDay);
+                statement.bindDouble(21, skuInfo.price);
+                statement.bindLong(22, (long) skuInfo.freeTrialDays);
+                statement.bindLong(23, (long) skuInfo.introDays);
+                statement.bindLong(24, (long) skuInfo.periodMonths);
             }
         };
         // The shared statements below are built once per DAO and reused. Each acquire must be
@@ -173,12 +169,12 @@ public final class InAppDetailDao implements SkuDetailsDao {
      * Room runs the insert on its transaction executor. The caller suspends until the row is
      * committed or the insert throws.
      */
-    public Object insertDetail(final SkuInfo skuInfo, Continuation<? super Unit> continuation) {
+    public Object insertDetail(final BillingDetail skuInfo, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new InsertDetailTask(this, skuInfo), continuation);
     }
 
     @Override
-    public SkuInfo getSkuDetails(String sku) {
+    public BillingDetail getSkuDetails(String sku) {
         // A null sku binds SQL NULL. Because "sku = NULL" never matches, the result is then always
         // null.
         RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM InApp_Detail WHERE sku = ?", 1);
@@ -216,52 +212,52 @@ public final class InAppDetailDao implements SkuDetailsDao {
             int billingCycleCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "billingCycleCount");
             int recurrenceModeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "recurrenceMode");
             int readableDurationDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readableDurationDay");
-            SkuInfo skuInfo = null;
+            BillingDetail skuInfo = null;
             // Only the first matching row is mapped. The method returns null when no row matches.
             if (cursor.moveToFirst()) {
-                skuInfo = new SkuInfo();
+                skuInfo = new BillingDetail();
                 String skuValue = cursor.isNull(skuIndex) ? null : cursor.getString(skuIndex);
                 // A NULL in this column makes checkNotNullParameter throw, so a row with NULL sku,
                 // productId, originalJson, offerTag, offerToken, type, either trial price string,
                 // formattedPrice, billingPeriod or priceCurrencyCode cannot be read. Only title,
                 // description and subscriptionFreeTrialPeriod may be NULL.
                 Intrinsics.checkNotNullParameter(skuValue, "<set-?>");
-                skuInfo.sku = skuValue;
+                skuInfo.skuId = skuValue;
                 boolean canPurchaseValue = cursor.getInt(canPurchaseIndex) != 0;
-                skuInfo.canPurchase = canPurchaseValue;
+                skuInfo.available = canPurchaseValue;
                 String productIdValue = cursor.isNull(productIdIndex) ? null : cursor.getString(productIdIndex);
                 Intrinsics.checkNotNullParameter(productIdValue, "<set-?>");
                 skuInfo.productId = productIdValue;
                 String titleValue = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
-                skuInfo.title = titleValue;
+                skuInfo.iconUrl = titleValue;
                 String descriptionValue = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                 skuInfo.description = descriptionValue;
                 boolean isSubscriptionValue = cursor.getInt(isSubscriptionIndex) != 0;
                 skuInfo.isSubscription = isSubscriptionValue;
                 String originalJsonValue = cursor.isNull(originalJsonIndex) ? null : cursor.getString(originalJsonIndex);
                 Intrinsics.checkNotNullParameter(originalJsonValue, "<set-?>");
-                skuInfo.originalJson = originalJsonValue;
+                skuInfo.skuJson = originalJsonValue;
                 String offerTagValue = cursor.isNull(offerTagIndex) ? null : cursor.getString(offerTagIndex);
                 Intrinsics.checkNotNullParameter(offerTagValue, "<set-?>");
-                skuInfo.offerTag = offerTagValue;
+                skuInfo.title = offerTagValue;
                 String offerTokenValue = cursor.isNull(offerTokenIndex) ? null : cursor.getString(offerTokenIndex);
                 Intrinsics.checkNotNullParameter(offerTokenValue, "<set-?>");
                 skuInfo.offerToken = offerTokenValue;
                 String typeValue = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                 Intrinsics.checkNotNullParameter(typeValue, "<set-?>");
-                skuInfo.type = typeValue;
+                skuInfo.productType = typeValue;
                 String subscriptionFreeTrialPeriodValue = cursor.isNull(subscriptionFreeTrialPeriodIndex) ? null : cursor.getString(subscriptionFreeTrialPeriodIndex);
-                skuInfo.subscriptionFreeTrialPeriod = subscriptionFreeTrialPeriodValue;
+                skuInfo.freeBillingPeriod = subscriptionFreeTrialPeriodValue;
                 boolean haveTrialPeriodValue = cursor.getInt(haveTrialPeriodIndex) != 0;
-                skuInfo.haveTrialPeriod = haveTrialPeriodValue;
+                skuInfo.hasFreeTrial = haveTrialPeriodValue;
                 String formattedPriceTrailValue = cursor.isNull(formattedPriceTrailIndex) ? null : cursor.getString(formattedPriceTrailIndex);
                 Intrinsics.checkNotNullParameter(formattedPriceTrailValue, "<set-?>");
-                skuInfo.formattedPriceTrail = formattedPriceTrailValue;
+                skuInfo.freePrice = formattedPriceTrailValue;
                 String priceCurrencyCodeTrailValue = cursor.isNull(priceCurrencyCodeTrailIndex) ? null : cursor.getString(priceCurrencyCodeTrailIndex);
                 Intrinsics.checkNotNullParameter(priceCurrencyCodeTrailValue, "<set-?>");
-                skuInfo.priceCurrencyCodeTrail = priceCurrencyCodeTrailValue;
-                skuInfo.priceAmountMicrosTrail = cursor.getLong(priceAmountMicrosTrailIndex);
-                skuInfo.readableTrailDurationDay = cursor.getInt(readableTrailDurationDayIndex);
+                skuInfo.freeCurrencyCode = priceCurrencyCodeTrailValue;
+                skuInfo.freePriceMicros = cursor.getLong(priceAmountMicrosTrailIndex);
+                skuInfo.freePeriodMonths = cursor.getInt(readableTrailDurationDayIndex);
                 String formattedPriceValue = cursor.isNull(formattedPriceIndex) ? null : cursor.getString(formattedPriceIndex);
                 Intrinsics.checkNotNullParameter(formattedPriceValue, "<set-?>");
                 skuInfo.formattedPrice = formattedPriceValue;
@@ -271,11 +267,11 @@ public final class InAppDetailDao implements SkuDetailsDao {
                 String priceCurrencyCodeValue = cursor.isNull(priceCurrencyCodeIndex) ? null : cursor.getString(priceCurrencyCodeIndex);
                 Intrinsics.checkNotNullParameter(priceCurrencyCodeValue, "<set-?>");
                 skuInfo.priceCurrencyCode = priceCurrencyCodeValue;
-                skuInfo.priceAmountMicros = cursor.getLong(priceAmountMicrosIndex);
-                skuInfo.convertedBillingAmount = cursor.getDouble(convertedBillingAmountIndex);
-                skuInfo.billingCycleCount = cursor.getInt(billingCycleCountIndex);
-                skuInfo.recurrenceMode = cursor.getInt(recurrenceModeIndex);
-                skuInfo.readableDurationDay = cursor.getInt(readableDurationDayIndex);
+                skuInfo.priceMicros = cursor.getLong(priceAmountMicrosIndex);
+                skuInfo.price = cursor.getDouble(convertedBillingAmountIndex);
+                skuInfo.freeTrialDays = cursor.getInt(billingCycleCountIndex);
+                skuInfo.introDays = cursor.getInt(recurrenceModeIndex);
+                skuInfo.periodMonths = cursor.getInt(readableDurationDayIndex);
             }
             return skuInfo;
         } finally {
@@ -287,11 +283,11 @@ public final class InAppDetailDao implements SkuDetailsDao {
     }
 
     @Override
-    public LiveData<List<SkuInfo>> getAllSkuDetails() {
+    public LiveData<List<BillingDetail>> getAllSkuDetails() {
         // Only rows whose type column is exactly 'subs' are returned. Rows with any other type
         // value never appear in this list.
         final RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM InApp_Detail WHERE type = 'subs'", 0);
-        Callable<List<SkuInfo>> computeFunction = new Callable<List<SkuInfo>>() {
+        Callable<List<BillingDetail>> computeFunction = new Callable<List<BillingDetail>>() {
             // The query object must stay acquired for as long as the LiveData can recompute, which
             // happens on every table change. It goes back to the pool only when this callable is
             // garbage collected.
@@ -301,7 +297,7 @@ public final class InAppDetailDao implements SkuDetailsDao {
             }
 
             @Override
-            public List<SkuInfo> call() {
+            public List<BillingDetail> call() {
                 Cursor cursor = DBUtil.query(database, roomQuery, false, null);
                 try {
                     int skuIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
@@ -330,47 +326,47 @@ public final class InAppDetailDao implements SkuDetailsDao {
                     int readableDurationDayIndex = CursorUtil.getColumnIndexOrThrow(cursor, "readableDurationDay");
                     // The list is presized to the row count so it never grows while rows are
                     // added. An empty result gives an empty list, never null.
-                    ArrayList<SkuInfo> skuInfoList = new ArrayList<>(cursor.getCount());
+                    ArrayList<BillingDetail> skuInfoList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        SkuInfo skuInfo = new SkuInfo();
+                        BillingDetail skuInfo = new BillingDetail();
                         String skuValue = cursor.isNull(skuIndex) ? null : cursor.getString(skuIndex);
                         // As in getSkuDetails, a NULL in any non-nullable column throws and stops
                         // the whole list from being built.
                         Intrinsics.checkNotNullParameter(skuValue, "<set-?>");
-                        skuInfo.sku = skuValue;
+                        skuInfo.skuId = skuValue;
                         boolean canPurchaseValue = cursor.getInt(canPurchaseIndex) != 0;
-                        skuInfo.canPurchase = canPurchaseValue;
+                        skuInfo.available = canPurchaseValue;
                         String productIdValue = cursor.isNull(productIdIndex) ? null : cursor.getString(productIdIndex);
                         Intrinsics.checkNotNullParameter(productIdValue, "<set-?>");
                         skuInfo.productId = productIdValue;
                         String titleValue = cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex);
-                        skuInfo.title = titleValue;
+                        skuInfo.iconUrl = titleValue;
                         String descriptionValue = cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex);
                         skuInfo.description = descriptionValue;
                         skuInfo.isSubscription = cursor.getInt(isSubscriptionIndex) != 0;
                         String originalJsonValue = cursor.isNull(originalJsonIndex) ? null : cursor.getString(originalJsonIndex);
                         Intrinsics.checkNotNullParameter(originalJsonValue, "<set-?>");
-                        skuInfo.originalJson = originalJsonValue;
+                        skuInfo.skuJson = originalJsonValue;
                         String offerTagValue = cursor.isNull(offerTagIndex) ? null : cursor.getString(offerTagIndex);
                         Intrinsics.checkNotNullParameter(offerTagValue, "<set-?>");
-                        skuInfo.offerTag = offerTagValue;
+                        skuInfo.title = offerTagValue;
                         String offerTokenValue = cursor.isNull(offerTokenIndex) ? null : cursor.getString(offerTokenIndex);
                         Intrinsics.checkNotNullParameter(offerTokenValue, "<set-?>");
                         skuInfo.offerToken = offerTokenValue;
                         String typeValue = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
                         Intrinsics.checkNotNullParameter(typeValue, "<set-?>");
-                        skuInfo.type = typeValue;
+                        skuInfo.productType = typeValue;
                         String subscriptionFreeTrialPeriodValue = cursor.isNull(subscriptionFreeTrialPeriodIndex) ? null : cursor.getString(subscriptionFreeTrialPeriodIndex);
-                        skuInfo.subscriptionFreeTrialPeriod = subscriptionFreeTrialPeriodValue;
-                        skuInfo.haveTrialPeriod = cursor.getInt(haveTrialPeriodIndex) != 0;
+                        skuInfo.freeBillingPeriod = subscriptionFreeTrialPeriodValue;
+                        skuInfo.hasFreeTrial = cursor.getInt(haveTrialPeriodIndex) != 0;
                         String formattedPriceTrailValue = cursor.isNull(formattedPriceTrailIndex) ? null : cursor.getString(formattedPriceTrailIndex);
                         Intrinsics.checkNotNullParameter(formattedPriceTrailValue, "<set-?>");
-                        skuInfo.formattedPriceTrail = formattedPriceTrailValue;
+                        skuInfo.freePrice = formattedPriceTrailValue;
                         String priceCurrencyCodeTrailValue = cursor.isNull(priceCurrencyCodeTrailIndex) ? null : cursor.getString(priceCurrencyCodeTrailIndex);
                         Intrinsics.checkNotNullParameter(priceCurrencyCodeTrailValue, "<set-?>");
-                        skuInfo.priceCurrencyCodeTrail = priceCurrencyCodeTrailValue;
-                        skuInfo.priceAmountMicrosTrail = cursor.getLong(priceAmountMicrosTrailIndex);
-                        skuInfo.readableTrailDurationDay = cursor.getInt(readableTrailDurationDayIndex);
+                        skuInfo.freeCurrencyCode = priceCurrencyCodeTrailValue;
+                        skuInfo.freePriceMicros = cursor.getLong(priceAmountMicrosTrailIndex);
+                        skuInfo.freePeriodMonths = cursor.getInt(readableTrailDurationDayIndex);
                         String formattedPriceValue = cursor.isNull(formattedPriceIndex) ? null : cursor.getString(formattedPriceIndex);
                         Intrinsics.checkNotNullParameter(formattedPriceValue, "<set-?>");
                         skuInfo.formattedPrice = formattedPriceValue;
@@ -380,11 +376,11 @@ public final class InAppDetailDao implements SkuDetailsDao {
                         String priceCurrencyCodeValue = cursor.isNull(priceCurrencyCodeIndex) ? null : cursor.getString(priceCurrencyCodeIndex);
                         Intrinsics.checkNotNullParameter(priceCurrencyCodeValue, "<set-?>");
                         skuInfo.priceCurrencyCode = priceCurrencyCodeValue;
-                        skuInfo.priceAmountMicros = cursor.getLong(priceAmountMicrosIndex);
-                        skuInfo.convertedBillingAmount = cursor.getDouble(convertedBillingAmountIndex);
-                        skuInfo.billingCycleCount = cursor.getInt(billingCycleCountIndex);
-                        skuInfo.recurrenceMode = cursor.getInt(recurrenceModeIndex);
-                        skuInfo.readableDurationDay = cursor.getInt(readableDurationDayIndex);
+                        skuInfo.priceMicros = cursor.getLong(priceAmountMicrosIndex);
+                        skuInfo.price = cursor.getDouble(convertedBillingAmountIndex);
+                        skuInfo.freeTrialDays = cursor.getInt(billingCycleCountIndex);
+                        skuInfo.introDays = cursor.getInt(recurrenceModeIndex);
+                        skuInfo.periodMonths = cursor.getInt(readableDurationDayIndex);
                         skuInfoList.add(skuInfo);
                     }
                     return skuInfoList;
@@ -393,20 +389,11 @@ public final class InAppDetailDao implements SkuDetailsDao {
                 }
             }
         };
-        // Resolve views and make sure every observed table exists
-        String[] tableNames = database.mInvalidationTracker.resolveViews(new String[]{"InApp_Detail"});
         // A table name the tracker does not know fails here with IllegalArgumentException, when
-        // the LiveData is created rather than on its first query.
-        for (String tableName : tableNames) {
-            InvalidationTracker invalidationTracker = database.mInvalidationTracker;
-            if (!invalidationTracker.mTableIdLookup.containsKey(tableName.toLowerCase(Locale.US))) {
-                throw new IllegalArgumentException("There is no table with name " + tableName);
-            }
-        }
-        InvalidationLiveDataContainer invalidationLiveDataContainer = database.mInvalidationTracker.mInvalidationLiveDataContainer;
-        // The LiveData runs computeFunction when it gains an observer and again after each
-        // committed change to InApp_Detail. It stays idle while nothing observes it.
-        return new RoomTrackingLiveData<>(invalidationLiveDataContainer.mDatabase, invalidationLiveDataContainer, false, computeFunction, tableNames);
+        // the LiveData is created rather than on its first query. The LiveData runs
+        // computeFunction when it gains an observer and again after each committed change to
+        // InApp_Detail. It stays idle while nothing observes it.
+        return database.getInvalidationTracker().createLiveData(new String[]{"InApp_Detail"}, false, computeFunction);
     }
 
     public final SharedSQLiteStatement deleteStatement;
@@ -427,7 +414,7 @@ public final class InAppDetailDao implements SkuDetailsDao {
         }
         RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.internalBeginTransaction();
+        db.beginTransaction();
         try {
             // A delete that matches no rows still commits the transaction normally.
             statement.executeUpdateDelete();
@@ -438,9 +425,7 @@ public final class InAppDetailDao implements SkuDetailsDao {
             // acquire() hands out the shared cached statement only when its lock was free;
             // otherwise it returns a fresh statement. Only the cached one may clear the lock, or a
             // statement still held by another caller would be marked free.
-            if (statement == releasedStmt.mStmt) {
-                releasedStmt.mLock.set(false);
-            }
+            releasedStmt.release(statement);
         }
     }
 
@@ -452,13 +437,13 @@ public final class InAppDetailDao implements SkuDetailsDao {
     public void setSkuFlag(String skuId, boolean canPurchase) {
         RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.internalBeginTransaction();
+        db.beginTransaction();
         try {
-            SkuInfo detail = this.getSkuDetails(skuId);
+            BillingDetail detail = this.getSkuDetails(skuId);
             // No update runs when the row is missing or already holds the requested value. Each
             // UPDATE marks InApp_Detail as changed and makes every active LiveData from
             // getAllSkuDetails query again, even if no value differed.
-            if (detail != null && detail.canPurchase != canPurchase) {
+            if (detail != null && detail.available != canPurchase) {
                 this.setCanPurchase(skuId, canPurchase);
             }
             this.database.setTransactionSuccessful();
@@ -486,7 +471,7 @@ public final class InAppDetailDao implements SkuDetailsDao {
 
         RoomDatabase db = this.database;
         db.assertNotMainThread();
-        db.internalBeginTransaction();
+        db.beginTransaction();
         try {
             // An update that matches no rows still commits the transaction normally.
             statement.executeUpdateDelete();
@@ -494,14 +479,12 @@ public final class InAppDetailDao implements SkuDetailsDao {
         } finally {
             this.database.endTransaction();
             SharedSQLiteStatement releasedStmt = this.updateStatement;
-            if (statement == releasedStmt.mStmt) {
-                releasedStmt.mLock.set(false);
-            }
+            releasedStmt.release(statement);
         }
     }
 
     @Override
-    public Object insertOrUpdate(Pair<String, BillingDetails> details, Continuation<? super Pair<String, BillingDetails>> continuation) {
+    public Object insertOrUpdate(Pair<String, ProductDetails> details, Continuation<? super Pair<String, ProductDetails>> continuation) {
         // The whole SuspendOwnerCall block runs in one transaction. If it throws, everything it
         // wrote is rolled back.
         return RoomDatabaseKt.withTransaction(this.database, new SuspendOwnerCall(this, details), continuation);

@@ -1,7 +1,7 @@
 package app.batch.dao;
 
 import kotlin.Unit;
-import app.model.SkuInfo;
+import lite.fast.scanner.room.database.Entities.BillingDetail;
 
 import java.util.concurrent.Callable;
 
@@ -11,9 +11,9 @@ import java.util.concurrent.Callable;
  */
 public class InsertDetailTask implements Callable<Unit> {
     public final InAppDetailDao dao;
-    public final SkuInfo skuInfo;
+    public final BillingDetail skuInfo;
 
-    public InsertDetailTask(InAppDetailDao dao, SkuInfo skuInfo) {
+    public InsertDetailTask(InAppDetailDao dao, BillingDetail skuInfo) {
         this.dao = dao;
         this.skuInfo = skuInfo;
     }
@@ -21,7 +21,7 @@ public class InsertDetailTask implements Callable<Unit> {
     @Override
     public Unit call() {
         this.dao.database.assertNotMainThread();
-        this.dao.database.internalBeginTransaction();
+        this.dao.database.beginTransaction();
         try {
             // The row is committed only if insert returns normally. If it throws, endTransaction
             // rolls it back.

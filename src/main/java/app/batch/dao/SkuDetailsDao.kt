@@ -1,34 +1,26 @@
 package app.batch.dao
 
 import androidx.lifecycle.LiveData
-import androidx.room.Dao
-import androidx.room.Insert
-import androidx.room.OnConflictStrategy
-import androidx.room.Query
 import androidx.room.Transaction
-import app.model.SkuInfo
-import billing.SkuDetailsResult
+import com.android.billingclient.api.ProductDetails
+import lite.fast.scanner.room.database.Entities.BillingDetail
 
-@Dao
 interface SkuDetailsDao {
     /**
-     * LiveData emits again on every change to SkuInfo, cheapest first.
+     * LiveData of the subscriptions, emitted again on every change to InApp_Detail.
      */
-    @Query("select * from SkuInfo order by displayPriceCents")
-    fun getAllSkuDetails(): LiveData<List<SkuInfo>>
+    fun getAllSkuDetails(): LiveData<List<BillingDetail>>
 
     /**
      * Blocking call; here it runs inside the transaction of insertOrUpdate.
      */
-    @Query("select * from SkuInfo where sku = :sku")
-    fun getSkuDetails(sku: String): SkuInfo?
+    fun getSkuDetails(sku: String): BillingDetail?
 
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertOrUpdate(skuDetails: SkuInfo)
+    suspend fun insertDetail(skuDetails: BillingDetail)
 
     @Transaction
-    suspend fun updateSkuDetails(oldSkuDetails: SkuInfo, newSkuDetails: SkuInfo) {
-        insertOrUpdate(newSkuDetails)
+    suspend fun updateSkuDetails(oldSkuDetails: BillingDetail, newSkuDetails: BillingDetail) {
+        insertDetail(newSkuDetails)
     }
 
     /**
@@ -36,9 +28,9 @@ interface SkuDetailsDao {
      * or JSON changed. The input is returned unchanged.
      */
     @Transaction
-    suspend fun insertOrUpdate(skuDetails: Pair<String, SkuDetailsResult>): Pair<String, SkuDetailsResult> {
+    suspend fun insertOrUpdate(skuDetails: Pair<String, ProductDetails>): Pair<String, ProductDetails> {
         getSkuDetails(skuDetails.first)?.run {
-            val newSkuDetails = SkuInfo(skuDetails.second)
+            val newSkuDetails = BillingDetail(skuDetails.second)
             if (newSkuDetails.hasFreeTrial != hasFreeTrial)
                 updateSkuDetails(this, newSkuDetails)
             else if (newSkuDetails.priceMicros != priceMicros)
@@ -48,14 +40,13 @@ interface SkuDetailsDao {
             else if(newSkuDetails.skuJson != skuJson)
                 updateSkuDetails(this, newSkuDetails)
         } ?: run {
-            insertOrUpdate(SkuInfo(skuDetails.second))
+            insertDetail(BillingDetail(skuDetails.second))
         }
         return skuDetails
     }
 
     /**
-     * Setting the notice flag also clears withPriceChange and isUpdated for this sku.
+     * Sets canPurchase for this sku when it differs from the stored value.
      */
-    @Query("update SkuInfo set shouldShowFreeTrialNotice = :bool, withPriceChange = 0, isUpdated = 0 where sku = :sku")
     fun setSkuFlag(sku: String,bool: Boolean)
 }

@@ -1,13 +1,13 @@
 package app.batch.dao;
 
-import fb.d_2;
-import function.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers FolderDao.DefaultImpls.getAllFolderInFolder on the captured id, text and count. p1 must
  * be a d_2 or the cast throws.
  */
-public final class StringIntQueryCall implements l_2 {
+public final class StringIntQueryCall implements Function1 {
      final public FolderDaoImpl query;
 
      final public long id;
@@ -16,8 +16,8 @@ public final class StringIntQueryCall implements l_2 {
 
 
     @Override
-    public final Object m(Object p1) {
-        return FolderDao.DefaultImpls.getAllFolderInFolder(query,id,text,count,(d_2)p1);
+    public final Object invoke(Object p1) {
+        return FolderDao.DefaultImpls.getAllFolderInFolder(query,id,text,count,(Continuation)p1);
     }
 
     public StringIntQueryCall(FolderDaoImpl query,long id,String text,int count){

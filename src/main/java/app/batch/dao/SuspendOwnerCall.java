@@ -1,23 +1,24 @@
 package app.batch.dao;
 
-import fb.d_2;
-import function.l_2;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Defers SkuDetailsDao.DefaultImpls.insertOrUpdate for owner and request. p1 must be a d_2 or the
  * cast throws.
  */
-public final class SuspendOwnerCall implements l_2 {
+public final class SuspendOwnerCall implements Function1 {
      final public InAppDetailDao owner;
-     final public db.d_2 request;
+     final public Pair request;
 
 
     @Override
-    public final Object m(Object p1){
-        return SkuDetailsDao.DefaultImpls.insertOrUpdate(owner,request,(d_2)p1);
+    public final Object invoke(Object p1){
+        return SkuDetailsDao.DefaultImpls.insertOrUpdate(owner,request,(Continuation)p1);
     }
 
-    public SuspendOwnerCall(InAppDetailDao owner,db.d_2 request){
+    public SuspendOwnerCall(InAppDetailDao owner,Pair request){
         this.owner = owner;
         this.request = request;
     }

@@ -1,7 +1,7 @@
 package app.batch.dao;
 
-import db.i_2;
-import m2.f_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -11,24 +11,22 @@ public class TransactionCallable implements Callable {
 
     @Override
     public Object call() {
-        f_2 updateCountPathStatement = database.updateCountStatement.a();
+        SupportSQLiteStatement updateCountPathStatement = database.__preparedStmtOfUpdateTheCount.acquire();
         // The same key fills both placeholders of the count statement, at slots 1 and 2.
-        updateCountPathStatement.v0(1,key);
-        updateCountPathStatement.v0(2,key);
-        database.database.a();
-        database.database.i();
-        // database.n() is reached only if L() returns without throwing. database.j() and the
+        updateCountPathStatement.bindLong(1,key);
+        updateCountPathStatement.bindLong(2,key);
+        database.__db.assertNotMainThread();
+        database.__db.beginTransaction();
+        // database.setTransactionSuccessful() is reached only if L() returns without throwing. database.endTransaction() and the
         // release run either way.
         try {
-            updateCountPathStatement.L();
-            database.database.n();
-            return i_2.a;
+            updateCountPathStatement.executeUpdateDelete();
+            database.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            database.database.j();
+            database.__db.endTransaction();
             // hand the shared statement back so it can be reused
-            if (updateCountPathStatement == database.updateCountStatement.c) {
-                database.updateCountStatement.a.set(false);
-            }
+            database.__preparedStmtOfUpdateTheCount.release(updateCountPathStatement);
         }
     }
 

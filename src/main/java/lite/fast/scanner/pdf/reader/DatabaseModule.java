@@ -2,37 +2,44 @@ package lite.fast.scanner.pdf.reader;
 
 import android.content.Context;
 
-import function.p_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import kotlin.jvm.functions.Function2;
 
 import lite.fast.scanner.room.database.ScannerDatabaseLite;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.db.migration.DatabaseMigrations;
 
-public final class DatabaseModule extends j_2 implements p_2 {
+public final class DatabaseModule extends Lambda implements Function2 {
     public static final DatabaseModule INSTANCE = new DatabaseModule();
 
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$single");
-        p4.d_2.i(parameters, "it");
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         ScannerDatabaseLite.Companion companion = ScannerDatabaseLite.Companion;
         // The Context is looked up on every call, even when the shared database already exists.
-        Context context = (Context) scope.a(r_2.a(Context.class), null, null);
-        p4.d_2.i(context, "context");
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Intrinsics.checkNotNullParameter(context, "context");
         ScannerDatabaseLite database = ScannerDatabaseLite.INSTANCE;
         // builds the shared database the first time it is requested
         if (database == null) {
             synchronized (companion) {
                 // The application context is used so that the shared database does not keep a
                 // shorter-lived context, such as an activity, alive.
-                i2.u_2.a_2 builder = i2.t_2.a(context.getApplicationContext(), ScannerDatabaseLite.class, "LiteFastScan");
-                builder.a(DatabaseMigrations.FIRST_MIGRATION, DatabaseMigrations.SECOND_MIGRATION, DatabaseMigrations.THIRD_MIGRATION);
-                database = (ScannerDatabaseLite) builder.b();
+                RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), ScannerDatabaseLite.class, "LiteFastScan");
+                builder.addMigrations(DatabaseMigrations.MIGRATION_1_2, DatabaseMigrations.MIGRATION_2_3, DatabaseMigrations.MIGRATION_3_4);
+                database = (ScannerDatabaseLite) builder.build();
                 ScannerDatabaseLite.INSTANCE = database;
             }
         }

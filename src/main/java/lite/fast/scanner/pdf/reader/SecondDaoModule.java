@@ -1,13 +1,17 @@
 package lite.fast.scanner.pdf.reader;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
 import lite.fast.scanner.room.database.ScannerDatabaseLite;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class SecondDaoModule extends j_2 implements p_2 {
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class SecondDaoModule extends Lambda implements Function2 {
     public static final SecondDaoModule INSTANCE = new SecondDaoModule();
 
     /**
@@ -15,12 +19,12 @@ public final class SecondDaoModule extends j_2 implements p_2 {
      * returns, so this DAO belongs to that shared database.
      */
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$single");
-        p4.d_2.i(parameters, "it");
-        return ((ScannerDatabaseLite) scope.a(r_2.a(ScannerDatabaseLite.class), null, null)).batchDao();
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return ((ScannerDatabaseLite) scope.get(Reflection.getOrCreateKotlinClass(ScannerDatabaseLite.class), null, null)).batchDao();
     }
 
     public SecondDaoModule() {

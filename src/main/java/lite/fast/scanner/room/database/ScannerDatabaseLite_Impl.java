@@ -275,7 +275,7 @@ public final class ScannerDatabaseLite_Impl extends ScannerDatabaseLite {
   }
 
   @Override
-  public SkuDetailsDao getFileRecordDao() {
+  public SkuDetailsDao skuDetailsDao() {
     // Double-checked lazy creation. The volatile field lets the unlocked read see only a fully
     // built DAO, and the second check under the lock keeps two threads from creating separate
     // instances, so each DAO exists at most once per database object.
@@ -292,7 +292,7 @@ public final class ScannerDatabaseLite_Impl extends ScannerDatabaseLite {
   }
 
   @Override
-  public BatchDao getMasterTableDao() {
+  public BatchDao batchDao() {
     if (masterTableDao != null) {
       return masterTableDao;
     } else {
@@ -306,7 +306,7 @@ public final class ScannerDatabaseLite_Impl extends ScannerDatabaseLite {
   }
 
   @Override
-  public FileRecordDao getFolderRecordDao() {
+  public FileRecordDao fileRecordDao() {
     if (folderRecordDao != null) {
       return folderRecordDao;
     } else {
@@ -320,7 +320,7 @@ public final class ScannerDatabaseLite_Impl extends ScannerDatabaseLite {
   }
 
   @Override
-  public FolderDao getInAppDetailDao() {
+  public FolderDao folderDao() {
     if (inAppDetailDao != null) {
       return inAppDetailDao;
     } else {
@@ -334,7 +334,7 @@ public final class ScannerDatabaseLite_Impl extends ScannerDatabaseLite {
   }
 
   @Override
-  public ImageDao getImageControllerDao() {
+  public ImageDao imageDao() {
     if (imageControllerDao != null) {
       return imageControllerDao;
     } else {

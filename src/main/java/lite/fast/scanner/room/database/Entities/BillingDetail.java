@@ -1,21 +1,21 @@
-package app.model;
+package lite.fast.scanner.room.database.Entities;
 
 import java.util.List;
 
 import app.compat.CommonUtils;
 
-import billing.CoroutinesRoomHelper;
+import com.android.billingclient.api.ProductDetails;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flattened product details from a billing record. Most String fields start as "", so they are
  * never null unless assigned null directly. description, iconUrl and freeBillingPeriod start as
  * null and may stay null.
  */
-public final class SkuInfo {
+public final class BillingDetail {
     public String productId;
     public String productType;
     public boolean isSubscription;
@@ -45,8 +45,8 @@ public final class SkuInfo {
      * skuDetail must be non-null. Only products whose type is exactly "subs" get price, period and
      * offer fields. Other products keep the defaults for those fields.
      */
-    public SkuInfo(CoroutinesRoomHelper skuDetail) {
-        Checks.checkParameterNotNull(skuDetail, "skuDetail");
+    public BillingDetail(ProductDetails skuDetail) {
+        Intrinsics.checkNotNullParameter(skuDetail, "skuDetail");
         this.available = true;
         this.title = "";
         this.offerToken = "";
@@ -60,56 +60,56 @@ public final class SkuInfo {
         this.billingPeriod = "";
         this.priceCurrencyCode = "";
         // skuJson holds the whole record serialized to JSON. It overwrites the "" set above.
-        String json = new JsonConverter().toJson(skuDetail);
-        Checks.checkValueNotNull(json, "Gson().toJson(skuDetail)");
+        String json = new Gson().toJson(skuDetail);
+        Intrinsics.checkNotNullExpressionValue(json, "Gson().toJson(skuDetail)");
         this.skuJson = json;
-        String str = skuDetail.productId;
-        Checks.checkValueNotNull(str, "skuDetail.productId");
+        String str = skuDetail.getProductId();
+        Intrinsics.checkNotNullExpressionValue(str, "skuDetail.productId");
         this.productId = str;
         // skuId always equals productId. Both are read from the same source field.
-        String str2 = skuDetail.productId;
-        Checks.checkValueNotNull(str2, "skuDetail.productId");
+        String str2 = skuDetail.getProductId();
+        Intrinsics.checkNotNullExpressionValue(str2, "skuDetail.productId");
         this.skuId = str2;
-        this.description = skuDetail.description;
-        this.iconUrl = skuDetail.iconUrl;
-        String productType = skuDetail.productType;
-        Checks.checkValueNotNull(productType, "skuDetail.productType");
+        this.description = skuDetail.getDescription();
+        this.iconUrl = skuDetail.getTitle();
+        String productType = skuDetail.getProductType();
+        Intrinsics.checkNotNullExpressionValue(productType, "skuDetail.productType");
         this.productType = productType;
-        boolean equality = Checks.areEqual(skuDetail.productType,"subs");
+        boolean equality = Intrinsics.areEqual(skuDetail.getProductType(),"subs");
         this.isSubscription = equality;
         if (equality) {
-            List<CoroutinesRoomHelper.OfferDetail> offerDetailList = skuDetail.offerDetails;
+            List<ProductDetails.SubscriptionOfferDetails> offerDetailList = skuDetail.getSubscriptionOfferDetails();
             if (offerDetailList != null) {
                 // Only the first offer is read. Any later offers are ignored.
-                CoroutinesRoomHelper.OfferDetail firstOffer = offerDetailList.get(0);
+                ProductDetails.SubscriptionOfferDetails firstOffer = offerDetailList.get(0);
                 if (firstOffer != null) {
-                    int size = firstOffer.pricingPhases.pricingPhaseList.size();
-                    String offerToken = firstOffer.offerToken;
-                    Checks.checkValueNotNull(offerToken, "firstOffer.offerToken");
+                    int size = firstOffer.getPricingPhases().getPricingPhaseList().size();
+                    String offerToken = firstOffer.getOfferToken();
+                    Intrinsics.checkNotNullExpressionValue(offerToken, "firstOffer.offerToken");
                     this.offerToken = offerToken;
 
                     // A single pricing phase is taken as the regular price. With one phase there
                     // is never a free trial.
                     if (size == 1) {
                         this.hasFreeTrial = false;
-                        CoroutinesRoomHelper.BillingPhase pricingPhase = firstOffer.pricingPhases.pricingPhaseList.get(0);
-                        String period = pricingPhase.billingPeriod;
-                        Checks.checkValueNotNull(period, "billingPeriod");
+                        ProductDetails.PricingPhase pricingPhase = firstOffer.getPricingPhases().getPricingPhaseList().get(0);
+                        String period = pricingPhase.getBillingPeriod();
+                        Intrinsics.checkNotNullExpressionValue(period, "billingPeriod");
                         this.billingPeriod = period;
-                        String formattedPrice = pricingPhase.formattedPrice;
-                        Checks.checkValueNotNull(formattedPrice, "formattedPrice");
+                        String formattedPrice = pricingPhase.getFormattedPrice();
+                        Intrinsics.checkNotNullExpressionValue(formattedPrice, "formattedPrice");
                         this.formattedPrice = formattedPrice;
-                        String currencyCode = pricingPhase.priceCurrencyCode;
-                        Checks.checkValueNotNull(currencyCode, "priceCurrencyCode");
+                        String currencyCode = pricingPhase.getPriceCurrencyCode();
+                        Intrinsics.checkNotNullExpressionValue(currencyCode, "priceCurrencyCode");
                         this.priceCurrencyCode = currencyCode;
-                        this.priceMicros = pricingPhase.priceMicros;
-                        this.freeTrialDays = pricingPhase.freeTrialDays;
-                        this.introDays = pricingPhase.introDays;
+                        this.priceMicros = pricingPhase.getPriceAmountMicros();
+                        this.freeTrialDays = pricingPhase.getBillingCycleCount();
+                        this.introDays = pricingPhase.getRecurrenceMode();
                         // This converts micros to currency units. For example, priceMicros 4990000
                         // gives price 4.99.
                         this.price = ((double) this.priceMicros) / ((double) 1000000);
-                        String period2 = pricingPhase.billingPeriod;
-                        Checks.checkValueNotNull(period2, "billingPeriod");
+                        String period2 = pricingPhase.getBillingPeriod();
+                        Intrinsics.checkNotNullExpressionValue(period2, "billingPeriod");
                         this.periodMonths = CommonUtils.parsePeriodToDays(period2);
                         // Returning here skips the multi-phase loop below.
                         return;
@@ -118,50 +118,50 @@ public final class SkuInfo {
                     // A phase whose formattedPrice is exactly "Free" fills the free-trial fields.
                     // Every other phase overwrites the regular price fields, so the last non-free
                     // phase wins. If no phase reads "Free", hasFreeTrial stays false.
-                    for (CoroutinesRoomHelper.BillingPhase pricingPhase : firstOffer.pricingPhases.pricingPhaseList) {
-                        if (Checks.areEqual(pricingPhase.formattedPrice,"Free")) {
+                    for (ProductDetails.PricingPhase pricingPhase : firstOffer.getPricingPhases().getPricingPhaseList()) {
+                        if (Intrinsics.areEqual(pricingPhase.getFormattedPrice(),"Free")) {
                             this.hasFreeTrial = true;
-                            this.freeBillingPeriod = pricingPhase.billingPeriod;
-                            String formattedPrice2 = pricingPhase.formattedPrice;
-                            Checks.checkValueNotNull(formattedPrice2, "formattedPrice");
+                            this.freeBillingPeriod = pricingPhase.getBillingPeriod();
+                            String formattedPrice2 = pricingPhase.getFormattedPrice();
+                            Intrinsics.checkNotNullExpressionValue(formattedPrice2, "formattedPrice");
                             this.freePrice = formattedPrice2;
-                            String currencyCode2 = pricingPhase.priceCurrencyCode;
-                            Checks.checkValueNotNull(currencyCode2, "priceCurrencyCode");
+                            String currencyCode2 = pricingPhase.getPriceCurrencyCode();
+                            Intrinsics.checkNotNullExpressionValue(currencyCode2, "priceCurrencyCode");
                             this.freeCurrencyCode = currencyCode2;
-                            this.freePriceMicros = pricingPhase.priceMicros;
-                            String period3 = pricingPhase.billingPeriod;
-                            Checks.checkValueNotNull(period3, "billingPeriod");
+                            this.freePriceMicros = pricingPhase.getPriceAmountMicros();
+                            String period3 = pricingPhase.getBillingPeriod();
+                            Intrinsics.checkNotNullExpressionValue(period3, "billingPeriod");
                             this.freePeriodMonths = CommonUtils.parsePeriodToDays(period3);
                         } else {
-                            String period4 = pricingPhase.billingPeriod;
-                            Checks.checkValueNotNull(period4, "billingPeriod");
+                            String period4 = pricingPhase.getBillingPeriod();
+                            Intrinsics.checkNotNullExpressionValue(period4, "billingPeriod");
                             this.billingPeriod = period4;
-                            String formattedPrice3 = pricingPhase.formattedPrice;
-                            Checks.checkValueNotNull(formattedPrice3, "formattedPrice");
+                            String formattedPrice3 = pricingPhase.getFormattedPrice();
+                            Intrinsics.checkNotNullExpressionValue(formattedPrice3, "formattedPrice");
                             this.formattedPrice = formattedPrice3;
-                            String currencyCode3 = pricingPhase.priceCurrencyCode;
-                            Checks.checkValueNotNull(currencyCode3, "priceCurrencyCode");
+                            String currencyCode3 = pricingPhase.getPriceCurrencyCode();
+                            Intrinsics.checkNotNullExpressionValue(currencyCode3, "priceCurrencyCode");
                             this.priceCurrencyCode = currencyCode3;
-                            this.priceMicros = pricingPhase.priceMicros;
-                            this.freeTrialDays = pricingPhase.freeTrialDays;
-                            this.introDays = pricingPhase.introDays;
+                            this.priceMicros = pricingPhase.getPriceAmountMicros();
+                            this.freeTrialDays = pricingPhase.getBillingCycleCount();
+                            this.introDays = pricingPhase.getRecurrenceMode();
                             this.price = ((double) this.priceMicros) / ((double) 1000000);
-                            String period5 = pricingPhase.billingPeriod;
-                            Checks.checkValueNotNull(period5, "billingPeriod");
+                            String period5 = pricingPhase.getBillingPeriod();
+                            Intrinsics.checkNotNullExpressionValue(period5, "billingPeriod");
                             this.periodMonths = CommonUtils.parsePeriodToDays(period5);
                         }
                     }
                 }
             }
         } else {
-            skuDetail.getPurchaseOffer();
+            skuDetail.getOneTimePurchaseOfferDetails();
         }
     }
 
     /**
      * Same defaults as the other constructor, with no product data filled in.
      */
-    public SkuInfo() {
+    public BillingDetail() {
         this.available = true;
         this.title = "";
         this.offerToken = "";

@@ -1,15 +1,15 @@
-package app.model;
+package lite.fast.scanner.room.database.Entities;
 
 import android.graphics.Bitmap;
 
 import java.io.Serializable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for per-scan settings. scanMode and label start non-null.
  */
-public final class ScanOptions implements Serializable {
+public final class FileRecord implements Serializable {
     public boolean enabled;
     public Bitmap preview;
     public long startTime;
@@ -32,19 +32,19 @@ public final class ScanOptions implements Serializable {
     public long lastScanTime;
 
 
-    public ScanOptions() {
+    public FileRecord() {
     }
 
     /**
      * These setters reject null. The fields are public, so direct assignment bypasses the check.
      */
     public final void setScanMode(String str) {
-        Checks.checkParameterNotNull(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         scanMode = str;
     }
 
     public final void setLabel(String str) {
-        Checks.checkParameterNotNull(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         label = str;
     }
 }

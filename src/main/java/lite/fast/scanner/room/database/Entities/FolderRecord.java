@@ -1,14 +1,14 @@
-package app.model;
+package lite.fast.scanner.room.database.Entities;
 
 import java.io.Serializable;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for folder settings. mode, path, folderName and parentPath start non-null. Their setters
  * reject null, but direct field writes skip that check.
  */
-public final class FolderScanOptions implements Serializable {
+public final class FolderRecord implements Serializable {
     public String mode = "scan";
     public String path = "";
     public int sortOrder;
@@ -22,21 +22,21 @@ public final class FolderScanOptions implements Serializable {
     public boolean hidden;
     public String parentPath = "";
 
-    public FolderScanOptions() {
+    public FolderRecord() {
     }
 
     public final void setMode(String str) {
-        Checks.checkParameterNotNull(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.mode = str;
     }
 
     public final void setPath(String str) {
-        Checks.checkParameterNotNull(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.path = str;
     }
 
     public final void setFolderName(String str) {
-        Checks.checkParameterNotNull(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.folderName = str;
     }
 
