@@ -1,14 +1,21 @@
 package ads;
 
-public final class AdListener extends android.support.v4.media.b_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import timber.log.Timber;
+
+public final class AdListener extends FullScreenContentCallback {
 
     public final AdPlacement placement;
 
-    public final lb.a_2<db.i_2> callback;
+    public final Function0<Unit> callback;
     public final AdManager host;
     public final int index;
 
-    public AdListener(AdPlacement adPlacement, AdManager adManager, int i, lb.a_2<db.i_2> function0) {
+    public AdListener(AdPlacement adPlacement, AdManager adManager, int i, Function0<Unit> function0) {
         this.placement = adPlacement;
         this.host = adManager;
         this.index = i;
@@ -16,16 +23,16 @@ public final class AdListener extends android.support.v4.media.b_2 {
     }
 
     @Override
-    public void i() {}
+    public void onAdShowedFullScreenContent() {}
 
     // Ad closed by the user: frees the loaded slot and resumes the caller
     @Override
-    public void h() {
-        pf.a_2.a.f(this.placement.adTag + "Closed");
-        pf.a_2.a.a(this.placement.adTag + " Ad Mob ad Closed By User");
+    public void onAdDismissedFullScreenContent() {
+        Timber.tag(this.placement.adTag + "Closed");
+        Timber.d(this.placement.adTag + " Ad Mob ad Closed By User");
         // The slot is set to null rather than removed. It is cleared before the callback so the
         // resumed caller sees it as empty.
         this.host.loadedAds.put(this.index, null);
-        this.callback.d();
+        this.callback.invoke();
     }
 }

@@ -4,7 +4,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 /**
  * Every placement starts with loadCount 2, showCount 1, refreshMode 1, maxCount 1 and an empty
- * adTag; the first argument is the label string resource, not an ad unit.
+ * adTag; the first argument is the string resource holding the placement's ad unit id.
  */
 public enum AdPlacement implements AdConfig {
     Splash_Interstitial_Ad(R.string.Splash_Interstitial_AdMob, null, 2, 1, 1, 1, ""),

@@ -4,40 +4,41 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import core.Unit2;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 
-import function.Action;
-import function.BiAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards attach and finish events to optional callbacks. A callback left null is skipped.
  */
-public final class ListenerHolder extends android.support.v4.media.b_2 {
-    public BiAction<? super Context, ? super ArrayList<String>, Unit2> attachCallback;
-    public Action<Unit2> finishCallback;
+public final class ListenerHolder extends PermissionHandler {
+    public Function2<? super Context, ? super ArrayList<String>, Unit> attachCallback;
+    public Function0<Unit> finishCallback;
 
 
-    public final void setAttachCallback(BiAction<? super Context, ? super ArrayList<String>, Unit2> callback) {
+    public final void setAttachCallback(Function2<? super Context, ? super ArrayList<String>, Unit> callback) {
         this.attachCallback = callback;
     }
 
-    public final void setFinishCallback(Action<Unit2> callback) {
+    public final void setFinishCallback(Function0<Unit> callback) {
         this.finishCallback = callback;
     }
 
     @Override
-    public void l(Context context, ArrayList<String> attachedIds) {
+    public void onDenied(Context context, ArrayList<String> attachedIds) {
         // The callback runs before the superclass handling.
         if (this.attachCallback != null) {
             this.attachCallback.invoke(context, attachedIds);
         }
-        super.l(context, attachedIds);
+        super.onDenied(context, attachedIds);
     }
 
     @Override
-    public boolean k(Context context, ArrayList<String> idsToAttach) {
+    public boolean onBlocked(Context context, ArrayList<String> idsToAttach) {
         // Returns false whatever the superclass returns.
-        super.k(context, idsToAttach);
+        super.onBlocked(context, idsToAttach);
         return false;
     }
 
@@ -45,14 +46,14 @@ public final class ListenerHolder extends android.support.v4.media.b_2 {
      * Does not call the superclass.
      */
     @Override
-    public void q() {
+    public void onGranted() {
         if (this.finishCallback != null) {
             this.finishCallback.invoke();
         }
     }
 
     @Override
-    public void s(Context context, ArrayList<String> attachedIds, ArrayList<String> idsToDetach) {
-        super.s(context, attachedIds, idsToDetach);
+    public void onJustBlocked(Context context, ArrayList<String> attachedIds, ArrayList<String> idsToDetach) {
+        super.onJustBlocked(context, attachedIds, idsToDetach);
     }
 }

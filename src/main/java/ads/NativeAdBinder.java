@@ -8,9 +8,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 import com.nabinbhandari.android.permissions.Permissions;
 
-import k7.e7_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import timber.log.Timber;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
@@ -18,10 +23,10 @@ public final class NativeAdBinder {
 
     // Lets the caller configure the listeners, then requests the permissions
     public static void checkPermissions(Context context, String[] permissions, String rationale,
-            Permissions.Options options, lb.l_2 block, int mask) {
+            Permissions.Options options, Function1 block, int mask) {
         ListenerHolder listenerHolder = new ListenerHolder();
         // The block runs before the check so the listeners are set before any result can arrive.
-        block.m(listenerHolder);
+        block.invoke(listenerHolder);
         Permissions.check(context, permissions, null, null, new PermissionCallback(listenerHolder));
     }
 
@@ -30,7 +35,7 @@ public final class NativeAdBinder {
      * null-guarded. A view with a matching id but the wrong type throws ClassCastException at the
      * cast.
      */
-    public static final void populateNativeAd(n6.b_2 nativeAd, n6.d_2 nativeAdView) {
+    public static final void populateNativeAd(NativeAd nativeAd, NativeAdView nativeAdView) {
         MediaView mediaView = (MediaView) nativeAdView.findViewById(R.id.ad_media);
         TextView media = (TextView) nativeAdView.findViewById(R.id.ad_attribution1);
         TextView mediaAttribution = (TextView) nativeAdView.findViewById(R.id.ad_attribution);
@@ -50,7 +55,7 @@ public final class NativeAdBinder {
                         ((ImageView) child).setAdjustViewBounds(true);
                         ((ImageView) child).setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
-                    pf.a_2.a.e("parent " + (parent != null ? parent.getClass() : null) + " child " + (child != null ? child.getClass() : null));
+                    Timber.e("parent " + (parent != null ? parent.getClass() : null) + " child " + (child != null ? child.getClass() : null));
                 }
 
                 @Override
@@ -72,7 +77,7 @@ public final class NativeAdBinder {
         View headlineView = nativeAdView.getHeadlineView();
         TextView tv1 = headlineView instanceof TextView ? (TextView) headlineView : null;
         if (tv1 != null) {
-            tv1.setText(nativeAd.d());
+            tv1.setText(nativeAd.getHeadline());
         }
         View headlineView2 = nativeAdView.getHeadlineView();
         TextView tv2 = headlineView2 instanceof TextView ? (TextView) headlineView2 : null;
@@ -85,15 +90,15 @@ public final class NativeAdBinder {
         View bodyView = nativeAdView.getBodyView();
         TextView tv3 = bodyView instanceof TextView ? (TextView) bodyView : null;
         if (tv3 != null) {
-            tv3.setText(nativeAd.b());
+            tv3.setText(nativeAd.getBody());
         }
         View callToActionView = nativeAdView.getCallToActionView();
         TextView tv4 = callToActionView instanceof TextView ? (TextView) callToActionView : null;
         if (tv4 != null) {
-            tv4.setText(nativeAd.c());
+            tv4.setText(nativeAd.getCallToAction());
         }
         // A missing icon hides the icon view instead of leaving an empty image.
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             View iconView1 = nativeAdView.getIconView();
             if (iconView1 != null) {
                 iconView1.setVisibility(8);
@@ -102,7 +107,7 @@ public final class NativeAdBinder {
             View iconView2 = nativeAdView.getIconView();
             ImageView imageView2 = iconView2 instanceof ImageView ? (ImageView) iconView2 : null;
             if (imageView2 != null) {
-                imageView2.setImageDrawable(((e7_2) nativeAd.e()).b);
+                imageView2.setImageDrawable(nativeAd.getIcon().getDrawable());
             }
             View iconView3 = nativeAdView.getIconView();
             if (iconView3 != null) {
@@ -111,18 +116,18 @@ public final class NativeAdBinder {
         }
         View bodyView2 = nativeAdView.getBodyView();
         if (bodyView2 != null) {
-            String body = nativeAd.b();
+            String body = nativeAd.getBody();
             // Hide the body when there is no text or only whitespace
-            bodyView2.setVisibility(body == null || tb.g_2.k(body) ? 8 : 0);
+            bodyView2.setVisibility(body == null || StringsKt.isBlank(body) ? 8 : 0);
         }
         View bodyView3 = nativeAdView.getBodyView();
         TextView tv5 = bodyView3 instanceof TextView ? (TextView) bodyView3 : null;
         if (tv5 != null) {
-            tv5.setText(nativeAd.b());
+            tv5.setText(nativeAd.getBody());
         }
         // As with the body, the advertiser view is not registered here. With no advertiser, it is
         // hidden.
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             View advertiserView1 = nativeAdView.getAdvertiserView();
             if (advertiserView1 != null) {
                 advertiserView1.setVisibility(8);
@@ -131,7 +136,7 @@ public final class NativeAdBinder {
             View advertiserView = nativeAdView.getAdvertiserView();
             TextView tv6 = advertiserView instanceof TextView ? (TextView) advertiserView : null;
             if (tv6 != null) {
-                tv6.setText(nativeAd.a());
+                tv6.setText(nativeAd.getAdvertiser());
             }
             View advertiserView2 = nativeAdView.getAdvertiserView();
             if (advertiserView2 != null) {

@@ -2,10 +2,16 @@ package ads;
 
 import android.content.Context;
 
+import com.nabinbhandari.android.permissions.PermissionHandler;
+
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class PermissionCallback extends android.support.v4.media.b_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class PermissionCallback extends PermissionHandler {
 
     public final ListenerHolder state;
 
@@ -19,35 +25,35 @@ public final class PermissionCallback extends android.support.v4.media.b_2 {
 
     // Permission denied: forwards to the denied listener when one is set
     @Override
-    public void l(Context context, ArrayList<String> arrayList) {
-        lb.p_2 deniedPermission = this.state.DeniedPermission;
+    public void onDenied(Context context, ArrayList<String> arrayList) {
+        Function2 deniedPermission = this.state.attachCallback;
         if (deniedPermission != null) {
             // The denied listener runs before the superclass handling.
-            deniedPermission.l(context, arrayList);
+            deniedPermission.invoke(context, arrayList);
         }
-        super.l(context, arrayList);
+        super.onDenied(context, arrayList);
     }
 
     @Override
-    public boolean k(Context context, ArrayList<String> arrayList) {
+    public boolean onBlocked(Context context, ArrayList<String> arrayList) {
         Objects.requireNonNull(this.state);
-        super.k(context, arrayList);
+        super.onBlocked(context, arrayList);
         // Always returns false, whatever the superclass does.
         return false;
     }
 
     @Override
-    public void s(Context context, ArrayList<String> arrayList, ArrayList<String> arrayList2) {
+    public void onJustBlocked(Context context, ArrayList<String> arrayList, ArrayList<String> arrayList2) {
         Objects.requireNonNull(this.state);
-        super.s(context, arrayList, arrayList2);
+        super.onJustBlocked(context, arrayList, arrayList2);
     }
 
     // Permission granted: forwards to the grant listener when one is set
     @Override
-    public void q() {
-        lb.a_2<db.i_2> grantPermission = this.state.GrantPermission;
+    public void onGranted() {
+        Function0<Unit> grantPermission = this.state.finishCallback;
         if (grantPermission != null) {
-            grantPermission.d();
+            grantPermission.invoke();
         }
     }
 }

@@ -14,7 +14,7 @@ import app.clicks.ActionClickListener
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.FragmentAlbumSheetBinding
-import model.Album
+import app.gallery.Album
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import util.CustomHashMap
 
@@ -45,7 +45,7 @@ class AlbumSheet(val listener: AlbumListener) : BottomSheetDialogFragment() {
             // The layout root must be a ConstraintLayout, or this cast throws.
             it as ConstraintLayout
             bindingAlbumSheet = FragmentAlbumSheetBinding(
-                rootView = it, headingLayout = headingLayout, imgCross = imgCross, lblHeading = lblHeading, recyclerAlbums = recyclerAlbums,)
+                it, headingLayout, imgCross, lblHeading, recyclerAlbums)
             // Returns from onCreateView itself, not just from the also block.
             return it
         }
@@ -62,7 +62,7 @@ class AlbumSheet(val listener: AlbumListener) : BottomSheetDialogFragment() {
 
     inner class AlbumAdapter: RecyclerView.Adapter<AlbumViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlbumViewHolder = AlbumViewHolder(LayoutInflater.from(parent.context), parent)
-        override fun onBindViewHolder(holder: AlbumViewHolder, position: Int) { holder.apply { albums.keyAt(position)?.let { keyName ->
+        override fun onBindViewHolder(holder: AlbumViewHolder, position: Int) { holder.apply { albums.getKeyAt(position)?.let { keyName ->
             checkBox.isChecked = keyName == selectedAlbum
             // Each album list must hold at least one item, because its first entry supplies the
             // thumbnail path.
@@ -70,7 +70,8 @@ class AlbumSheet(val listener: AlbumListener) : BottomSheetDialogFragment() {
                 Glide.with(thumbnail).load(album[0].path).override(thumbnailSize, thumbnailSize)?.into(thumbnail)
                     .also { albumSize.text = album.size.toString() }
                     .also { albumName.text = keyName }
-                itemView.setOnClickListener(AlbumItemClickListener(this@AlbumSheet, keyName, album))
+                // The picked album goes to the listener as a one-entry map, then the sheet closes.
+                itemView.setOnClickListener { listener.onAlbumSelected(CustomHashMap<String, ArrayList<Album>>().apply { put(keyName, album) }); dismiss() }
             }
         } ?: Unit
             // Only the last row hides its divider; the else branch restores it on recycled holders

@@ -1,11 +1,12 @@
 package languagepopup
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ViewFinder
-import lite.fast.scanner.pdf.reader.databinding.LanguagePopupBinding
+import androidx.viewbinding.ViewBindings
+import app.ui.binding.ListWithTextBinding as LanguagePopupBinding
 import android.widget.TextView
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
@@ -26,16 +27,16 @@ object LanguagePopupBindingInflater : Function3<LayoutInflater, ViewGroup?, Bool
     }
     // Each id is recorded before its lookup so a missing view can be reported by name.
     var id = R.id.appFilterList
-    val appFilterList = ViewFinder.findChildViewById(view, R.id.appFilterList) as RecyclerView?
+    val appFilterList = ViewBindings.findChildViewById<View>(view, R.id.appFilterList) as RecyclerView?
     if (appFilterList != null) {
       id = R.id.btnCancel
-      val btnCancel = ViewFinder.findChildViewById(view, R.id.btnCancel) as TextView?
+      val btnCancel = ViewBindings.findChildViewById<View>(view, R.id.btnCancel) as TextView?
       if (btnCancel != null) {
         id = R.id.btnSave
-        val btnSave = ViewFinder.findChildViewById(view, R.id.btnSave) as TextView?
+        val btnSave = ViewBindings.findChildViewById<View>(view, R.id.btnSave) as TextView?
         if (btnSave != null) {
           id = R.id.lblHeading
-          val lblHeading = ViewFinder.findChildViewById(view, R.id.lblHeading) as TextView?
+          val lblHeading = ViewBindings.findChildViewById<View>(view, R.id.lblHeading) as TextView?
           if (lblHeading != null) {
             // The layout root must be a ConstraintLayout, or the cast throws.
             return LanguagePopupBinding(view as ConstraintLayout, appFilterList, btnCancel, btnSave, lblHeading)

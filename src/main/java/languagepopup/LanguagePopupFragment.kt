@@ -8,14 +8,14 @@ import android.preference.PreferenceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.k0
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.batch.FilterViewModel
 import app.ui.base.BaseViewModelFragment
-import lite.fast.scanner.pdf.reader.databinding.LanguagePopupBinding
+import app.ui.binding.ListWithTextBinding as LanguagePopupBinding
 import lite.fast.scanner.pdf.reader.languagePopup.Languages
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
-import pf.AppLogger
+import timber.log.Timber
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import util.setDebouncedClickListener
 import java.util.Locale
@@ -32,12 +32,12 @@ class LanguagePopupFragment :
      * Lazy, so the adapter is built on first use in onViewCreated and then kept for the fragment's
      * lifetime, across view recreations.
      */
-    private val adapter: LanguageAdapter by lazy { LanguageAdapter(viewModel, this@LanguagePopupFragment) }
+    private val adapter: LanguageAdapter by lazy { LanguageAdapter(viewModel.value as FilterViewModel, this@LanguagePopupFragment) }
 
     override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LanguagePopupBinding =
         LanguagePopupBindingInflater
 
-    override fun getViewModelProvider(): k0? = null
+    override fun getViewModelProvider(): ViewModel? = null
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -68,7 +68,7 @@ class LanguagePopupFragment :
         // recreated view would show duplicate rows.
         adapter.items.clear()
         adapter.items.addAll(list)
-        AppLogger.logger.log("LanguageAdapter size of list ${list.size}")
+        Timber.d("LanguageAdapter size of list ${list.size}")
         adapter.notifyDataSetChanged()
 
         binding.btnSave.setDebouncedClickListener {

@@ -6,13 +6,14 @@ import android.graphics.Point
 import app.util.Prefs
 import java.util.Calendar
 import lite.fast.scanner.room.database.Entities.ImageController
-import pf.AppLogger
+import timber.log.Timber
+import com.google.gson.Gson
 import app.batch.dao.BatchDao
 import app.batch.dao.FileRecordDao
 import app.batch.dao.FolderDao
 import app.batch.dao.ImageDao
-import app.model.FolderScanOptions
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
+import lite.fast.scanner.room.database.Entities.FolderRecord
 
 class RepositoryDatabase(
   val sharedPreference: Prefs,
@@ -26,7 +27,7 @@ class RepositoryDatabase(
    * pointsArray needs at least four points, and indexes 0 to 3 map to crop points 1 to 4.
    */
   suspend fun updateImageRecordPathPoints(pointsArray: Array<Point>, imageID: Long):Int{
-    AppLogger.logger.log("updateCurrentPoints are at position" + imageID + " and points" + w9.h_2().f(pointsArray))
+    Timber.d("updateCurrentPoints are at position" + imageID + " and points" + Gson().toJson(pointsArray))
     return imageController.updateCropPointsById(
         pointsArray[0].x,
         pointsArray[0].y,
@@ -46,7 +47,7 @@ class RepositoryDatabase(
     imageHeight: Int,
     imageWidth: Int
   ): Long {
-    AppLogger.logger.log("insertCaptureImage main Path" + path + " and crop path " + imagePath)
+    Timber.d("insertCaptureImage main Path" + path + " and crop path " + imagePath)
     var imageController = ImageController()
     imageController.imagePath = path
     // An empty crop path makes the editing path fall back to the original path.
@@ -67,8 +68,8 @@ class RepositoryDatabase(
     imageController.acutalHeight = imageWidth
     return this.imageController.insertImage(imageController)
   }
-  fun getFiles(start:Long, end: Long, batchId: Long):List<ScanOptions>{
-    return fileDao.getFilesInRangeSync(start, end, batchId)
+  fun getFiles(start:Long, end: Long, batchId: Long):List<FileRecord>{
+    return fileDao.getFilesInOrderRangeBlocking(start, batchId, end)
   }
   suspend fun createFile(
     fileName: String,
@@ -80,9 +81,9 @@ class RepositoryDatabase(
     autoDetect: Boolean,
     thumbnail: Int
   ): Long {
-    var imageRecord = imageController.findById(imageID)
-    var folderRecord = folderDao.getParentFolder(batchID)
-    var file = ScanOptions()
+    var imageRecord = imageController.findById(imageID)!!
+    var folderRecord = folderDao.getParentFolder(batchID)!!
+    var file = FileRecord()
     // The name is built from the batch id and the next file number, so batch 7 holding 2 files
     // gives "File_7_3". The same count plus one is stored as fileSize below.
     file.scanMode = "File" + "_" + batchID + "_" + (folderRecord.fileCount + 1)
@@ -95,7 +96,7 @@ class RepositoryDatabase(
     file.thumbnailId = thumbnail
     file.grayscale = onGrayScale
     // A batch setting of 1 always turns auto-crop on
-    var scanSettings = sharedPreference.preferences.getInt("SCAN_BATCH_SETTINGS_Int", 1)
+    var scanSettings = sharedPreference.prefs.getInt("SCAN_BATCH_SETTINGS_Int", 1)
     // When the setting is 1, which is also the default when it is unset, multiPage follows
     // grayscale alone. Otherwise both multiPage and autoCrop also need autoDetect.
     if (scanSettings == 1) {
@@ -106,22 +107,22 @@ class RepositoryDatabase(
       file.autoCrop = autoDetect
     }
     file.lastScanTime = imageRecord.imageId
-    file.fileSize = folderRecord.fileCount + 1
-    var insertFileRecord = fileDao.insertFileRecord(file)
+    file.fileSize = (folderRecord.fileCount + 1).toLong()
+    var insertFileRecord = fileDao.insertFile(file)
     // The folder count is refreshed only after the insert, so the number above is read before this
     // file is counted.
     folderDao.updateFolderCount(batchID)
     return insertFileRecord
   }
-  suspend fun moveSelectedFilesToNewBatch(listArrayFilesList: List<ScanOptions>,name: String): Long {
+  suspend fun moveSelectedFilesToNewBatch(listArrayFilesList: List<FileRecord>,name: String): Long {
     var newBatch = createBatchFolder(0, name)
-    return batchDao.addFilesToBatch(listArrayFilesList, (newBatch))
+    return batchDao.insertFiles(listArrayFilesList, (newBatch))
   }
   suspend fun ReOrderBatch(batchID: Long) {
-    AppLogger.logger.log("Group Id" + " " + batchID)
-    var fileList = fileDao.getFilesOfGroup(batchID)
+    Timber.d("Group Id" + " " + batchID)
+    var fileList = fileDao.getFilesInGroup(batchID)
     if (fileList != null) {
-      AppLogger.logger.log("Group Files" + " " + w9.h_2().f(fileList))
+      Timber.d("Group Files" + " " + Gson().toJson(fileList))
       if (!fileList.isEmpty()) {
         var file = fileList[0]
         // endTime holds the batch id set in createFile, so the first file's batch is the one
@@ -133,7 +134,7 @@ class RepositoryDatabase(
   }
   suspend fun updateGroupPicture(batchID: Long) {
     // Nothing is counted when no record exists for this id.
-    var file = fileDao.getFileRecord(batchID) ?: return
+    var file = fileDao.getFirstFile(batchID) ?: return
     folderDao.countFolderItems(file.label, batchID)
   }
   suspend fun folderFoundSameName(batchID: Long, name: String): Boolean {
@@ -143,7 +144,7 @@ class RepositoryDatabase(
   suspend fun createFolder(name: String, batchID: Long): Long {
     var currentTime = Calendar.getInstance().timeInMillis
     var parentFolder = folderDao.getCurrentFolder(batchID)
-    var folder = FolderScanOptions()
+    var folder = FolderRecord()
     folder.mode = name
     folder.path = ""
     folder.folderName = "Folder"
@@ -154,7 +155,7 @@ class RepositoryDatabase(
   }
   suspend fun createBatchFolder(batchID: Long, name: String): Long {
     var currentTime = Calendar.getInstance().timeInMillis
-    var folder = FolderScanOptions()
+    var folder = FolderRecord()
     var matchName: String
     // An empty name becomes a space followed by the formatted date. A taken name gets the match
     // count appended, so "Scan" with 2 matches becomes "Scan (2)".
@@ -166,7 +167,7 @@ class RepositoryDatabase(
       } else matchName = name
     }
     folder.mode = matchName
-    AppLogger.logger.log("BatchName" + " " + name + " and match " + name + "%")
+    Timber.d("BatchName" + " " + name + " and match " + name + "%")
     folder.path = ""
     folder.folderName = "File"
     folder.size = batchID

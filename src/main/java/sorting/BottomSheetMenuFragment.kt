@@ -12,8 +12,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import lite.fast.scanner.pdf.pdfreader.databinding.BottomSheetMenuPdfBinding
-import logging.AppLogger
+import app.binding.SettingsBinding as BottomSheetMenuPdfBinding
+import timber.log.Timber
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import app.util.MenuAction
 
@@ -52,8 +52,8 @@ class BottomSheetMenuFragment : BottomSheetDialogFragment(), OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The switches start from the stored preferences.
-        bindingMenu.switch1.isChecked = PdfPreferences.isNightMode
-        bindingMenu.switch2.isChecked = PdfPreferences.isHorizontalMode
+        bindingMenu.switch1.isChecked = PdfPreferences.INSTANCE.isNightMode
+        bindingMenu.switch2.isChecked = PdfPreferences.INSTANCE.isHorizontalMode
         bindingMenu.actionGoto.setOnClickListener(this)
         bindingMenu.actionScan.setOnClickListener(this)
         bindingMenu.actionNight.setOnClickListener(this)
@@ -75,28 +75,28 @@ class BottomSheetMenuFragment : BottomSheetDialogFragment(), OnClickListener {
                 // A row tap does not toggle the switch, so it is flipped by hand before the new
                 // value is saved.
                 bindingMenu.switch1.isChecked=!bindingMenu.switch1.isChecked
-                PdfPreferences.preferences.putBoolean("Night_Mode_Key",bindingMenu.switch1.isChecked)
+                PdfPreferences.INSTANCE.preferences.putBoolean("Night_Mode_Key",bindingMenu.switch1.isChecked)
             listener?.onResult(MenuAction.Night_Mode, null)
             }
             R.id.switch1-> {
             // A direct switch tap has already toggled the switch, so only the new value is saved.
-            PdfPreferences.preferences.putBoolean("Night_Mode_Key",bindingMenu.switch1.isChecked)
+            PdfPreferences.INSTANCE.preferences.putBoolean("Night_Mode_Key",bindingMenu.switch1.isChecked)
             listener?.onResult(MenuAction.Night_Mode, null)
             }
            R.id.actionHorizontal -> {
                bindingMenu.switch2.isChecked=!bindingMenu.switch2.isChecked
-               PdfPreferences.preferences.putBoolean("Horizontal_Mode_Key",bindingMenu.switch2.isChecked)
+               PdfPreferences.INSTANCE.preferences.putBoolean("Horizontal_Mode_Key",bindingMenu.switch2.isChecked)
               listener?.onResult(MenuAction.Horizontal_Scroll, null)
             }
            R.id.switch2->{
-               PdfPreferences.preferences.putBoolean("Horizontal_Mode_Key",bindingMenu.switch2.isChecked)
+               PdfPreferences.INSTANCE.preferences.putBoolean("Horizontal_Mode_Key",bindingMenu.switch2.isChecked)
                listener?.onResult(MenuAction.Horizontal_Scroll, null)
             }
             R.id.actionPrint -> listener?.onResult(MenuAction.Print, null)
         }
         // A direct switch tap keeps the sheet open; every other tap, including the night and
         // horizontal rows, dismisses it after the callback.
-        if (v.id != R.id.switch1 && v.id != R.id.switch2) dismiss() else AppLogger.logger.log("Found")
+        if (v.id != R.id.switch1 && v.id != R.id.switch2) dismiss() else Timber.d("Found")
     }
 
 

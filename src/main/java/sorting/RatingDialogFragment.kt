@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base2.BindingBottomSheetFragment
-import app.camera.RatingChangeListener
-import cleanup.FragmentCleanup
-import lite.fast.scanner.pdf.pdfreader.databinding.RatingPopupBinding
+import app.listeners.RatingChangeListener
+import kotlinx.coroutines.cancel
+import app.binding.RatingBinding as RatingPopupBinding
 import lite.fast.scanner.pdf.pdfreader.ui.PdfActivity
 
 class RatingDialogFragment() :
@@ -33,14 +33,14 @@ class RatingDialogFragment() :
         val activity = context as PdfActivity
         // ratingShown stays true for as long as this fragment exists.
         activity.ratingShown = true
-        binding.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(this,activity))
+        binding.ratingBar.setOnRatingBarChangeListener(RatingChangeListener(this, 0))
     }
 
     override fun onDestroy() {
         // Still attached here because onDestroy runs before onDetach, so the flag can be reset.
         val activity = context as PdfActivity
         activity.ratingShown = false
-        FragmentCleanup.release(this, null, 1)
+        cancel()
         super.onDestroy()
 
     }

@@ -1,8 +1,10 @@
 package sorting;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.RadioGroup;
 
-import db.i_2;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
@@ -20,8 +22,8 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         SortingDialogFragment sortingDialogFragment = this.fragment;
-        lb.a_2<i_2> callback = SortingDialogFragment.sortLazy;
-        p4.d_2.i(sortingDialogFragment, "this$0");
+        Function0<Unit> callback = SortingDialogFragment.onSortSelected;
+        Intrinsics.checkNotNullParameter(sortingDialogFragment, "this$0");
         // Maps the checked button to the stored sort index.
         int order = 1;
         // Date ascending gives 1, date descending 0, name ascending 2 and name descending 3. Any

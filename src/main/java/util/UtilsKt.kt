@@ -1,3 +1,5 @@
+@file:JvmName("UtilsKt")
+
 package util
 
 import android.annotation.SuppressLint
@@ -23,8 +25,8 @@ import androidx.core.content.FileProvider
 import app.compat.CommonUtils
 import app.compat.actionMenu
 import app.compat.actionMode
-import pdfreader.files.AppPreferences
-import pf.AppLogger
+import app.base2.PdfPreferences
+import timber.log.Timber
 import sorting.RatingDialogFragment
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import java.io.File
@@ -153,7 +155,7 @@ fun Activity.getScreenSize(): Pair<Int, Int> {
 fun AppCompatActivity.showRatingPopup() {
     // The date is stored before the dialog shows, at day precision (dd/MM/yyyy).
     val newDate = formatDate(System.currentTimeMillis())
-    AppPreferences.sharedPrefs().putString(
+    PdfPreferences.INSTANCE.preferences.putString(
             "RatingPopupDate",
             newDate
     )
@@ -177,34 +179,34 @@ fun formatDate(date: Long): String {
 }
 
 @SuppressLint("RestrictedApi")
-fun AppCompatActivity.startMultiSelectMode(onAction: (ActionType) -> Unit): ActionMode? {
+fun AppCompatActivity.startMultiSelectMode(onAction: (ActionModeType) -> Unit): ActionMode? {
     val callback = object : ActionMode.Callback {
         override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
             val callingMethod = "onCreateActionMode"
-            AppLogger.logger.debug(callingMethod)
-            AppLogger.logger.info(callingMethod)
+            Timber.d(callingMethod)
+            Timber.i(callingMethod)
             actionMode = mode
             actionMenu = menu
-            onAction(ActionType.onCreateActionMode)
+            onAction(ActionModeType.START)
             // Returning true lets the action mode start.
             return true
         }
 
         override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
             val callingMethod = "select_all"
-            AppLogger.logger.debug(callingMethod)
-            AppLogger.logger.info("User click select all")
-            onAction(ActionType.onActionItemClicked)
+            Timber.d(callingMethod)
+            Timber.i("User click select all")
+            onAction(ActionModeType.ITEM_CLICKED)
             // Returning false leaves the click unconsumed by this callback.
             return false
         }
 
         override fun onDestroyActionMode(mode: ActionMode) {
-            onAction(ActionType.onDestroyActionMode)
+            onAction(ActionModeType.FINISH)
         }
 
         override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
-            onAction(ActionType.onPrepareActionMode)
+            onAction(ActionModeType.PREPARE)
             return false
         }
     }

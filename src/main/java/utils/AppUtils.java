@@ -1,12 +1,5 @@
 package utils;
 
-import app.compat.a3_2;
-import app.compat.b3_2;
-import app.compat.n0_2;
-import app.compat.z2_2;
-
-import ac.m_2;
-
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -17,11 +10,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.lifecycle.k0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import collections.l_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
-import fb.f_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.ext.KClassExtKt;
+
+import timber.log.Timber;
 
 import java.io.File;
 import java.io.Serializable;
@@ -35,109 +41,24 @@ import java.util.Locale;
 import app.ui.binding.ProgressDialogBinding;
 import app.ui.binding.ProgressItemBinding;
 
-import o0.d_2;
-
-import q0.e_2;
-
-import app.logging.fa_2;
-import app.logging.q5_2;
-import app.logging.r5_2;
-import app.logging.s5_2;
-
-import app.eventloop.b0_2;
-import app.eventloop.h1_2;
-import app.eventloop.j1_2;
-import app.eventloop.m0_2;
-import app.eventloop.p_2;
-import app.eventloop.y_2;
-
-import value.a_2;
-
-public class AppUtils implements z2_2 {
+public class AppUtils {
 
     public static final AppUtils instance = new AppUtils();
 
-    public static boolean[] flags = new boolean[3];
 
-    /**
-     * Handles both axes despite its name. For each axis where the container's U entry is not 2 and
-     * the child's is 4, the child is pinned between its margins. Example: width 400 with margins
-     * 10 and 20 gives left 10, right 380 and size 370.
-     */
-    public static void resolveHorizontal(final e_2 container, final d_2 system,
-                                         final q0.d_2 child) {
-        // -1 marks an axis unresolved unless its branch below sets it to 2.
-        child.o = -1;
-        child.p = -1;
-        if (container.U[0] != 2 && child.U[0] == 4) {
-            int left = child.J.g;
-            int right = container.u() - child.L.g;
-            q0.c_2 beginAnchor = child.J;
-            beginAnchor.i = system.l(beginAnchor);
-            q0.c_2 endAnchor = child.L;
-            endAnchor.i = system.l(endAnchor);
-            system.e(child.J.i, left);
-            system.e(child.L.i, right);
-            child.o = 2;
-            child.a0 = left;
-            int availableSpace = right - left;
-            child.W = availableSpace;
-            int maxWidth = child.d0;
-            // d0 acts as a floor: a smaller span is raised to it, a larger one is kept.
-            if (availableSpace < maxWidth) {
-                child.W = maxWidth;
-            }
-        }
-        if (container.U[1] != 2 && child.U[1] == 4) {
-            int top = child.K.g;
-            int bottom = container.l() - child.M.g;
-            q0.c_2 topAnchor = child.K;
-            topAnchor.i = system.l(topAnchor);
-            q0.c_2 bottomAnchor = child.M;
-            bottomAnchor.i = system.l(bottomAnchor);
-            system.e(child.K.i, top);
-            system.e(child.M.i, bottom);
-            // The baseline is pinned only if c0 is positive or i0 is 8, and it sits c0 below the
-            // top.
-            if (child.c0 > 0 || child.i0 == 8) {
-                q0.c_2 baseline = child.N;
-                baseline.i = system.l(baseline);
-                system.e(child.N.i, top + child.c0);
-            }
-            child.p = 2;
-            child.b0_3 = top;
-            int availableSpace = bottom - top;
-            child.X = availableSpace;
-            int maxHeight = child.e0;
-            if (availableSpace < maxHeight) {
-                child.X = maxHeight;
-            }
-        }
-    }
 
     // Returns the ViewModel's coroutine scope, creating it on first use
-    public static final b0_2 getViewModelScope(k0 _this) {
-        p4.d_2.i(_this, "<this>");
-        // The key is read here and written below; both must stay identical.
-        Object scope = _this.c("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        if (scope == null) {
-            p_2 job = n0_2.b(null, 1);
-            y_2 dispatcher = m0_2.a;
-            j1_2 mainDispatcher = m_2.a.e0();
-            f_2 context = f_2.a_2.a_3.d((h1_2) job, mainDispatcher);
-            // The value e returns is used rather than the new object, so callers share whatever is
-            // stored.
-            Object tag = _this.e("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new androidx.lifecycle.d_2(context));
-            p4.d_2.h(tag, "setTagIfAbsent(\n        \u2026Main.immediate)\n        )");
-            return (b0_2) tag;
-        }
-        return (b0_2) scope;
+    public static final CoroutineScope getViewModelScope(ViewModel _this) {
+        Intrinsics.checkNotNullParameter(_this, "<this>");
+        // Created on first use and kept in the view model's tags, so every caller shares one scope
+        // (SupervisorJob + Dispatchers.Main.immediate), cancelled when the view model is cleared.
+        return ViewModelKt.getViewModelScope(_this);
     }
 
     // --- Context Extensions ---
 
     public static final AlertDialog showDialog(Context _this, ProgressDialogBinding _dialogView) {
-        p4.d_2.i(_this, "<this>");
+        Intrinsics.checkNotNullParameter(_this, "<this>");
         AlertDialog dialog = null;
         // A null binding shows nothing and returns null.
         if (_dialogView != null) {
@@ -157,7 +78,7 @@ public class AppUtils implements z2_2 {
 
     // --- Activity Extensions ---
     public static final AlertDialog showMessageDialog(Activity _this, String message) {
-        p4.d_2.i(_this, "<this>");
+        Intrinsics.checkNotNullParameter(_this, "<this>");
         ProgressItemBinding _dialogView = ProgressItemBinding.inflate(_this.getLayoutInflater());
         _dialogView.message.setText(message);
         AlertDialog.Builder builder = new AlertDialog.Builder(_this);
@@ -175,12 +96,6 @@ public class AppUtils implements z2_2 {
 
     public static Context appContext;
 
-    @Override
-    public Object zza() {
-        a3_2 holder = b3_2.b;
-        return fa_2.o.zza().e();
-
-    }
 
     // The result is cached for the application context it was computed for
     public static synchronized boolean isInstantApp2(Context context) {
@@ -195,7 +110,7 @@ public class AppUtils implements z2_2 {
             }
         }
         instantAppCache = null;
-        if (d7.f_2.a()) {
+        if (PlatformVersion.isAtLeastO()) {
             instantAppCache = applicationContext.getPackageManager().isInstantApp();
         } else {
             // Otherwise detection rests on whether this runtime class loads from the caller's
@@ -240,22 +155,22 @@ public class AppUtils implements z2_2 {
 
     public static final ArrayList arrayListOf(Object... objArr) {
         // Empty input gives a new empty list; the result is always a new ArrayList.
-        return objArr.length == 0 ? new ArrayList() : new ArrayList(new eb.b_2(objArr, true));
+        return objArr.length == 0 ? new ArrayList() : CollectionsKt.arrayListOf(objArr);
     }
 
     public static final boolean hasPermissions(Context _this) {
         // 0 is PackageManager.PERMISSION_GRANTED, and every permission of the tier must be
         // granted.
         if (Build.VERSION.SDK_INT >= 33) {
-            return y0.a_2.a(_this, Manifest.permission.READ_MEDIA_IMAGES) == 0 &&
-                    y0.a_2.a(_this, Manifest.permission.CAMERA) == 0;
+            return ContextCompat.checkSelfPermission(_this, Manifest.permission.READ_MEDIA_IMAGES) == 0 &&
+                    ContextCompat.checkSelfPermission(_this, Manifest.permission.CAMERA) == 0;
         }else if(Build.VERSION.SDK_INT >= 30) {
-            return y0.a_2.a(_this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 &&
-                    y0.a_2.a(_this, Manifest.permission.CAMERA) == 0;
+            return ContextCompat.checkSelfPermission(_this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 &&
+                    ContextCompat.checkSelfPermission(_this, Manifest.permission.CAMERA) == 0;
         } else {
-            return y0.a_2.a(_this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 &&
-                    y0.a_2.a(_this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 &&
-                    y0.a_2.a(_this, Manifest.permission.CAMERA) == 0;
+            return ContextCompat.checkSelfPermission(_this, Manifest.permission.READ_EXTERNAL_STORAGE) == 0 &&
+                    ContextCompat.checkSelfPermission(_this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == 0 &&
+                    ContextCompat.checkSelfPermission(_this, Manifest.permission.CAMERA) == 0;
         }
     }
 
@@ -264,7 +179,7 @@ public class AppUtils implements z2_2 {
      * deleted.
      */
     public static final boolean deleteDirectory(Context _this, File directory) {
-        p4.d_2.i(_this, "<this>");
+        Intrinsics.checkNotNullParameter(_this, "<this>");
         boolean status = false;
         try {
             if (directory.exists() && directory.isDirectory()) {
@@ -273,7 +188,7 @@ public class AppUtils implements z2_2 {
                     // Only direct children are removed, so a non-empty subdirectory remains, and
                     // with it the directory.
                     for (File file : files) {
-                        pf.a_2.a.a("File Name "+ file.getAbsolutePath());
+                        Timber.d("File Name "+ file.getAbsolutePath());
                         if (file.exists()) file.delete();
                     }
                 }
@@ -295,7 +210,7 @@ public class AppUtils implements z2_2 {
     }
 
     public static final View getChildOrThrow(ViewGroup _this, int index) {
-        p4.d_2.i(_this, "<this>");
+        Intrinsics.checkNotNullParameter(_this, "<this>");
         // getChildAt gives null for an index out of range, which becomes the exception below.
         View childAt = _this.getChildAt(index);
         if (childAt != null) {
@@ -304,9 +219,9 @@ public class AppUtils implements z2_2 {
         throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + _this.getChildCount());
     }
 
-    public static final File createImageFile(androidx.appcompat.app.c_2 _this, String imageFileExtension) {
+    public static final File createImageFile(AppCompatActivity _this, String imageFileExtension) {
         try {
-            p4.d_2.i(_this, "<this>");
+            Intrinsics.checkNotNullParameter(_this, "<this>");
             // The prefix is IMG_, 14 timestamp digits and an underscore. createTempFile appends
             // random digits, so calls in the same second do not collide.
             String str = "IMG_"+ new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date()) + "_";
@@ -316,41 +231,41 @@ public class AppUtils implements z2_2 {
             if (!file.exists())
                 file.mkdir();
             File imageFile = File.createTempFile(str, imageFileExtension, file);
-            p4.d_2.h(imageFile, "createTempFile(imageFile\u2026e, extension, storageDir)");
+            Intrinsics.checkNotNullExpressionValue(imageFile, "createTempFile(imageFile\u2026e, extension, storageDir)");
             return imageFile;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static final File createEditImageFile(androidx.appcompat.app.c_2 _this, String imageFileExtension) {
+    public static final File createEditImageFile(AppCompatActivity _this, String imageFileExtension) {
         try {
-            p4.d_2.i(_this, "<this>");
-            p4.d_2.i(imageFileExtension, "extension");
+            Intrinsics.checkNotNullParameter(_this, "<this>");
+            Intrinsics.checkNotNullParameter(imageFileExtension, "extension");
             String str = "IMG_"+ new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date()) + "_";
             File file = new ContextWrapper(_this).getDir("FastScanLiteEdit", Context.MODE_PRIVATE);
             if (!file.exists()) {
                 file.mkdir();
             }
             File imageFile = File.createTempFile(str, imageFileExtension, file);
-            p4.d_2.h(imageFile, "createTempFile(imageFile\u2026e, extension, storageDir)");
+            Intrinsics.checkNotNullExpressionValue(imageFile, "createTempFile(imageFile\u2026e, extension, storageDir)");
             return imageFile;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static final File createOriginalImageFile(androidx.appcompat.app.c_2 _this, String imageFileExtension) {
+    public static final File createOriginalImageFile(AppCompatActivity _this, String imageFileExtension) {
         try {
-            p4.d_2.i(_this, "<this>");
-            p4.d_2.i(imageFileExtension, "extension");
+            Intrinsics.checkNotNullParameter(_this, "<this>");
+            Intrinsics.checkNotNullParameter(imageFileExtension, "extension");
             String str = "IMG_"+ new SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(new Date()) + "_";
             File file = new ContextWrapper(_this).getDir("FastScanLiteOriginal", Context.MODE_PRIVATE);
             if (!file.exists()) {
                 file.mkdir();
             }
             File imageFile = File.createTempFile(str, imageFileExtension, file);
-            p4.d_2.h(imageFile, "createTempFile(imageFile\u2026e, extension, storageDir)");
+            Intrinsics.checkNotNullExpressionValue(imageFile, "createTempFile(imageFile\u2026e, extension, storageDir)");
             return imageFile;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -364,24 +279,24 @@ public class AppUtils implements z2_2 {
 
     public static final List singletonListOf(Object obj) {
         List<Object> singletonList = Collections.singletonList(obj);
-        p4.d_2.h(singletonList, "singletonList(element)");
+        Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
     public static final List normalizeList(List list) {
         int size = list.size();
-        // An empty list gives l_2.n, one element gives an immutable singleton, and longer lists
+        // An empty list gives the shared empty list, one element gives an immutable singleton, and longer lists
         // come back as the same instance.
-        return size != 0 ? size != 1 ? list : singletonListOf(list.get(0)) : l_2.n;
+        return size != 0 ? size != 1 ? list : singletonListOf(list.get(0)) : CollectionsKt.emptyList();
     }
 
     /**
-     * The key is a(clazz):qualifierValue:scopeQualifier. A null qualifier or value leaves the
-     * middle empty, e.g. Foo::root when a(clazz) is Foo.
+     * The key is fullName(clazz):qualifierValue:scopeQualifier. A null qualifier or value leaves the
+     * middle empty, e.g. Foo::root when the class name is Foo.
      */
-    public static final String buildInstanceKey(rb.b_2 clazz, a_2 qualifier, a_2 scopeQualifier) {
-        p4.d_2.i(clazz, "clazz");
-        p4.d_2.i(scopeQualifier, "scopeQualifier");
+    public static final String buildInstanceKey(KClass clazz, Qualifier qualifier, Qualifier scopeQualifier) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(scopeQualifier, "scopeQualifier");
         String str = "";
         if (qualifier != null) {
             String value = qualifier.getValue();
@@ -390,7 +305,7 @@ public class AppUtils implements z2_2 {
             }
             str = value;
         }
-        return of.a_2.a(clazz) +":"+str+":"+scopeQualifier;
+        return KClassExtKt.getFullName(clazz) +":"+str+":"+scopeQualifier;
     }
 
     public static final int lastIndex(List _this) {
@@ -428,19 +343,7 @@ public class AppUtils implements z2_2 {
         throw new ArithmeticException("Index overflow has happened.");
     }
 
-    /**
-     * Suppliers that are already wrapped pass through, so wrappers never nest. Serializable ones
-     * get r5_2, others s5_2.
-     */
-    public static q5_2 wrapSerializable(q5_2 supplier) {
-        if ((supplier instanceof s5_2) || (supplier instanceof r5_2)) {
-            return supplier;
-        }
-        if (supplier instanceof Serializable) {
-            return new r5_2(supplier);
-        }
-        return new s5_2(supplier);
-    }
+
 
     // Rethrows a checked exception without declaring it
     @SuppressWarnings("unchecked")

@@ -5,16 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import t2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Bottom sheet whose view comes from a view binding; subclasses supply the binding inflater and
@@ -29,19 +28,17 @@ public abstract class BindingBottomSheetDialog<T extends ViewBinding> extends Bo
     public T binding;
 
     @Override
-    public int y0() {
+    public int getTheme() {
         return getLayoutId();
     }
 
     @Override
-    public void C0(FragmentManager fragment, String layoutId) {
-        Intrinsics.i(fragment, "fragment");
+    public void show(FragmentManager fragment, String layoutId) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Any exception while adding is printed and swallowed, so the caller gets no sign that the
         // sheet failed to show.
         try {
-            BackStackRecord backStackRecord = new BackStackRecord(fragment);
-            backStackRecord.doAddOp(0, this, layoutId, 1);
-            backStackRecord.f();
+            fragment.beginTransaction().add(this, layoutId).commitAllowingStateLoss();
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -50,7 +47,7 @@ public abstract class BindingBottomSheetDialog<T extends ViewBinding> extends Bo
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup parent, Bundle bundle) {
-        Intrinsics.i(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // Passing false leaves attaching the root to the sheet.
         binding = getBindingInflater().invoke(layoutInflater, parent, false);

@@ -2,25 +2,27 @@ package app.base2;
 
 import android.content.Context;
 
-import app.compat.p0_2;
-
 import app.util.Prefs;
 
-import db.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import df.a_2;
-import df.b_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.component.KoinScopeComponent;
+import org.koin.core.qualifier.Qualifier;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import mb.Lambda;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Singleton accessor for stored reader settings; Prefs and Context are resolved lazily from the
  * component container.
  */
-public final class PdfPreferences implements a_2 {
+public final class PdfPreferences implements KoinComponent {
 
     public static final PdfPreferences INSTANCE = new PdfPreferences();
 
@@ -41,7 +43,7 @@ public final class PdfPreferences implements a_2 {
      * Stored exactly as given; no range check on the page number.
      */
     public final void setCurrentPdfPageNumber(int pageNumber) {
-        getPreferences().putInt2("CurrentPdfPageNumber", pageNumber);
+        getPreferences().putInt("CurrentPdfPageNumber", pageNumber);
     }
     public final boolean isNightMode() {
         // Returns false when the key was never written.
@@ -56,50 +58,50 @@ public final class PdfPreferences implements a_2 {
     }
 
     public static final class PreferencesProvider extends Lambda implements Function0 {
-        public final a_2 owner;
+        public final KoinComponent owner;
 
         /**
          * The qualifier and parameters arguments are ignored; lookup always uses none.
          */
-        public PreferencesProvider(a_2 owner, lf.a_2 qualifier, Function0 parameters) {
+        public PreferencesProvider(KoinComponent owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }
 
         @Override
         public final Object invoke() {
-            a_2 component = this.owner;
-            // A b_2 owner resolves from its own scope; any other owner resolves from the
+            KoinComponent component = this.owner;
+            // A scope component resolves from its own scope; any other owner resolves from the
             // container's root scope.
-            return (component instanceof b_2 ? ((b_2)component).a() : component.b().a.d).a(r_2.a(Prefs.class), null, null);
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Prefs.class), null, null);
         }
     }
 
     public static final class ContextProvider extends Lambda implements Function0 {
-        public final a_2 owner;
+        public final KoinComponent owner;
 
-        public ContextProvider(a_2 owner, lf.a_2 qualifier, Function0 parameters) {
+        public ContextProvider(KoinComponent owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }
 
         @Override
         public final Object invoke() {
-            a_2 component = this.owner;
-            return (component instanceof b_2 ? ((b_2)component).a() : component.b().a.d).a(r_2.a(Context.class), null, null);
+            KoinComponent component = this.owner;
+            return (component instanceof KoinScopeComponent ? ((KoinScopeComponent)component).getScope() : component.getKoin().getScopeRegistry().getRootScope()).get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         }
     }
 
     static {
 
         // INSTANCE is assigned before this block runs, so each provider captures a non-null owner.
-        preferencesLazy = p0_2.a(1, new PdfPreferences.PreferencesProvider(INSTANCE, null, (Function0)null));
+        preferencesLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PdfPreferences.PreferencesProvider(INSTANCE, null, (Function0)null));
 
-        contextLazy = p0_2.a(1, new PdfPreferences.ContextProvider(INSTANCE, null, (Function0)null));
+        contextLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PdfPreferences.ContextProvider(INSTANCE, null, (Function0)null));
     }
 
     @Override
-    public cf.b_2 b() {
-        return df.a_2.a_3.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -3,56 +3,63 @@ package app.batch;
 import android.content.Context;
 import android.os.Parcelable;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
-
-import app.compat.i0_2;
-import app.compat.p0_2;
+import java.util.concurrent.CancellationException;
 
 import app.gallery.Album;
+import app.gallery.GalleryLoader;
 import app.gallery.ImageItem;
 
 import util.CustomHashMap;
 
-import app.eventloop.b0_2;
-import app.eventloop.c1_2;
-import app.eventloop.m0_2;
-import app.eventloop.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class AlbumViewModel extends k0 implements b0_2 {
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
+public final class AlbumViewModel extends ViewModel implements CoroutineScope {
 
    public final ArrayList<Album> albumList;
 
    public String selectedAlbumName;
    public final Context appContext;
-   public final vb.p_2 viewModelJob;
-   public final db.c_2 projectionLazy;
-   public final db.c_2 selectionLazy;
+   public final CompletableJob viewModelJob;
+   public final Lazy projectionLazy;
+   public final Lazy selectionLazy;
    public final String sortOrder;
    public final ArrayList<ImageItem> selectedList;
     public int selectedIndex;
 
    public Parcelable savedListState;
 
-   public final androidx.lifecycle.u_2<CustomHashMap<String, ArrayList<Album>>> albumsLiveData;
+   public final MutableLiveData<CustomHashMap<String, ArrayList<Album>>> albumsLiveData;
 
    public AlbumViewModel(Context application) {
       super();
-      p4.d_2.i(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
 
       this.appContext = application;
       this.albumList = new ArrayList<>();
       this.selectedList = new ArrayList<>();
       // This album is shown until another is chosen.
       this.selectedAlbumName = "All Photos";
-      this.projectionLazy = p0_2.b(ImageProjection.INSTANCE);
-      this.selectionLazy = p0_2.b(ImageSelection.INSTANCE);
-      this.viewModelJob = i0_2.a(null, 1, null);
-      new androidx.lifecycle.u_2<>();
+      this.projectionLazy = LazyKt.lazy(ImageProjection.INSTANCE);
+      this.selectionLazy = LazyKt.lazy(ImageSelection.INSTANCE);
+      this.viewModelJob = JobKt.Job(null);
+      new MutableLiveData<>();
       // Sorts by date_modified, newest first.
       this.sortOrder = "date_modified desc";
-      this.albumsLiveData = new androidx.lifecycle.u_2<>();
+      this.albumsLiveData = new MutableLiveData<>();
    }
 
    /**
@@ -60,8 +67,8 @@ public final class AlbumViewModel extends k0 implements b0_2 {
     * selectedList see the new items. Input lists may be empty. Always returns true.
     */
    public final boolean updateAlbums(ArrayList<Album> listAlbum, ArrayList<ImageItem> selectedList) {
-      p4.d_2.i(listAlbum, "listAlbum");
-      p4.d_2.i(selectedList, "selectedList");
+      Intrinsics.checkNotNullParameter(listAlbum, "listAlbum");
+      Intrinsics.checkNotNullParameter(selectedList, "selectedList");
       albumList.clear();
       this.selectedList.clear();
       albumList.addAll(listAlbum);
@@ -69,16 +76,27 @@ public final class AlbumViewModel extends k0 implements b0_2 {
       return true;
    }
 
-   @Override
-   public fb.f_2 u() {
-      fb.f_2 context = viewModelJob;
-      y_2 dispatcher = m0_2.a;
-      return context.plus(ac.m_2.a);
+   /**
+    * Reads the device's images (all photos, then one album per folder, newest first, GIFs left out)
+    * on the IO dispatcher and posts them to albumsLiveData.
+    */
+   public final void fetchGalleryImages() {
+      String[] projection = (String[]) projectionLazy.getValue();
+      String selection = (String) selectionLazy.getValue();
+      Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE, () ->
+              albumsLiveData.postValue(GalleryLoader.loadAlbums(appContext, projection, selection, sortOrder)));
    }
 
    @Override
-   public void d() {
-      c1_2.a_2.a(viewModelJob, null, 1, null);
+   public CoroutineContext getCoroutineContext() {
+      CoroutineContext context = viewModelJob;
+      CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      return context.plus(Dispatchers.getMain());
+   }
+
+   @Override
+   public void onCleared() {
+      viewModelJob.cancel((CancellationException) null);
    }
 
 

@@ -1,8 +1,8 @@
 package app.batch
 
 import androidx.lifecycle.ViewModel
-import app.logging.Logger
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
+import timber.log.Timber
 import app.repository.Repository
 import qd.RepositoryDatabase
 import kotlinx.coroutines.Dispatchers
@@ -18,18 +18,19 @@ class BatchViewModel(
 
     suspend fun checkProcessingRemaining(batchId: Long): Boolean {
         val isProcessRemaining = repository.hasRemainingBatches(batchId)
-        Logger.log("Is Process Remaining $isProcessRemaining")
+        Timber.d("Is Process Remaining $isProcessRemaining")
         return isProcessRemaining
     }
 
     /**
      * Cold flow: each collection runs one query on IO and emits once.
      */
-    fun getBatchPosition(SelectedItem: ScanOptions?) =
-        flow { emit(repository.getBatchPosition(SelectedItem)) }.flowOn(Dispatchers.IO)
+    fun getBatchPosition(SelectedItem: FileRecord) =
+        DeleteFileFlow(flow { DeleteFileAction(this@BatchViewModel, SelectedItem)(this) }, this, SelectedItem)
+            .flowOn(Dispatchers.IO)
 
     fun getFileListFromId(id: Long) =
-        flow { emit(repository.getFilesInFolder(id)) }.flowOn(Dispatchers.IO)
+        flow { emit(ArrayList(repository.getGroupFiles(id))) }.flowOn(Dispatchers.IO)
 
     fun isRepositoryReady() : Boolean { return repository.isSubscribed() }
 
@@ -39,22 +40,22 @@ class BatchViewModel(
             viewModel: BatchViewModel,
             targetBatch: Int, childId: Long
         ) = (withContext(Dispatchers.IO) {
-            viewModel.repositoryDatabase.fileDao.getFileAtPosition(targetBatch, childId)
+            viewModel.repositoryDatabase.fileDao.getFileByOrder(targetBatch, childId)
         })
 
         suspend fun moveBatchItems(
             viewModel: BatchViewModel,
             from: Long,
             to: Long,
-            selectedOption: ScanOptions?,
-            callback: (List<ScanOptions>) -> Unit
+            selectedOption: FileRecord?,
+            callback: (List<FileRecord>) -> Unit
         ) {
             // With no selection nothing moves and the callback is never invoked.
             if (selectedOption == null) return
-            Logger.log("Recycler to $to and from $from")
+            Timber.d("Recycler to $to and from $from")
 
             val distance = abs(from - to)
-            Logger.log("Distance Between Two Numbers $distance")
+            Timber.d("Distance Between Two Numbers $distance")
 
             // Adjacent positions are a plain swap; any longer move shifts every file between the
             // two positions by one.
@@ -62,11 +63,11 @@ class BatchViewModel(
                 // Neighbouring positions: swap the selected file with the one at the target position
                 runCatching {
                     viewModel.repositoryDatabase.fileDao
-                        .getFileAtPosition(to.toInt(), selectedOption.endTime)
+                        .getFileByOrder(to.toInt(), selectedOption.endTime)
                 }.onSuccess { target ->
                     if (target != null) {
-                        viewModel.repository.updateFilePosition(to, selectedOption)
-                        viewModel.repository.updateFilePosition(from, target)
+                        viewModel.repository.insertFile(to, selectedOption)
+                        viewModel.repository.insertFile(from, target)
                     }
                 }.exceptionOrNull()?.printStackTrace()
             } else {
@@ -78,15 +79,15 @@ class BatchViewModel(
                 if (moveToPrev) {
                     runCatching {
                         viewModel.repositoryDatabase.fileDao
-                            .getFilesInRange(to, selectedOption.endTime, from)
+                            .getFilesInOrderRangeBlocking(to, selectedOption.endTime, from)
                     }.onSuccess { sortedList ->
                         sortedList.forEach { item ->
                             runCatching {
                                 if (item.startTime == selectedOption.startTime) {
-                                    viewModel.repository.updateFilePosition(to, selectedOption)
+                                    viewModel.repository.insertFile(to, selectedOption)
                                 } else {
                                     newPosition += 1
-                                    viewModel.repository.updateFilePosition(newPosition, item)
+                                    viewModel.repository.insertFile(newPosition, item)
                                 }
                             }.exceptionOrNull()?.printStackTrace()
                         }
@@ -96,16 +97,16 @@ class BatchViewModel(
                     // starting at to - 1. Here the first failed update ends the loop.
                     runCatching {
                         viewModel.repositoryDatabase.fileDao
-                            .loadFilesInRange(to, selectedOption.endTime, from)
+                            .getFilesInOrderRange(to, selectedOption.endTime, from)
                     }.onSuccess { sortedList ->
                         sortedList.forEach { item ->
                             if (item.startTime == selectedOption.startTime) {
                                 viewModel.repositoryDatabase.fileDao
-                                    .updatePosition(to, selectedOption)
+                                    .saveFile(to, selectedOption)
                             } else {
                                 newPosition -= 1
                                 viewModel.repositoryDatabase.fileDao
-                                    .updatePosition(newPosition, item)
+                                    .saveFile(newPosition, item)
                             }
                         }
                     }.exceptionOrNull()?.printStackTrace()
@@ -116,9 +117,9 @@ class BatchViewModel(
             // always passed first. The callback fires only if this reorder succeeds.
             runCatching {
                 if (to <= from) {
-                    viewModel.repositoryDatabase.reOrderBatchRange(to, selectedOption.endTime, from)
+                    viewModel.repositoryDatabase.getFiles(to, from, selectedOption.endTime)
                 } else {
-                    viewModel.repositoryDatabase.reOrderBatchRange(from, selectedOption.endTime, to)
+                    viewModel.repositoryDatabase.getFiles(from, to, selectedOption.endTime)
                 }
             }.onSuccess { sortedList ->
                 callback(sortedList)

@@ -2,14 +2,17 @@ package app.batch;
 
 import android.graphics.Point;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModel;
 
 import qd.RepositoryDatabase;
 import app.repository.Repository;
 
 import lite.fast.scanner.room.database.Entities.ImageController;
 
-public final class CropViewModel extends k0 {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CropViewModel extends ViewModel {
 
    public final Repository imageRepository;
 
@@ -18,26 +21,26 @@ public final class CropViewModel extends k0 {
 
 
    public CropViewModel(Repository repository, RepositoryDatabase repositoryDatabase) {
-      p4.d_2.i(repository, "repository");
-      p4.d_2.i(repositoryDatabase, "repositoryDatabase");
+      Intrinsics.checkNotNullParameter(repository, "repository");
+      Intrinsics.checkNotNullParameter(repositoryDatabase, "repositoryDatabase");
       this.imageRepository = repository;
       this.databaseRepository = repositoryDatabase;
    }
 
-   public final Object insertImage(String imagePath, Point[] points, String label, int first, int second, fb.d_2<? super Long> continuation) {
+   public final Object insertImage(String imagePath, Point[] points, String label, int first, int second, Continuation<? super Long> continuation) {
       RepositoryDatabase repositoryDatabase = this.databaseRepository;
 
        return repositoryDatabase.insertCaptureImage(imagePath, points, label, first, second, continuation);
    }
 
-   public final Object loadImageById(long imageId, fb.d_2<? super ImageController> continuaction) {
+   public final Object loadImageById(long imageId, Continuation<? super ImageController> continuaction) {
       RepositoryDatabase repositoryDatabase = this.databaseRepository;
-      Object loadById =  repositoryDatabase.imageController.loadById(imageId, continuaction);
+      Object loadById =  repositoryDatabase.imageController.findById(imageId, continuaction);
 
        return loadById;
    }
 
-   public final Object updateCropPoints(Point[] points, long id, fb.d_2<? super Integer> continuation) {
+   public final Object updateCropPoints(Point[] points, long id, Continuation<? super Integer> continuation) {
       RepositoryDatabase repositoryDatabase = this.databaseRepository;
        Object updateImageRecordPathPoints = repositoryDatabase.updateImageRecordPathPoints(points, id, continuation);
 
@@ -49,7 +52,7 @@ public final class CropViewModel extends k0 {
     * A crop with any non-zero value yields four points.
     */
    public final Point[] getCropPoints(ImageController information) {
-      p4.d_2.i(information, "information");
+      Intrinsics.checkNotNullParameter(information, "information");
       Point[] points = null;
       if (information.getImageCropPoint1X() != 0 || information.getImageCropPoint1Y() != 0 || information.getImageCropPoint2X() != 0 || information.getImageCropPoint2Y() != 0 || information.getImageCropPoint3X() != 0 || information.getImageCropPoint3Y() != 0 || information.getImageCropPoint4X() != 0 || information.getImageCropPoint4Y() != 0) {
          // Corners are stored in field order 1 to 4. applyCropPoints reads the array in the same
@@ -68,7 +71,7 @@ public final class CropViewModel extends k0 {
     * returns the same instance.
     */
    public final ImageController applyCropPoints(ImageController information, Point[] points) {
-      p4.d_2.i(information, "information");
+      Intrinsics.checkNotNullParameter(information, "information");
       information.setImageCropPoint1X(points[0].x);
       information.setImageCropPoint2X(points[1].x);
       information.setImageCropPoint3X(points[2].x);

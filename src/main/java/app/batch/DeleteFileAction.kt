@@ -1,18 +1,18 @@
 package app.batch
 
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
 import java.io.File
 import kotlinx.coroutines.flow.FlowCollector
 import lite.fast.scanner.room.database.Entities.ImageController
 
 class DeleteFileAction(
     private val viewModel: BatchViewModel,
-    private val request: ScanOptions,
+    private val request: FileRecord,
 ) {
 
     suspend operator fun invoke(collector: FlowCollector<Int>) {
         val repository = viewModel.repositoryDatabase
-        val entity: ImageController = repository.imageController.getByLastScanTime(request.lastScanTime)
+        val entity: ImageController = repository.imageController.findById(request.lastScanTime)!!
 
         val originalFile = File(entity.imagePath)
         val editedFile = File(entity.pathImageEditing)
@@ -26,10 +26,10 @@ class DeleteFileAction(
             editedFile.delete()
         }
 
-        repository.imageController.deleteByImageId(entity.imageId)
+        repository.imageController.deleteImage(entity.imageId)
 
         // Emits one count per call: the file rows removed for startTime, which may be zero.
-        val deletedCount = repository.fileDao.deleteFilesByStartTime(request.startTime)
+        val deletedCount = repository.fileDao.deleteFile(request.startTime)
         collector.emit(deletedCount)
     }
 }

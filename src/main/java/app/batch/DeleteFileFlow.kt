@@ -1,6 +1,6 @@
 package app.batch
 
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class DeleteFileFlow(
     private val upstream: Flow<Int>,
     private val viewModel: BatchViewModel,
-    private val request: ScanOptions,
+    private val request: FileRecord,
 ) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
@@ -23,18 +23,19 @@ class DeleteFileFlow(
     private class DeleteFileCollector(
         private val collector: FlowCollector<Boolean>,
         private val viewModel: BatchViewModel,
-        private val request: ScanOptions,
+        private val request: FileRecord,
     ) : FlowCollector<Int> {
 
-        // Emits true while folders remain for the end time; otherwise deletes them and emits false.
+        // Emits true while the document (endTime) still has pages; otherwise deletes it and emits
+        // false.
         override suspend fun emit(value: Int) {
             val repository = viewModel.repositoryDatabase
 
             val endTime = request.endTime
-            val deletedFolders = if (repository.folderDao.countFoldersByEndTime(endTime) > 0) {
+            val deletedFolders = if (repository.folderDao.countFilesInFolder(endTime) > 0) {
                 true
             } else {
-                repository.folderDao.deleteFoldersByEndTime(endTime)
+                repository.folderDao.delete(endTime)
                 false
             }
 

@@ -2,11 +2,13 @@ package app.batch;
 
 import android.content.Context;
 
-import androidx.lifecycle.k0;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-import app.logging.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 import app.repository.Repository;
 import app.util.Prefs;
 
@@ -15,14 +17,14 @@ import lite.fast.scanner.pdf.reader.Utils.QualityType;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-public final class FilterViewModel extends k0 {
+public final class FilterViewModel extends ViewModel {
 
 
    public final Repository repository;
 
    public  FilterViewModel(Repository repository) {
       super();
-      p4.d_2.i(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       this.repository = repository;
    }
 
@@ -58,63 +60,63 @@ public final class FilterViewModel extends k0 {
 
 
    public final ArrayList<Filter> getFilters(Context context) {
-      p4.d_2.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       ArrayList<Filter> list = new ArrayList<>();
       // Entries differ only in their name. Each starts with the same false flags and trailing
       // defaults.
-      list.add(new Filter(context.getString(R.string.auto1), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Original1), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Lighten1), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Magic1), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Polish5), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Polish1), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Polish2), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Polish3), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Polish4), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Grey5), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Grey1), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Grey2), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Grey3), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.Grey4), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.blackandwhite5), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.blackandwhite1), null, false, false, false, 24, null));
-      list.add(new Filter(context.getString(R.string.blackandwhite2), null, false, false, false, 24, null));
+      list.add(new Filter(context.getString(R.string.auto1), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Original1), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Lighten1), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Magic1), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Polish5), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Polish1), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Polish2), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Polish3), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Polish4), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Grey5), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Grey1), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Grey2), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Grey3), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.Grey4), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.blackandwhite5), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.blackandwhite1), null, false, false, false));
+      list.add(new Filter(context.getString(R.string.blackandwhite2), null, false, false, false));
       return list;
    }
 
    public final int getSingleScanSetting()
    {
       // Returns 1 when the key has never been written.
-      return repository.prefs.preferences.getInt("SCAN_SINGLE_SETTINGS_Int", 1);
+      return repository.getPreferences().prefs.getInt("SCAN_SINGLE_SETTINGS_Int", 1);
    }
 
    public final boolean isFilterApplied() {
       // Stays false until setFilterApplied stores a value.
-      return repository.prefs.preferences.getBoolean("apply", false);
+      return repository.getPreferences().prefs.getBoolean("apply", false);
    }
 
 
 
    public final boolean isRatingSubmitted() {
       // Stays false until a value is stored under isUserRate.
-      return repository.prefs.preferences.getBoolean("isUserRate", false);
+      return repository.getPreferences().prefs.getBoolean("isUserRate", false);
    }
 
    public final void setSingleScanSetting(int value)
    {
-     AppLogger.logger.log("name " + value);
-      repository.prefs.putInt("SCAN_SINGLE_SETTINGS_Int", value);
+     Timber.d("name " + value);
+      repository.getPreferences().putInt("SCAN_SINGLE_SETTINGS_Int", value);
 
    }
 
    public final void setFilterApplied(boolean enabled) {
-      repository.prefs.putBoolean("apply", enabled);
+      repository.getPreferences().putBoolean("apply", enabled);
    }
 
    public final void setRating(float rating) {
-      Prefs prefs = repository.prefs;
+      Prefs prefs = repository.getPreferences();
       // apply() saves asynchronously and reports no success or failure.
-      prefs.preferences.edit().putFloat("rating", rating).apply();
+      prefs.prefs.edit().putFloat("rating", rating).apply();
    }
 
    /**
@@ -122,7 +124,7 @@ public final class FilterViewModel extends k0 {
     * range check.
     */
    public final void setSelectedQuality(int position,boolean isSingle) {
-      Prefs prefs = repository.prefs;
+      Prefs prefs = repository.getPreferences();
       String key;
       if (isSingle) {
          key = "SELECTED_QUALITY_SCAN";
@@ -140,11 +142,11 @@ public final class FilterViewModel extends k0 {
 
    public final QualityType getPdfQuality() {
       Repository repository = this.repository;
-      Prefs prefs = repository.prefs;
+      Prefs prefs = repository.getPreferences();
       // With nothing stored, the default is 3 (Max) if the repository prefers max quality, else 2
       // (Regular).
-      int defaultQuality = repository.prefersMaxQuality() ? 3 : 2;
-      int quality = prefs.preferences.getInt("SELECTED_QUALITY_PDF", defaultQuality);
+      int defaultQuality = repository.isSubscribed() ? 3 : 2;
+      int quality = prefs.prefs.getInt("SELECTED_QUALITY_PDF", defaultQuality);
       // Uses the same mapping as getQualityType: 0 Low, 1 Medium, 2 Regular. Any other value,
       // including a negative one, gives Max.
       return quality != 0 ? quality != 1 ? quality != 2 ? QualityType.Max : QualityType.Regular : QualityType.Medium

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class FolderBatchPathFlow(val flow: Flow<ArrayList<String>>, val reference: Ref.ObjectRef<String>) : Flow<String> {
     override suspend fun collect(collector: FlowCollector<String>) = flow.collect {
         // Emits once per upstream list; an empty list re-emits the previous value.
-        eb.j_2.G(it).forEach {
+        it.reversed().forEach {
             reference.element = it as String
         }
         collector.emit(reference.element.toString())

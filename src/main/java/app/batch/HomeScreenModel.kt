@@ -2,8 +2,8 @@ package app.batch
 
 import androidx.lifecycle.ViewModel
 import qd.RepositoryDatabase
-import app.logging.AppLogger
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
+import timber.log.Timber
 import app.repository.Repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -27,23 +27,23 @@ class HomeScreenModel(val repository: Repository, val repositoryDatabase: Reposi
      * the query runs on the IO dispatcher.
      */
     fun haveSameName(parentId:Long,name:String): Flow<Boolean> = flow {
-        val sizeOfFolder = repositoryDatabase.folderDao.getFoldersByName(parentId, name,"Folder").size
-        AppLogger.logger.log("Size Of Folder${sizeOfFolder}")
+        val sizeOfFolder = repositoryDatabase.folderDao.queryFolders(parentId, name,"Folder").size
+        Timber.d("Size Of Folder${sizeOfFolder}")
         emit(sizeOfFolder>0)
     }.flowOn(Dispatchers.IO)
 
 
 
-    fun getFileCount(parentId: Long): FolderScanOptions {
+    fun getFileCount(parentId: Long): FolderRecord {
         return runBlocking {
-            repositoryDatabase.folderDao.getFolder(parentId)
+            repositoryDatabase.folderDao.getFolderById(parentId)!!
         }
     }
 
 
-    fun updateFolderName(folder: FolderScanOptions): Int {
+    fun updateFolderName(folder: FolderRecord): Int {
         return runBlocking {
-            repositoryDatabase.folderDao.updateFolderName(folder)
+            repositoryDatabase.folderDao.updateFolder(folder)
         }
     }
 

@@ -2,18 +2,18 @@ package app.batch
 
 import androidx.lifecycle.ViewModel
 import qd.RepositoryDatabase
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
 import app.repository.Repository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import lite.fast.scanner.room.database.Entities.ImageController
 
-class ImageProcessingModel(private val repository: Repository, private val repositoryDatabase: RepositoryDatabase):
+class ImageProcessingModel(val repository: Repository, val repositoryDatabase: RepositoryDatabase):
     ViewModel() {
 
     suspend fun getImageController(parentId: Long): ImageController {
-        return repositoryDatabase.imageControllerDao.getImageController(parentId)
+        return repositoryDatabase.batchDao.getImageController(parentId)
     }
 
 
@@ -61,11 +61,14 @@ class ImageProcessingModel(private val repository: Repository, private val repos
      * on startTime, and the folder timestamp uses endTime. True is emitted only after all four
      * finish; a failure ends the flow without emitting.
      */
-    fun updateFileImage(fileID: ScanOptions, filePath: String, fileCount: Int): Flow<Boolean>  = flow{
-        repositoryDatabase.fileDao.updateImagePath(fileID.startTime,filePath)
-        repositoryDatabase.folderDao.updateTimeStamp(fileID.endTime)
-        repositoryDatabase.fileDao.updateFileBitmapInfo(fileID.startTime,fileID.dpi, fileID.contrast)
-        repositoryDatabase.fileDao.updateFileId(fileID.startTime,fileCount)
+    fun updateFileImage(fileID: FileRecord, filePath: String, fileCount: Int): Flow<Boolean>  = flow{
+        repositoryDatabase.fileDao.updatePath(fileID.startTime,filePath)
+        repositoryDatabase.folderDao.getFolderById(fileID.endTime)?.let { folder ->
+            folder.updatedTime = System.currentTimeMillis()
+            repositoryDatabase.folderDao.updateFolder(folder)
+        }
+        repositoryDatabase.fileDao.updateCropSize(fileID.startTime,fileID.dpi, fileID.contrast)
+        repositoryDatabase.fileDao.updateRotation(fileID.startTime,fileCount)
         emit(true)
     }
 }

@@ -1,7 +1,10 @@
 package app.batch;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Supplies the image columns to query.
-public final class ImageProjection extends mb.j_2<String[]> implements lb.a_2<String[]> {
+public final class ImageProjection extends Lambda implements Function0<String[]> {
 
    public static final ImageProjection INSTANCE = new ImageProjection();
 
@@ -10,7 +13,7 @@ public final class ImageProjection extends mb.j_2<String[]> implements lb.a_2<St
    }
 
    @Override
-   public final String[] d() {
+   public final String[] invoke() {
       // Builds a new array on each call, so callers never share one copy.
       return new String[]{"_id", "_data", "date_added", "title"};
    }

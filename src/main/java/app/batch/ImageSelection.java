@@ -1,7 +1,10 @@
 package app.batch;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Supplies the selection that leaves out GIF images.
-public final class ImageSelection extends mb.j_2<String> implements lb.a_2<String> {
+public final class ImageSelection extends Lambda implements Function0<String> {
 
    public static final ImageSelection INSTANCE = new ImageSelection();
 
@@ -10,7 +13,7 @@ public final class ImageSelection extends mb.j_2<String> implements lb.a_2<Strin
    }
 
    @Override
-   public final String d() {
+   public final String invoke() {
       // Leaves out only rows whose MIME type is exactly image/gif.
       return "mime_type!='image/gif'";
    }

@@ -1,11 +1,11 @@
 package app.batch
 
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits the single result of the move to the collector.
  */
-suspend fun FlowCollector<Any>.moveBatchToNewBatch(viewModel: BatchViewModel, batchList: ArrayList<ScanOptions>, newBatchName: String){
+suspend fun FlowCollector<Any>.moveBatchToNewBatch(viewModel: BatchViewModel, batchList: ArrayList<FileRecord>, newBatchName: String){
     emit(viewModel.repositoryDatabase.moveSelectedFilesToNewBatch(batchList,newBatchName))
 }

@@ -7,7 +7,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
 class ApplyFilterAction(
     private val filter: Filter,
-    private val holder: FilterViewHolder,
+    private val holder: FilterAdapter.FilterViewHolder,
     private val position: Int
 ) : () -> Unit {
     override fun invoke() {
@@ -17,7 +17,7 @@ class ApplyFilterAction(
         } else {
             // Disabled before applying so further taps are ignored. It is not re-enabled here, and
             // the context must be a BatchFilter.
-            holder.binding.layoutFilter.isEnabled = false
+            holder.binding.filterLayout.isEnabled = false
             val activity = holder.binding.root.context as BatchFilter
             activity.applyFilterToPages(position, filter)
         }

@@ -1,9 +1,10 @@
 package app.batch2;
 
 import app.compat.CommonUtils;
-import app.logging.AppLogger;
-import app.model.FolderScanOptions;
-import app.unit.Unit2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
+import timber.log.Timber;
 import app.util.OptionClickListener;
 
 import android.view.LayoutInflater;
@@ -19,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
-import function.Callback1;
 
 import java.util.ArrayList;
 
@@ -32,14 +32,14 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 public final class BatchDashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
-     * Will contain an empty list of {@link FolderScanOptions}
+     * Will contain an empty list of {@link FolderRecord}
      */
-    public final ArrayList<FolderScanOptions> items = new ArrayList<>();
+    public final ArrayList<FolderRecord> items = new ArrayList<>();
 
     // Listener For Folder Click
-    public Callback1<? super Long, Unit2> onItemClick;
+    public Function1<? super Long, Unit> onItemClick;
 
-    public BatchDashboardAdapter(Callback1<? super Long, Unit2> onItemClick) {
+    public BatchDashboardAdapter(Function1<? super Long, Unit> onItemClick) {
         this.onItemClick = onItemClick;
     }
 
@@ -60,10 +60,10 @@ public final class BatchDashboardAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BatchDashboardAdapter.BatchDashboardViewHolder viewHolder = (BatchDashboardAdapter.BatchDashboardViewHolder) holder;
-        FolderScanOptions list = items.get(position);
+        FolderRecord list = items.get(position);
         // The folder's mode field is used as the displayed name.
         viewHolder.nameLabel.setText(list.mode);
-        AppLogger.logger.log("Image Path " + list.path);
+        Timber.d("Image Path " + list.path);
         // With an empty path no Glide load is started for this row.
         if (!"".equals(list.path)) {
             // Glide loads from the path asynchronously and binds the result to fileImage once it
@@ -82,7 +82,7 @@ public final class BatchDashboardAdapter extends RecyclerView.Adapter<RecyclerVi
         // The menu is hidden with INVISIBLE so it keeps its space and the row layout stays
         // aligned.
         viewHolder.menuIcon.setVisibility(View.INVISIBLE);
-        // The click handler is rebuilt on each bind so it refers to this row's FolderScanOptions.
+        // The click handler is rebuilt on each bind so it refers to this row's FolderRecord.
         viewHolder.fileContainer.setOnClickListener(new OptionClickListener(this, list, 2));
     }
 

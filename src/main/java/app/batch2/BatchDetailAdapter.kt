@@ -12,16 +12,14 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ViewFinder
-import app.model.ScanOptions
+import androidx.viewbinding.ViewBindings
+import lite.fast.scanner.room.database.Entities.FileRecord
 import app.ui.binding.BatchDetailBinding
 import app.ui.list.ActionClickListener
 import app.ui.list.BatchItemViewHolder
 import app.ui.list.SelectLongClickListener
 import app.util.ClickHandler
-import app.view.CheckBoxClickListener
-import listeners.BatchListener
-import logging.AppLogger
+import timber.log.Timber
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import sizing.Sizable
 import java.util.ArrayList
@@ -43,19 +41,19 @@ class BatchDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Entry 0 is the camera tile and has no image, so nothing is bound when e() is 0.
      */
-    override fun j(holder: RecyclerView.ViewHolder) {
-        if (holder is BatchItemViewHolder && holder.e() != 0) {
-            holder.bindImage((items[holder.e()] as ImageListItem).item)
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
+        if (holder is BatchItemViewHolder && holder.bindingAdapterPosition != 0) {
+            holder.bindImage((items[holder.bindingAdapterPosition] as ImageListItem).item)
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(items: ArrayList<ScanOptions>) {
+    fun setItems(items: ArrayList<FileRecord>) {
         // Clearing first keeps repeated calls from stacking camera tiles. flashEnabled on the
         // tile's options is what onBindViewHolder uses to draw it as the camera tile.
         this.items.clear()
         // The first entry is the camera tile
-        this.items.add(ImageListItem(ScanOptions().apply { flashEnabled = true }, 0))
+        this.items.add(ImageListItem(FileRecord().apply { flashEnabled = true }, 0))
         // Three input items give a list of four, tagged 1 to 3 after the tile tagged 0.
         items.forEachIndexed { index, item ->
             this.items.add(ImageListItem(item, index + 1))
@@ -68,8 +66,8 @@ class BatchDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Returns every entry after the camera tile, whether enabled or not.
      */
-    fun getSelectedItems(): ArrayList<ScanOptions> {
-        val items = ArrayList<ScanOptions>()
+    fun getSelectedItems(): ArrayList<FileRecord> {
+        val items = ArrayList<FileRecord>()
         this.items.forEachIndexed { index, element ->
             if (index != 0 && element is ImageListItem) {
                 items.add(element.item)
@@ -82,15 +80,15 @@ class BatchDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Sets pos to the list index on every entry, checked or not, so real items get 1-based
      * positions. Only enabled entries are returned.
      */
-    fun getCheckedItems(): ArrayList<ScanOptions> {
-        val items = ArrayList<ScanOptions>()
+    fun getCheckedItems(): ArrayList<FileRecord> {
+        val items = ArrayList<FileRecord>()
         this.items.forEachIndexed { index, element ->
             if (element is ImageListItem) {
                 if (element.item.enabled) {
-                    element.item.pos = index
+                    element.item.quality = index
                     items.add(element.item)
                 }
-                element.item.pos = index
+                element.item.quality = index
                 this.items[index] = element
             }
         }
@@ -155,7 +153,7 @@ class BatchDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val data = items[holder.e()] as ImageListItem
+        val data = items[holder.bindingAdapterPosition] as ImageListItem
         val batchHolder = holder as BatchItemViewHolder
         val item = data.item
 
@@ -164,16 +162,16 @@ class BatchDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (item.flashEnabled) {
             // The hosting context must implement BatchListener, or this cast throws
             // ClassCastException.
-            val listener = batchHolder.binding.rootView.context as BatchListener
-            AppLogger.log("Camera" + batchHolder.g())
+            val listener = batchHolder.binding.rootView.context as BatchEventListener
+            Timber.d("Camera" + batchHolder.layoutPosition)
             batchHolder.binding.cameraOpenImage.setOnClickListener(ActionClickListener(listener, item, 0))
             batchHolder.binding.itemLayout.setVisibility(View.GONE)
             batchHolder.binding.cameraOpenImage.setVisibility(View.VISIBLE)
             batchHolder.binding.progress.visibility = View.INVISIBLE
         } else {
-            val listener = batchHolder.binding.rootView.context as BatchListener
-            AppLogger.log("${item.autoCrop} and ${item.grayscale}")
-            batchHolder.binding.lblCount.text = "${batchHolder.g()}"
+            val listener = batchHolder.binding.rootView.context as BatchEventListener
+            Timber.d("${item.autoCrop} and ${item.grayscale}")
+            batchHolder.binding.lblCount.text = "${batchHolder.layoutPosition}"
             batchHolder.bindImage(item)
             batchHolder.bindSelection(item)
             batchHolder.binding.itemLayout.setOnLongClickListener(
@@ -185,7 +183,7 @@ class BatchDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             )
 
             batchHolder.binding.checkBox.setOnClickListener(
-                CheckBoxClickListener(listener, batchHolder, 2)
+                ClickHandler(listener, batchHolder, 2)
             )
             batchHolder.binding.itemLayout.setVisibility(View.VISIBLE)
             batchHolder.binding.cameraOpenImage.setVisibility(View.GONE)
@@ -204,31 +202,31 @@ class BatchDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val view = inflater.inflate(R.layout.batch_detail_item, parent, false)
         // Tracks the view looked up last, for the error when one is missing
         var missingId = R.id.cameraOpenImage
-        val cameraOpenImage = ViewFinder.findChildView(view, R.id.cameraOpenImage) as ConstraintLayout?
+        val cameraOpenImage = ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.cameraOpenImage)
         if (cameraOpenImage != null) {
             missingId = R.id.checkBox
-            val checkBox = ViewFinder.findChildView(view, R.id.checkBox) as AppCompatCheckBox?
+            val checkBox = ViewBindings.findChildViewById<AppCompatCheckBox>(view, R.id.checkBox)
             if (checkBox != null) {
                 missingId = R.id.imageView2
-                val imageView2 = ViewFinder.findChildView(view, R.id.imageView2) as ImageView?
+                val imageView2 = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView2)
                 if (imageView2 != null) {
                     missingId = R.id.itemImage
-                    val itemImage = ViewFinder.findChildView(view, R.id.itemImage) as ImageView?
+                    val itemImage = ViewBindings.findChildViewById<ImageView>(view, R.id.itemImage)
                     if (itemImage != null) {
                         missingId = R.id.layoutImage
-                        val layoutImage = ViewFinder.findChildView(view, R.id.layoutImage) as CardView?
+                        val layoutImage = ViewBindings.findChildViewById<CardView>(view, R.id.layoutImage)
                         if (layoutImage != null) {
                             missingId = R.id.lblCamera
-                            val lblCamera = ViewFinder.findChildView(view, R.id.lblCamera) as TextView?
+                            val lblCamera = ViewBindings.findChildViewById<TextView>(view, R.id.lblCamera)
                             if (lblCamera != null) {
                                 missingId = R.id.lblCount
-                                val lblCount = ViewFinder.findChildView(view, R.id.lblCount) as TextView?
+                                val lblCount = ViewBindings.findChildViewById<TextView>(view, R.id.lblCount)
                                 if (lblCount != null) {
                                     missingId = R.id.progress
-                                    val progress = ViewFinder.findChildView(view, R.id.progress) as ProgressBar?
+                                    val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
                                     if (progress != null) {
                                         missingId = R.id.view
-                                        val container = ViewFinder.findChildView(view, R.id.view) as RelativeLayout?
+                                        val container = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.view)
                                         if (container != null) {
                                             // The inflated root must be a ConstraintLayout, or
                                             // this cast throws.
@@ -254,7 +252,7 @@ class BatchDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     inner class ImageListItem
     constructor(
-        var item: ScanOptions,
+        var item: FileRecord,
         position: Int
     ) : Sizable() {
         override fun size(): Int {

@@ -1,10 +1,13 @@
 package app.batch2;
 
-import app.compat.CommonUtils;
-import app.compat.CoroutineLauncher;
-import app.eventloop.AppDispatchers;
-import app.logging.AppLogger;
-import app.model.ScanOptions;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import lite.fast.scanner.room.database.Entities.FileRecord;
+import timber.log.Timber;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +29,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
  */
 public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public final ArrayList<ScanOptions> batchItems = new ArrayList<>();
+    public final ArrayList<FileRecord> batchItems = new ArrayList<>();
 
     @NonNull
     @Override
@@ -48,11 +51,11 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
      * Returns a field-by-field copy of the item, or null when currentItem is not below the list
      * size. The preview is not among the copied fields.
      */
-    public final ScanOptions getItemCopy(int currentItem) {
-      ScanOptions batchData ;
+    public final FileRecord getItemCopy(int currentItem) {
+      FileRecord batchData ;
       if(currentItem< batchItems.size()){
-          ScanOptions batchItem=batchItems.get(currentItem);
-           batchData=new ScanOptions();
+          FileRecord batchItem=batchItems.get(currentItem);
+           batchData=new FileRecord();
           batchData.startTime =batchItem.startTime;
           batchData.setScanMode(batchItem.scanMode);
           batchData.setLabel(batchItem.label);
@@ -70,7 +73,7 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
       else {
           batchData= null;
       }
-        AppLogger.logger.log("getCurrentItemInformation Bitmap is "+((batchData!=null ? batchData.preview : null) ==null));
+        Timber.d("getCurrentItemInformation Bitmap is "+((batchData!=null ? batchData.preview : null) ==null));
         return batchData;
     }
      /**
@@ -79,7 +82,7 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
      public final void clearBitmap(final int position){
              if(batchItems.size() >position)
                  batchItems.get(position).preview =null;
-         AppLogger.logger.log("Position "+position+" and bitmap "+(batchItems.get(position).preview ==null));
+         Timber.d("Position "+position+" and bitmap "+(batchItems.get(position).preview ==null));
      }
     /**
      * Clears the preview and rebinds the holder so the page loads again. Nothing happens if the
@@ -89,14 +92,14 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
         if(holder instanceof app.batch2.BatchDetailAdapter2.BatchDetailViewHolder
                 &&batchItems.size() >position) {
             batchItems.get(position).preview =null;
-            AppLogger.logger.log("Position "+position+" and bitmap "+(batchItems.get(position).preview ==null));
+            Timber.d("Position "+position+" and bitmap "+(batchItems.get(position).preview ==null));
             app.batch2.BatchDetailAdapter2.BatchDetailViewHolder viewHolder = (app.batch2.BatchDetailAdapter2.BatchDetailViewHolder) holder;
             viewHolder.bindBatchItem(batchItems.get(position));
         }
     }
     @Override
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
-        AppLogger.logger.log("Recycler View Recycled");
+        Timber.d("Recycler View Recycled");
 
 
     }
@@ -113,7 +116,7 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
-        AppLogger.logger.log("Recycler View not Attached");
+        Timber.d("Recycler View not Attached");
 
 
     }
@@ -142,9 +145,9 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
          * If the label file does not exist, the method returns before touching photoView, so the
          * view keeps whatever it showed before.
          */
-        public final void bindBatchItem(ScanOptions batchItem) {
+        public final void bindBatchItem(FileRecord batchItem) {
 
-            AppLogger.logger.log("Update Called");
+            Timber.d("Update Called");
             try{
                 File imageFile=new File(batchItem.label);
                 if(imageFile.exists()==false){
@@ -158,7 +161,7 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
                 photoView.setMaximumScale(5f);
                 // Loading runs in a coroutine on the default dispatcher. The try block only covers
                 // starting it, so failures inside BatchDetailBinder are not caught here.
-                CoroutineLauncher.launch(CommonUtils.withDefaultJob(AppDispatchers.defaultDispatcher), null, 0, new BatchDetailBinder(batchItem, this, null), 3, null);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { BatchDetailBinderKt.bindBatchDetail(scope, batchItem, this); return Unit.INSTANCE; });
             }
             catch (Exception ex){
                 ex.printStackTrace();

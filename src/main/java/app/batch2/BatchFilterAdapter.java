@@ -10,39 +10,41 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.CommonUtils;
-import app.compat.CoroutineLauncher;
-import app.compat.LazyFactory;
-import app.compat.ViewFinder;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.eventloop.CoroutineDispatcher;
-import app.eventloop.CoroutineJob;
-import app.eventloop.CoroutineScope;
-import app.eventloop.Dispatchers;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import bindings.BatchFilterItemBinding;
 
-import checks.Intrinsics;
 
-import continuations.Continuation;
 
-import core.Lazy;
-import core.Unit2;
 
-import dispatch.DispatcherHolder;
 
 import fast.scan.FilterScanner;
 import fast.scan.ImageProcessing;
 
-import function.Function0;
-import function.Function2;
 
-import helpers.ResultBuilder;
 
 import java.util.ArrayList;
 
-import lambdas.Lambda;
 
 import lite.fast.scanner.pdf.reader.views.RotateLayout;
 import lite.fast.scanner.room.database.Entities.ImageController;
@@ -71,28 +73,28 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        Intrinsics.i(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // i tracks the id being checked, so the error names the first required view that is
         // missing.
         int i = R.id.filterRecycler;
         // With attachToRoot set to false, RecyclerView attaches the item itself, while parent
         // still supplies the layout params.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.batch_filter_item, viewGroup, false);
-        final RecyclerView filterRecycler = ViewFinder.findChildViewById(inflate, R.id.filterRecycler);
+        final RecyclerView filterRecycler = ViewBindings.findChildViewById(inflate, R.id.filterRecycler);
         if (filterRecycler != null) {
             i = R.id.imgFilter;
-            final AppCompatImageView imgFilter = ViewFinder.findChildViewById(inflate, R.id.imgFilter);
+            final AppCompatImageView imgFilter = ViewBindings.findChildViewById(inflate, R.id.imgFilter);
             if (imgFilter != null) {
                 i = R.id.layout;
-                final ConstraintLayout layout = ViewFinder.findChildViewById(inflate, R.id.layout);
+                final ConstraintLayout layout = ViewBindings.findChildViewById(inflate, R.id.layout);
                 if (layout != null) {
                     i = R.id.progress;
-                    final ProgressBar progress = ViewFinder.findChildViewById(inflate, R.id.progress);
+                    final ProgressBar progress = ViewBindings.findChildViewById(inflate, R.id.progress);
                     if (progress != null) {
                         i = R.id.rotateLayout;
-                        final RotateLayout rotateLayout = ViewFinder.findChildViewById(inflate, R.id.rotateLayout);
+                        final RotateLayout rotateLayout = ViewBindings.findChildViewById(inflate, R.id.rotateLayout);
                         if (rotateLayout != null) {
-                            BatchFilterItemBinding binding = new BatchFilterItemBinding((ConstraintLayout) inflate, filterRecycler, imgFilter, layout, progress, rotateLayout, 1);
+                            BatchFilterItemBinding binding = new BatchFilterItemBinding((ConstraintLayout) inflate, filterRecycler, imgFilter, layout, progress, rotateLayout);
                             return new BatchFilterHolder(binding);
                         }
                     }
@@ -108,9 +110,9 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int n) {
         // The cast holds because onCreateViewHolder only ever returns a BatchFilterHolder.
         BatchFilterAdapter.BatchFilterHolder viewHolder2 = (BatchFilterAdapter.BatchFilterHolder) viewHolder;
-        Intrinsics.i(viewHolder2, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder2, "holder");
         Object obj = this.items.get(n);
-        Intrinsics.h(obj, "imageDetailList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "imageDetailList[position]");
         ImageController imageDetail = (ImageController) obj;
         // The rotation below is applied synchronously, before any bitmap work. A recycled holder
         // therefore shows the new item's angle at once.
@@ -122,9 +124,9 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
         if (imageDetail.getBitmap() == null) {
             // Jobs from earlier binds of the same holder are not cancelled here, so the order in
             // which they finish decides which bitmap stays.
-            CoroutineLauncher.launch((CoroutineScope) CommonUtils.withDefaultJob(Dispatchers.Default), null, 0, new BindFilterCoroutine(viewHolder2, imageDetail, owner, n, (Continuation) null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BindFilterCoroutine(scope, viewHolder2, imageDetail, owner, n).invoke(continuation));
         } else {
-            CoroutineLauncher.launch((CoroutineScope) CommonUtils.withDefaultJob(Dispatchers.Default), null, 0, new BindItemCoroutine(imageDetail, viewHolder2, (Continuation) null), 3, null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindItemCoroutine(imageDetail, viewHolder2, null));
         }
     }
 
@@ -138,17 +140,17 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
             this.binding = binding;
             // Each holder gets its own Lazy. NewModelSupplier builds a new FilterAdapter on every
             // invoke.
-            this.lazyModel = LazyFactory.lazy(NewModelSupplier.INSTANCE);
+            this.lazyModel = LazyKt.lazy(NewModelSupplier.INSTANCE);
         }
 
         /**
          * itemPosition must index into items. The returned job lets the caller wait for or cancel
          * the re-render.
          */
-        public final CoroutineJob changeFilter(final int filterPosition, final int itemPosition) {
+        public final Job changeFilter(final int filterPosition, final int itemPosition) {
             BatchFilterAdapter adapter = BatchFilterAdapter.this;
             Object obj = adapter.items.get(itemPosition);
-            Intrinsics.h(obj, "imageDetailList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "imageDetailList[position]");
             final ImageController imageDetail = (ImageController) obj;
             ArrayList<ImageController> items = adapter.items;
             // The item is mutated before the launch, so the coroutine reads the new filter
@@ -156,7 +158,7 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
             imageDetail.setFilterPosition(filterPosition);
             // The object was changed in place, so this stores the same reference again.
             items.set(itemPosition, imageDetail);
-            return CoroutineLauncher.launch(CommonUtils.withDefaultJob(Dispatchers.Default), null, 0, new ChangeFilterCoroutine(imageDetail, this, (Continuation) null), 3, (Object) null);
+            return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeFilterCoroutine(imageDetail, this, null));
         }
 
         public final Lazy lazyModel;
@@ -166,7 +168,7 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
         /**
          * A stateless supplier, shared through INSTANCE.
          */
-        public static final class NewModelSupplier extends Lambda implements Function0 {
+        public static final class NewModelSupplier extends Lambda<Object> implements Function0<Object> {
             public NewModelSupplier() {
                 super(0);
             }
@@ -185,57 +187,57 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
                 l = {},
                 m = "invokeSuspend"
         )
-        public final class ChangeFilterCoroutine extends SuspendLambda implements Function2 {
+        public final class ChangeFilterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public Object scope;
             public final ImageController controller;
             public final BatchFilterAdapter.BatchFilterHolder holder;
 
             public ChangeFilterCoroutine(ImageController imageController, BatchFilterAdapter.BatchFilterHolder batchFilterHolder, Continuation<? super BatchFilterHolder.ChangeFilterCoroutine> completion) {
-                super(2, completion);
+                super(2, (Continuation) completion);
                 this.controller = imageController;
                 this.holder = batchFilterHolder;
             }
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                return ((BatchFilterHolder.ChangeFilterCoroutine) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit2.INSTANCE);
+                return ((BatchFilterHolder.ChangeFilterCoroutine) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Continuation<Unit2> create(Object value, Continuation<?> completion) {
+            public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                 BatchFilterHolder.ChangeFilterCoroutine changeFilterCoroutine = new BatchFilterHolder.ChangeFilterCoroutine(this.controller, this.holder, (Continuation<? super BatchFilterHolder.ChangeFilterCoroutine>) completion);
                 // The receiving scope is kept so the display coroutine can be launched in that
                 // same scope.
                 changeFilterCoroutine.scope = value;
-                return (Continuation<Unit2>) (Continuation) changeFilterCoroutine;
+                return (Continuation<Unit>) (Continuation) changeFilterCoroutine;
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ResultBuilder.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 Bitmap bitmap;
                 // Flip type 1 filters the stored bitmap as it is. Any other value passes it
-                // through ImageProcessing.processBitmap first.
+                // through ImageProcessing.flipBitmap first.
                 if (controller.getFlipType() != 1) {
                     ImageProcessing imageProcessing = ImageProcessing.INSTANCE;
                     bitmap = controller.getBitmap();
                     // getBitmap() must be non-null here, and changeFilter does not check it before
                     // launching.
-                    Intrinsics.f(bitmap);
-                    bitmap = ImageProcessing.processBitmap(imageProcessing, bitmap, 0, false, 6);
+                    Intrinsics.checkNotNull(bitmap);
+                    bitmap = imageProcessing.flipBitmap(bitmap);
                 } else {
                     bitmap = controller.getBitmap();
                 }
                 FilterScanner filterScanner = FilterScanner.INSTANCE;
-                Intrinsics.f(bitmap);
+                Intrinsics.checkNotNull(bitmap);
                 // filterPosition is read when this runs, so a later changeFilter on the same item
                 // may already be visible.
                 Bitmap filteredBitmap = filterScanner.applyFilter(bitmap, controller.getFilterPosition());
-                // The bitmap is shown from a separate coroutine on DispatcherHolder.dispatcher,
+                // The bitmap is shown from a separate coroutine on the main dispatcher,
                 // while the processing stays here.
-                CoroutineLauncher.launch((CoroutineScope)coroutineScope, (CoroutineDispatcher) DispatcherHolder.dispatcher, 0, new ShowFilteredBitmapCoroutine(this.holder, filteredBitmap, (Continuation) null), 2, (Object) null);
-                return Unit2.INSTANCE;
+                BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShowFilteredBitmapCoroutine(this.holder, filteredBitmap, null));
+                return Unit.INSTANCE;
             }
 
             @DebugMetadata(
@@ -244,34 +246,34 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
                     l = {},
                     m = "invokeSuspend"
             )
-            public static final class ShowFilteredBitmapCoroutine extends SuspendLambda implements Function2 {
+            public static final class ShowFilteredBitmapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
                 public final BatchFilterAdapter.BatchFilterHolder holder;
 
                 public final Bitmap bitmap;
 
                 public ShowFilteredBitmapCoroutine(BatchFilterAdapter.BatchFilterHolder batchFilterHolder, Bitmap bitmap, Continuation<? super BatchFilterHolder.ChangeFilterCoroutine.ShowFilteredBitmapCoroutine> continuation) {
-                    super(2, continuation);
+                    super(2, (Continuation) continuation);
                     this.holder = batchFilterHolder;
                     this.bitmap = bitmap;
                 }
 
                 public Object invoke(Object obj, Object obj2) {
-                    return ((ShowFilteredBitmapCoroutine) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit2.INSTANCE);
+                    return ((ShowFilteredBitmapCoroutine) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
                 }
 
-                public final Continuation<Unit2> create(Object obj, Continuation<?> continuation) {
-                    return (Continuation<Unit2>) (Continuation) new ShowFilteredBitmapCoroutine(this.holder, this.bitmap, (Continuation<? super BatchFilterHolder.ChangeFilterCoroutine.ShowFilteredBitmapCoroutine>) continuation);
+                public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                    return (Continuation<Unit>) (Continuation) new ShowFilteredBitmapCoroutine(this.holder, this.bitmap, (Continuation<? super BatchFilterHolder.ChangeFilterCoroutine.ShowFilteredBitmapCoroutine>) continuation);
                 }
 
                 public final Object invokeSuspend(Object obj) {
-                    ResultBuilder.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     ProgressBar progress = (ProgressBar) this.holder.binding.progress;
-                    Intrinsics.h(progress, "binding.progress");
+                    Intrinsics.checkNotNullExpressionValue(progress, "binding.progress");
                     // The progress bar is hidden before the image is set.
-                    ResultBuilder.gone(progress);
+                    progress.setVisibility(View.GONE);
                     ((AppCompatImageView) this.holder.binding.imgFilter).setImageBitmap(this.bitmap);
-                    return Unit2.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -8,8 +8,6 @@ import app.compat.ImageHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lite.fast.scanner.pdf.reader.Adapters.BatchCroppingAdapter
-import lite.fast.scanner.pdf.reader.Adapters.BatchCroppingAdapter.CroppingHolder
 import lite.fast.scanner.pdf.reader.ui.BatchCropping
 import lite.fast.scanner.room.database.Entities.ImageController
 import me.pqpo.smartcropperlib.SmartCropper
@@ -20,8 +18,8 @@ import kotlin.math.roundToInt
  * points are resolved.
  */
 internal suspend fun CoroutineScope.bindCropItemJob(
-    holder: CroppingHolder,
-    adapter: BatchCroppingAdapter,
+    holder: CropAdapter.CropHolder,
+    adapter: CropAdapter,
     item: ImageController,
     position: Int
 ) {
@@ -41,28 +39,26 @@ internal suspend fun CoroutineScope.bindCropItemJob(
                 item.imagePath,
                 width,
                 height,
-                null,
-                true,
-                8
+                isCache = true
             )
 
             // If decoding fails nothing is bound, and the progress bar stays visible.
             if (bitmap != null) {
 
                 val currentPoints = points
-                // With no saved points, SmartCropper.b detects them on the preview and they are
+                // With no saved points, SmartCropper.scan detects them on the preview and they are
                 // shown at once. The stored form is persisted on IO without waiting.
                 if (currentPoints == null) {
                     val storedPoints = CropPointsHelper.toStoredPoints(
-                        SmartCropper.b(bitmap).also { points = it }
+                        SmartCropper.scan(bitmap).also { points = it }
                     )
                     CoroutineScope(Dispatchers.IO).launch {
-                        adapter.model.updatePointsCropped(
+                        UpdatePointsCropped(
                             holder,
                             item,
                             adapter,
                             storedPoints
-                        )
+                        )()
                     }
                 } else {
                     // Saved points are scaled by 0.45 for the preview; for example, (1000, 2000)
@@ -89,15 +85,15 @@ internal suspend fun CoroutineScope.bindCropItemJob(
                 // The bound check skips the write if the list has shrunk below this position.
                 if (position < adapter.itemCount) {
                     adapter.items[position] = item.apply {
-                        setPoints(item.points)
+                        this.points = holder.points
                     }
                 }
                 // View changes are posted to the main thread.
                 launch(Dispatchers.Main) {
-                    binding.progressBar.visibility = View.GONE
+                    binding.progress.visibility = View.GONE
                     binding.imgCrop.apply {
                         setListener(binding.root.context as BatchCropping)
-                        n(
+                        setImageToCrop(
                             bitmap,
                             points
                         )
@@ -106,10 +102,10 @@ internal suspend fun CoroutineScope.bindCropItemJob(
             }
         } else {
             launch(Dispatchers.Main) {
-                binding.progressBar.visibility = View.GONE
+                binding.progress.visibility = View.GONE
                 binding.imgCrop.apply {
                     setListener(binding.root.context as BatchCropping)
-                    n(
+                    setImageToCrop(
                         item.bitmap,
                         item.points
                     )

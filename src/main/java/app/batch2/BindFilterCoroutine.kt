@@ -2,8 +2,8 @@ package app.batch2
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.view.View
 import app.compat.ImageHelper
-import extensions.visible
 import fast.scan.FilterScanner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ import util.getScreenSize
 
 class BindFilterCoroutine(
     private val scope: CoroutineScope,
-    private val holder: BatchFilterHolder,
+    private val holder: BatchFilterAdapter.BatchFilterHolder,
     private val imageController: ImageController,
     private val adapter: BatchFilterAdapter,
     private val position: Int
@@ -76,8 +76,8 @@ class BindFilterCoroutine(
                 // Filtering runs on the caller's dispatcher. Only the view updates are posted to
                 // the main thread.
                 scope.launch(Dispatchers.Main) {
-                    holder.binding.progress.visible()
-                    holder.binding.imageView.setImageBitmap(filteredBitmap)
+                    holder.binding.progress.visibility = View.GONE
+                    holder.binding.imgFilter.setImageBitmap(filteredBitmap)
                 }
             }
         }

@@ -10,16 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.batch.CropViewModel;
-import app.compat.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import app.ui.binding.CropLayoutBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import lite.fast.scanner.room.database.Entities.ImageController;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import me.pqpo.smartcropperlib.view.CropImageView;
 
@@ -45,7 +45,7 @@ public final class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public CropAdapter(final CropViewModel model) {
         super();
-        Intrinsics.i(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.model = model;
         this.items = new ArrayList<>();
     }
@@ -64,17 +64,17 @@ public final class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
-        Intrinsics.i(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // With attachToRoot set to false, RecyclerView attaches the item itself, while viewGroup
         // still supplies the layout params.
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cropping_images_item, viewGroup, false);
         // i tracks the id being checked, so the error names the first required view that is
         // missing.
         int i = R.id.imgCrop;
-        final CropImageView imgCrop = ViewFinder.findChildViewById(inflate, R.id.imgCrop);
+        final CropImageView imgCrop = ViewBindings.findChildViewById(inflate, R.id.imgCrop);
         if (imgCrop != null) {
             i = R.id.progress;
-            final ProgressBar progress = ViewFinder.findChildViewById(inflate, R.id.progress);
+            final ProgressBar progress = ViewBindings.findChildViewById(inflate, R.id.progress);
             if (progress != null) {
                 CropLayoutBinding binding = new CropLayoutBinding((ConstraintLayout) inflate, imgCrop, progress);
                 return new CropHolder(binding);
@@ -92,17 +92,17 @@ public final class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int n) {
-        Intrinsics.i(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // n must be a valid index into items, otherwise ArrayList.get throws
         // IndexOutOfBoundsException.
         Object obj = this.items.get(n);
-        Intrinsics.h(obj, "ids[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "ids[position]");
         ImageController information = (ImageController) obj;
         // The cast holds because onCreateViewHolder only ever returns a CropHolder.
         CropAdapter.CropHolder holderCropping = (CropAdapter.CropHolder) viewHolder;
         CropAdapter owner = CropAdapter.this;
 
-        AppLogger.logger.log("Cropping Holder bindCropItem");
+        Timber.d("Cropping Holder bindCropItem");
         final CropLayoutBinding binding = holderCropping.binding;
         // Defers the bind until the root view's queue runs it on the main thread. The runnable
         // keeps n as it was at bind time.
@@ -118,6 +118,9 @@ public final class CropAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public Point[] points;
 
         public final CropLayoutBinding binding;
+
+        // The adapter this page belongs to (its items hold the page records).
+        public final CropAdapter pagerAdapter = CropAdapter.this;
 
         public CropHolder(final CropLayoutBinding binding) {
             super((View)binding.root);

@@ -1,14 +1,12 @@
 package app.batch2;
 
-import app.compat.CommonUtils;
-import app.compat.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.eventloop.CoroutineScope;
-import app.eventloop.Dispatchers;
-
-import checks.Intrinsics;
-
-import continuations.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import lite.fast.scanner.room.database.Entities.ImageController;
 
@@ -31,12 +29,12 @@ public final class CropRunnable implements Runnable {
         ImageController imageController = this.controller;
         int i = this.position;
 
-        Intrinsics.i(holder1, "$this_run");
-        Intrinsics.i(cropAdapter, "this$0");
-        Intrinsics.i(imageController, "$information");
+        Intrinsics.checkNotNullParameter(holder1, "$this_run");
+        Intrinsics.checkNotNullParameter(cropAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(imageController, "$information");
         // Starts BindCropItemJob in a scope built on Dispatchers.Default. The returned job is
         // neither kept nor cancelled here.
-        CoroutineLauncher.launch((CoroutineScope)CommonUtils.withDefaultJob(Dispatchers.Default), null, 0, new BindCropItemJob(holder1, cropAdapter, imageController, i, (Continuation)null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BindCropItemJobKt.bindCropItemJob(scope, holder1, cropAdapter, imageController, i, continuation));
     }
 
     public final CropAdapter.CropHolder holder;

@@ -1,9 +1,8 @@
 package app.batch2;
 
 import app.compat.ImageHelper;
-import app.compat.ViewFinder;
-import app.res.ResourceLoader;
-import app.ui.binding.SelectedImageItemBinding;
+import androidx.viewbinding.ViewBindings;
+import app.ui.binding.FilterItemBinding;
 import util.UtilsKt;
 
 import android.graphics.Bitmap;
@@ -14,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fast.scan.FilterScanner;
@@ -53,7 +53,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             filterViewHolder.bindSelection(filter.isSelected());
             // The listener is rebuilt on each bind so a recycled holder acts on its current filter
             // and position.
-            UtilsKt.onClickListener((ConstraintLayout)filterViewHolder.binding.root, 0L, new ApplyFilterAction(filter, filterViewHolder, position), 1);
+            UtilsKt.setDebouncedClickListener((ConstraintLayout)filterViewHolder.binding.root, 500L, new ApplyFilterAction(filter, filterViewHolder, position));
             if (filter.getBitmap() == null) {
                if (this.bitmap != null) {
                   // Position 1 shows the original bitmap without a filter.
@@ -65,10 +65,10 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                      case 1:
                         break;
                      case 2:
-                        filteredBitmap1 = FilterScanner.Companion.applyIntensityFilter(this.bitmap, 50);
+                        filteredBitmap1 = FilterScanner.applyIntensityFilter(this.bitmap, 50);
                         break;
                      default:
-                        filteredBitmap1 = FilterScanner.Companion.applyFilter(this.bitmap, position);
+                        filteredBitmap1 = FilterScanner.applyFilter(this.bitmap, position);
                         break;
                   }
                   ImageHelper.showBitmap((ImageView)filterViewHolder.binding.imgFile, filteredBitmap1);
@@ -99,17 +99,17 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // missingId always names the next view to look up, so the exception reports the first
             // id that was not found.
             int missingId = R.id.filterLayout;
-            ConstraintLayout filterLayout = (ConstraintLayout) ViewFinder.findChildView(view, R.id.filterLayout);
+            ConstraintLayout filterLayout = ViewBindings.findChildViewById(view, R.id.filterLayout);
             if (filterLayout != null) {
                 missingId = R.id.imgFile;
-                ImageView imgFile = (ImageView) ViewFinder.findChildView(view, R.id.imgFile);
+                ImageView imgFile = ViewBindings.findChildViewById(view, R.id.imgFile);
                 if (imgFile != null) {
                     missingId = R.id.lblFilterName;
-                    TextView lblFilterName = (TextView) ViewFinder.findChildView(view, R.id.lblFilterName);
+                    TextView lblFilterName = ViewBindings.findChildViewById(view, R.id.lblFilterName);
                     if (lblFilterName != null) {
                         // The root of filter_item must be a ConstraintLayout, or this cast throws.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
-                        SelectedImageItemBinding binding = new SelectedImageItemBinding(rootLayout, filterLayout, imgFile, lblFilterName);
+                        FilterItemBinding binding = new FilterItemBinding(rootLayout, filterLayout, imgFile, lblFilterName);
                         return new FilterAdapter.FilterViewHolder(binding);
                     }
                 }
@@ -150,9 +150,9 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          }
 
         public final class FilterViewHolder extends RecyclerView.ViewHolder {
-           public final SelectedImageItemBinding binding;
+           public final FilterItemBinding binding;
 
-           public FilterViewHolder(SelectedImageItemBinding binding) {
+           public FilterViewHolder(FilterItemBinding binding) {
               super((ConstraintLayout)binding.root);
               this.binding = binding;
            }
@@ -163,7 +163,7 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             */
            public final void bindSelection(boolean selected) {
               ((ConstraintLayout)this.binding.filterLayout).setEnabled(true);
-              ((ConstraintLayout)this.binding.filterLayout).setBackground(ResourceLoader.DrawableLoader.loadDrawable(((ConstraintLayout)this.binding.root).getContext(), selected ? R.drawable.circle_selected : R.drawable.circle_un_selected));
+              ((ConstraintLayout)this.binding.filterLayout).setBackground(ContextCompat.getDrawable(((ConstraintLayout)this.binding.root).getContext(), selected ? R.drawable.circle_selected : R.drawable.circle_un_selected));
               ((TextView)this.binding.lblFilterName).setVisibility(selected ? 0 : 4);
            }
         }

@@ -12,16 +12,16 @@ class FilterClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A filter that is already applied is not run again; a toast is shown instead.
-        if (filter.isSelected()) {
+        if (filter.isSelected) {
             Toast.makeText(
                 viewHolder.rootView.context.applicationContext,
                 viewHolder.rootView.context.getString(R.string.already_applied), Toast.LENGTH_SHORT
             ).show()
         } else {
             // The row is disabled before the callback so repeat taps are ignored. The context must
-            // implement FilterChange.
+            // implement FilterPickerAdapter.FilterClickListener.
             viewHolder.layout.setEnabled(false)
-            val listener = viewHolder.rootView.context as FilterPickerAdapter.FilterChange
+            val listener = viewHolder.rootView.context as FilterPickerAdapter.FilterClickListener
             listener.onFilterClick(position, filter)
         }
     }

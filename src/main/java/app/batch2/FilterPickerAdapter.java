@@ -1,8 +1,7 @@
 package app.batch2;
 
 import app.compat.ImageHelper;
-import app.logging.AppLogger;
-import app.res.ResourceLoader;
+import timber.log.Timber;
 
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import fast.scan.FilterScanner;
@@ -50,7 +50,7 @@ public final class FilterPickerAdapter extends RecyclerView.Adapter {
         Filter filterData = filters.get(position);
 
         FilterPickerViewHolder viewHolder = (FilterPickerViewHolder) holder;
-        AppLogger.logger.log("Called On Bind " + position);
+        Timber.d("Called On Bind " + position);
 
         viewHolder.nameLabel.setText(filterData.getHeading());
 
@@ -66,10 +66,10 @@ public final class FilterPickerAdapter extends RecyclerView.Adapter {
                 case 1:
                         break;
                 case 2:
-                        filterApply=  FilterScanner.Companion.applyIntensityFilter(bitmap,50);
+                        filterApply=  FilterScanner.applyIntensityFilter(bitmap,50);
                         break;
                 default:
-                        filterApply = FilterScanner.Companion.applyFilter(bitmap, position);
+                        filterApply = FilterScanner.applyFilter(bitmap, position);
                         break;
 
             }
@@ -79,7 +79,7 @@ public final class FilterPickerAdapter extends RecyclerView.Adapter {
 
 
         // The listener is replaced on each bind so it refers to the current filter and position.
-        viewHolder.layout.setOnClickListener(new PickFilterClickListener(filterData, viewHolder, position));
+        viewHolder.layout.setOnClickListener(new app.batch2.FilterClickListener(filterData, viewHolder, position));
 
     }
 
@@ -116,7 +116,7 @@ public final class FilterPickerAdapter extends RecyclerView.Adapter {
          */
         public final void bindSelection(boolean selected) {
             layout.setEnabled(true);
-            layout.setBackground(ResourceLoader.DrawableLoader.loadDrawable(rootView.getContext(), selected
+            layout.setBackground(ContextCompat.getDrawable(rootView.getContext(), selected
                     ? R.drawable.circle_selected
                     : R.drawable.circle_un_selected));
             nameLabel.setVisibility(selected ?

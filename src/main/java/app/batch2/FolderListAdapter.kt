@@ -3,10 +3,11 @@ package app.batch2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.compat.CommonUtils
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import app.camera.capture.ViewPostTask
 import app.pdflist.ActionClickListener
 import app.pdflist.ItemClickListener
@@ -19,10 +20,10 @@ import app.ui.list.ItemLongClickListener
 import app.ui.list.ItemViewHolder
 import app.ui.list.MenuClickListener
 import app.ui.list.PopupClickListener
-import listeners.DocumentListener
+import app.listeners.DocumentListener
 import lite.fast.scanner.pdf.reader.Utils.FolderItemType
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
-import logging.AppLogger
+import timber.log.Timber
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import sizing.Sizable
 
@@ -34,7 +35,7 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val listOfItem: ArrayList<Sizable> = ArrayList<Sizable>()
     var selectedCount: Int = 0
-    val allDocuments: ArrayList<FolderScanOptions> = ArrayList<FolderScanOptions>()
+    val allDocuments: ArrayList<FolderRecord> = ArrayList<FolderRecord>()
     var fileCount: Int = 0
     var folderCount: Int = 0
 
@@ -112,7 +113,7 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
             // "locked" serves as the selected flag. Selected rows hide their date and count.
             batchViewHolder.checkBox.isChecked = model.locked
             batchViewHolder.fileLayout.setBackgroundColor(
-                y0.a_2.d_2.a(
+                ContextCompat.getColor(
                     batchViewHolder.root.context,
                     if (model.locked) R.color.highLight else R.color.white
                 )
@@ -131,7 +132,7 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
 
             if (batchViewHolder.selectionCover != null) {
                 batchViewHolder.selectionCover!!.setBackgroundColor(
-                    y0.a_2.d_2.a(
+                    ContextCompat.getColor(
                         batchViewHolder.root.context,
                         if (selectionMode) R.color.black_alpha else R.color.transparent
                     )
@@ -163,7 +164,7 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
             // instead. toggleSelection ignores them.
             if (selectionMode) {
                 folderViewHolder.folderLayout.setBackgroundColor(
-                    y0.a_2.d_2.a(
+                    ContextCompat.getColor(
                         folderViewHolder.root.context,
                         R.color.black_alpha
                     )
@@ -172,7 +173,7 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
                 folderViewHolder.menuImage.isEnabled = false
             } else {
                 folderViewHolder.folderLayout.setBackgroundColor(
-                    y0.a_2.d_2.a(
+                    ContextCompat.getColor(
                         folderViewHolder.root.context,
                         R.color.white
                     )
@@ -229,7 +230,7 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
      * Rebuilds the rows. Folders come first, then one header, then files. A null entry throws at
      * the !! below.
      */
-    fun setItems(list: ArrayList<FolderScanOptions?>) {
+    fun setItems(list: ArrayList<FolderRecord>) {
         listOfItem.clear()
         selectionMode = false
         // Example: [Folder, Folder, File, File] gives FolderItem(0), FolderItem(1), EmptyItem(2),
@@ -264,17 +265,17 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
                 if (isSearchActive) {
                     data = "All Doc"
                     for (documents in allDocuments) {
-                        AppLogger.logger.log("searchFolderName running")
+                        Timber.d("searchFolderName running")
                         if (documents.lastModified == model.size) data =
                             documents.mode
                     }
                 }
                 model.parentPath = data
                 listOfItem.add(BatchItem(model, nextPosition))
-                AppLogger.logger.log("groupId:" + model.size + " and groupName:" + model.parentPath)
+                Timber.d("groupId:" + model.size + " and groupName:" + model.parentPath)
             }
         }
-        val item = FolderScanOptions()
+        val item = FolderRecord()
         item.mode = "Abc"
         item.folderName = ""
         item.path = ""
@@ -317,7 +318,7 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
         }
     }
 
-    fun getDocumentAt(specificPosition: Int): FolderScanOptions? {
+    fun getDocumentAt(specificPosition: Int): FolderRecord? {
         val item: Sizable = listOfItem[specificPosition]
         if (item is BatchItem) {
             return item.item
@@ -330,18 +331,18 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
     /**
      * sortOrder records the adapter index, which counts header rows too.
      */
-    fun getSelectedDocuments(): ArrayList<FolderScanOptions?> {
-        val selectedDocuments = ArrayList<FolderScanOptions?>()
+    fun getSelectedDocuments(): ArrayList<FolderRecord?> {
+        val selectedDocuments = ArrayList<FolderRecord?>()
         var index = 0
         for (item in listOfItem) {
             if (item is FolderItem) {
-                val model: FolderScanOptions = item.item
+                val model: FolderRecord = item.item
                 if (model.locked) {
                     model.sortOrder = index
                     selectedDocuments.add(model)
                 }
             } else if (item is BatchItem) {
-                val model: FolderScanOptions = item.item
+                val model: FolderRecord = item.item
                 if (model.locked) {
                     model.sortOrder = index
                     selectedDocuments.add(model)
@@ -393,7 +394,7 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
     fun toggleSelection(pos: Int) {
         val item: Sizable = listOfItem.get(pos)
         if (item is BatchItem) {
-            val it: FolderScanOptions = item.item
+            val it: FolderRecord = item.item
             if (it.locked) {
                 --selectedCount
                 it.locked = false
@@ -423,19 +424,19 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
     /**
      * size() returns the row's view type code, which isEmpty relies on.
      */
-    inner class FolderItem(val item: FolderScanOptions, val position: Int) : Sizable() {
+    inner class FolderItem(val item: FolderRecord, var position: Int) : Sizable() {
         override fun size(): Int {
             return FolderItemType.Folder.itemType
         }
     }
 
-    inner class BatchItem(val item: FolderScanOptions, val position: Int) : Sizable() {
+    inner class BatchItem(val item: FolderRecord, var position: Int) : Sizable() {
         override fun size(): Int {
             return FolderItemType.Batch.itemType
         }
     }
 
-    inner class EmptyItem(hasHeader: Boolean, val position: Int) : Sizable() {
+    inner class EmptyItem(hasHeader: Boolean, var position: Int) : Sizable() {
         override fun size(): Int {
             return FolderItemType.Empty.itemType
         }

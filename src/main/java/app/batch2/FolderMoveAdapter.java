@@ -1,8 +1,8 @@
 package app.batch2;
 
-import app.model.FolderScanOptions;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 import app.ui.list.SelectableViewHolder;
-import app.unit.Unit2;
+import kotlin.Unit;
 import app.util.PopupClickListener;
 
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import function.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -25,15 +25,15 @@ public final class FolderMoveAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     /**
-     * Will contain an empty list of {@link FolderScanOptions}
+     * Will contain an empty list of {@link FolderRecord}
      */
-    public final ArrayList<FolderScanOptions> folders = new ArrayList<>();
+    public final ArrayList<FolderRecord> folders = new ArrayList<>();
     public int selectedPosition;
 
     // Listener For Folder Click
-    public Callback1<? super FolderScanOptions, Unit2> onFolderClick;
+    public Function1<? super FolderRecord, Unit> onFolderClick;
 
-    public FolderMoveAdapter(Callback1<? super FolderScanOptions, Unit2> onFolderClick) {
+    public FolderMoveAdapter(Function1<? super FolderRecord, Unit> onFolderClick) {
         this.onFolderClick = onFolderClick;
     }
 
@@ -48,7 +48,7 @@ public final class FolderMoveAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         SelectableViewHolder holder1 = (SelectableViewHolder) holder;
-        FolderScanOptions folder = folders.get(position);
+        FolderRecord folder = folders.get(position);
         // The folder's mode is used as its display name. The checkbox mirrors its locked flag.
         holder1.nameText.setText(folder.mode);
         holder1.checkBox.setChecked(folder.locked);

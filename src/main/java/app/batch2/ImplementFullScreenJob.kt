@@ -5,8 +5,6 @@ import app.compat.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import lite.fast.scanner.pdf.reader.Adapters.BatchCroppingAdapter
-import lite.fast.scanner.pdf.reader.Adapters.BatchCroppingAdapter.CroppingHolder
 import lite.fast.scanner.room.database.Entities.ImageController
 import java.io.File
 
@@ -15,21 +13,21 @@ import java.io.File
  */
 internal suspend fun implementFullScreenJob(
     item: ImageController,
-    holder: CroppingHolder,
-    adapter: BatchCroppingAdapter,
+    holder: CropAdapter.CropHolder,
+    adapter: CropAdapter,
     position: Int
 ) {
     holder.apply {
         withContext(Dispatchers.Main) {
             // Leaving full screen restores the saved points. Entering stores the current points
             // before o() runs.
-            item.setFullScreen(
+            item.isFullScreen = (
                 if (item.isFullScreen) {
                     binding.imgCrop.cropPoints = item.points
                     false
                 } else {
-                    item.setPoints(binding.imgCrop.cropPoints)
-                    binding.imgCrop.o()
+                    item.points = binding.imgCrop.cropPoints
+                    binding.imgCrop.setFullImgCrop()
                     true
                 }
             )
@@ -50,7 +48,7 @@ internal suspend fun implementFullScreenJob(
                         binding.imgCrop.cropPoints
                     )
                 }
-                adapter.model.databaseRepository.updatePoints(
+                adapter.model.databaseRepository.updateImageRecordPathPoints(
                     CropPointsHelper.toStoredPoints(binding.imgCrop.cropPoints),
                     item.imageId
                 )
@@ -58,3 +56,7 @@ internal suspend fun implementFullScreenJob(
         }
     }
 }
+
+/** Full image on/off for the page at position (item is its record). */
+suspend fun CropAdapter.CropHolder.implementFullScreen(item: ImageController, position: Int) =
+    implementFullScreenJob(item, this, pagerAdapter, position)

@@ -1,6 +1,6 @@
 package app.batch2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lite.fast.scanner.pdf.reader.views.RotateLayout;
 
@@ -19,7 +19,7 @@ public final class RotateRunnable implements Runnable {
     public final void run() {
         BatchFilterAdapter.BatchFilterHolder holder1 = this.holder;
         int i = this.angle;
-        Intrinsics.i(holder1, "this$0");
+        Intrinsics.checkNotNullParameter(holder1, "this$0");
         ((RotateLayout) holder1.binding.rotateLayout).setAngle(i);
     }
 

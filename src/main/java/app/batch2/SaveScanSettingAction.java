@@ -1,15 +1,15 @@
 package app.batch2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.batch.FilterViewModel;
-import app.lang.BaseLambda;
-import app.unit.Unit2;
 
-import function.Callback0;
 
 /**
  * Row tap in single-select mode that saves the row index as the batch scan setting.
  */
-public final class SaveScanSettingAction extends BaseLambda implements Callback0<Unit2> {
+public final class SaveScanSettingAction extends Lambda<Unit> implements Function0<Unit> {
    public final SelectableListAdapter owner;
    public final int position;
 
@@ -21,14 +21,14 @@ public final class SaveScanSettingAction extends BaseLambda implements Callback0
    }
 
    @Override
-   public Unit2 invoke() {
+   public Unit invoke() {
          FilterViewModel model = owner.model;
          int it = position;
          // The raw row index is stored, so the order of filterNames decides what each stored value
          // means.
-         model.settings.store.putInt("SCAN_BATCH_SETTINGS_Int", it);
+         model.repository.getPreferences().putInt("SCAN_BATCH_SETTINGS_Int", it);
          owner.listener.onSelectionChanged();
          owner.notifyDataSetChanged();
-         return Unit2.INSTANCE;
+         return Unit.INSTANCE;
    }
 }

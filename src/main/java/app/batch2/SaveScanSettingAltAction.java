@@ -1,16 +1,16 @@
 package app.batch2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.batch.FilterViewModel;
-import app.lang.BaseLambda;
-import app.unit.Unit2;
 
-import function.Callback0;
 
 /**
  * Checkbox tap in single-select mode. It stores the same value as SaveScanSettingAction, so the
  * row and checkbox agree.
  */
-public final class SaveScanSettingAltAction extends BaseLambda implements Callback0<Unit2> {
+public final class SaveScanSettingAltAction extends Lambda<Unit> implements Function0<Unit> {
    public final SelectableListAdapter owner;
    public final int position;
 
@@ -22,12 +22,12 @@ public final class SaveScanSettingAltAction extends BaseLambda implements Callba
    }
 
    @Override
-   public Unit2 invoke() {
+   public Unit invoke() {
          FilterViewModel model = owner.model;
          int it = position;
-         model.settings.store.putInt("SCAN_BATCH_SETTINGS_Int", it);
+         model.repository.getPreferences().putInt("SCAN_BATCH_SETTINGS_Int", it);
          owner.listener.onSelectionChanged();
          owner.notifyDataSetChanged();
-         return Unit2.INSTANCE;
+         return Unit.INSTANCE;
    }
 }

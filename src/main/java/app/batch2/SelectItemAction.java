@@ -1,14 +1,15 @@
 package app.batch2;
 
-import app.lang.BaseLambda;
-import app.unit.Unit2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import function.Callback0;
+
 
 /**
  * Row tap in multi-select mode that makes this row's position the single scan setting.
  */
-public final class SelectItemAction extends BaseLambda implements Callback0<Unit2> {
+public final class SelectItemAction extends Lambda<Unit> implements Function0<Unit> {
    public final SelectableListAdapter owner;
    public final int position;
 
@@ -20,13 +21,13 @@ public final class SelectItemAction extends BaseLambda implements Callback0<Unit
    }
 
    @Override
-   public Unit2 invoke() {
+   public Unit invoke() {
 
          owner.model.setSingleScanSetting(
                  position);
          owner.listener.onSelectionChanged();
          // A full refresh is needed because the previously checked row must also be unchecked.
          owner.notifyDataSetChanged();
-         return Unit2.INSTANCE;
+         return Unit.INSTANCE;
    }
 }

@@ -1,15 +1,16 @@
 package app.batch2;
 
-import app.lang.BaseLambda;
-import app.unit.Unit2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import function.Callback0;
+
 
 /**
  * Checkbox tap in multi-select mode. It does the same as SelectItemAction, so the row and its
  * checkbox behave alike.
  */
-public final class SelectItemDismissAction extends BaseLambda implements Callback0<Unit2> {
+public final class SelectItemDismissAction extends Lambda<Unit> implements Function0<Unit> {
    public final SelectableListAdapter owner;
    public final int position;
 
@@ -21,12 +22,12 @@ public final class SelectItemDismissAction extends BaseLambda implements Callbac
    }
 
    @Override
-   public Unit2 invoke() {
+   public Unit invoke() {
 
          owner.model.setSingleScanSetting(
                  position);
          owner.listener.onSelectionChanged();
          owner.notifyDataSetChanged();
-         return Unit2.INSTANCE;
+         return Unit.INSTANCE;
    }
 }

@@ -1,7 +1,7 @@
 package app.batch2;
 
 import app.batch.FilterViewModel;
-import app.binding.EditItemBinding;
+import app.binding.RowFilterBinding;
 import util.UtilsKt;
 
 import android.view.LayoutInflater;
@@ -43,7 +43,7 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        EditItemBinding binding = EditItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        RowFilterBinding binding = RowFilterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return  new SelectableListViewHolder(binding);
     }
 
@@ -64,22 +64,22 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<RecyclerVi
         // Listeners are rebuilt on each bind with the current position.
         if (this.multiSelect) {
             ((AppCompatCheckBox)viewHolder.binding.folderNameEditText).setChecked(position == this.model.getSingleScanSetting());
-            UtilsKt.onClickListener((ConstraintLayout)viewHolder.binding.root, 0L, new SelectItemAction(this, position), 1);
+            UtilsKt.setDebouncedClickListener((ConstraintLayout)viewHolder.binding.root, 500L, new SelectItemAction(this, position));
             AppCompatCheckBox selector = (AppCompatCheckBox)viewHolder.binding.folderNameEditText;
-            UtilsKt.onClickListener((View)selector, 0L, new SelectItemDismissAction(this, position), 1);
+            UtilsKt.setDebouncedClickListener((View)selector, 500L, new SelectItemDismissAction(this, position));
         } else {
             ((AppCompatCheckBox)viewHolder.binding.folderNameEditText).setChecked(position == this.model.getStoredQualityIndex());
-            UtilsKt.onClickListener((ConstraintLayout)viewHolder.binding.root, 0L, new SaveScanSettingAction(this, position), 1);
+            UtilsKt.setDebouncedClickListener((ConstraintLayout)viewHolder.binding.root, 500L, new SaveScanSettingAction(this, position));
             AppCompatCheckBox selector = (AppCompatCheckBox)viewHolder.binding.folderNameEditText;
-            UtilsKt.onClickListener((View)selector, 0L, new app.batch2.SaveScanSettingAltAction(this, position), 1);
+            UtilsKt.setDebouncedClickListener((View)selector, 500L, new app.batch2.SaveScanSettingAltAction(this, position));
         }
 
     }
 
     public final class SelectableListViewHolder extends RecyclerView.ViewHolder {
-        public final EditItemBinding binding;
+        public final RowFilterBinding binding;
 
-        public SelectableListViewHolder(EditItemBinding binding) {
+        public SelectableListViewHolder(RowFilterBinding binding) {
             super((ConstraintLayout) binding.root);
             this.binding = binding;
         }

@@ -8,7 +8,7 @@ import java.io.File
 class UpdatePointsAndCrop(
     private val adapter: CropAdapter,
     private val position: Int,
-    private val holder: CropHolder
+    private val holder: CropAdapter.CropHolder
 ) {
 
     suspend operator fun invoke() {
@@ -23,6 +23,10 @@ class UpdatePointsAndCrop(
         // Puts the updated controller back at the same index, so the adapter list holds it before
         // the points are persisted.
         adapter.items[pos] = controller
-        adapter.model.databaseRepository.saveCropPoints(CropPointsHelper.convertPoints(points), controller.imageId)
+        adapter.model.databaseRepository.updateImageRecordPathPoints(CropPointsHelper.toStoredPoints(points), controller.imageId)
     }
 }
+
+/** The crop of the page at position was changed: save the cropped image and its points. */
+suspend fun CropAdapter.CropHolder.updatePointsAndCrop(position: Int) =
+    UpdatePointsAndCrop(pagerAdapter, position, this)()

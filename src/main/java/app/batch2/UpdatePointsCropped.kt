@@ -6,7 +6,7 @@ import lite.fast.scanner.room.database.Entities.ImageController
 import java.io.File
 
 class UpdatePointsCropped(
-    private val holder: CropHolder,
+    private val holder: CropAdapter.CropHolder,
     private val imageController: ImageController,
     private val adapter: CropAdapter,
     private val points: Array<Point>
@@ -16,7 +16,7 @@ class UpdatePointsCropped(
         // If saving throws, the crop points below are never updated, because they are recorded
         // only after the cropped bitmap is written.
         val croppedBitmap = holder.binding.imgCrop.crop()
-        croppedBitmap.saveToFile(File(imageController.pathImageEditing, ".jpeg"))
-        adapter.model.updateCropPoints(points, imageController.imageId)
+        croppedBitmap.saveToFile(File(imageController.pathImageEditing))
+        adapter.model.databaseRepository.updateImageRecordPathPoints(points, imageController.imageId)
     }
 }

@@ -4,47 +4,52 @@ import app.batch.dao.SkuDetailsDao;
 
 import com.android.billingclient.api.Purchase;
 
-import function.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that sets the stored flag to false for one purchase. It has no suspension points,
  * so it runs straight through.
  */
-@hb.e_2(c = "com.fast.billingclient.BillingClientWrapper$acknowledgePurchases$1$1$1", f = "BillingClientWrapper.kt", l = {}, m = "invokeSuspend")
-public final class AcknowledgePurchaseUnflagged extends hb.h_2 implements p_2 {
+@DebugMetadata(c = "com.fast.billingclient.BillingClientWrapper$acknowledgePurchases$1$1$1", f = "BillingClientWrapper.kt", l = {}, m = "invokeSuspend")
+public final class AcknowledgePurchaseUnflagged extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingClientWrapper wrapper;
     public final Purchase purchase;
 
-    public AcknowledgePurchaseUnflagged(BillingClientWrapper billingClientWrapper, Purchase purchase, fb.d_2<? super AcknowledgePurchaseUnflagged> continuation) {
-        super(2, (fb.d_2) continuation);
+    public AcknowledgePurchaseUnflagged(BillingClientWrapper billingClientWrapper, Purchase purchase, Continuation<? super AcknowledgePurchaseUnflagged> continuation) {
+        super(2, (Continuation) continuation);
         this.wrapper = billingClientWrapper;
         this.purchase = purchase;
     }
 
     @Override
-    public final fb.d_2<db.i_2> a(Object obj, fb.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Builds a new instance bound to the same wrapper and purchase. No state of this instance
         // carries over.
-        return (fb.d_2<db.i_2>) (fb.d_2) new AcknowledgePurchaseUnflagged(this.wrapper, this.purchase, (fb.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new AcknowledgePurchaseUnflagged(this.wrapper, this.purchase, (Continuation) continuation);
     }
 
     @Override
-    public Object l(Object obj, Object obj2) {
-        // Runs the body at once on a fresh instance and returns db.i_2.a whatever the body did.
-        AcknowledgePurchaseUnflagged acknowledgePurchaseUnflagged = new AcknowledgePurchaseUnflagged(this.wrapper, this.purchase, (fb.d_2) obj2);
-        acknowledgePurchaseUnflagged.r(db.i_2.a);
-        return db.i_2.a;
+    public Object invoke(Object obj, Object obj2) {
+        // Runs the body at once on a fresh instance and returns Unit whatever the body did.
+        AcknowledgePurchaseUnflagged acknowledgePurchaseUnflagged = new AcknowledgePurchaseUnflagged(this.wrapper, this.purchase, (Continuation) obj2);
+        acknowledgePurchaseUnflagged.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object r(Object obj) {
-        a1.c_2.k(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         BillingClientWrapper billingClientWrapper = this.wrapper;
         SkuDetailsDao skuDetailsDao = billingClientWrapper.inAppDatabase;
         // Only the element at index 0 is used. Any further elements are left unchanged.
-        Object obj2 = this.purchase.a().get(0);
+        Object obj2 = this.purchase.getProducts().get(0);
         // false here. AcknowledgePurchaseFlagged does the same with true.
         skuDetailsDao.setSkuFlag((String) obj2, false);
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 }

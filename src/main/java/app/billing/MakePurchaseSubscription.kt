@@ -8,21 +8,21 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Implements the suspend function type so an instance can be passed straight to launch as its
  * block.
  */
 class MakePurchaseSubscription(
-    private val billingModel: BillingProcessModel,
+    private val billingModel: BillingViewModel,
     private val sku: String,
     private val activity: AppCompatActivity
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A missing entry for this sku shows a network error and no billing flow starts.
-        val skuInfo = billingModel.billingConnection.clientManager.repository.fetchSku(sku)
+        val skuInfo = billingModel.repository.billingClientWrapper.inAppDatabase.getSkuDetails(sku)
         if (skuInfo == null) {
             // Dialogs must be shown on the main thread, hence Dispatchers.Main.
             billingModel.viewModelScope.launch(
@@ -56,10 +56,10 @@ class MakePurchaseSubscription(
             .setProductDetailsParamsList(listOf(flowParams1))
             .build()
 
-        val clientManager = billingModel.billingConnection.clientManager
+        val clientManager = billingModel.repository.billingClientWrapper
         // Only logged; the billing flow is launched anyway.
         if (!clientManager.billingClient.isReady) {
-            AppLogger.log("launchBillingFlow: BillingClient is not ready")
+            Timber.d("launchBillingFlow: BillingClient is not ready")
         }
         clientManager.billingClient.launchBillingFlow(activity, flowParams)
     }

@@ -1,48 +1,57 @@
 package app.billing;
 
-import app.compat.y0_2;
-
 import android.app.Activity;
 
-import function.p_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
+import timber.log.Timber;
+
+import ui.DialogHelper;
+
 /**
  * Coroutine body for a restore that found nothing. It logs, then passes the activity, an empty
- * string and the no_purchase_item_found text to y0_2.f.
+ * string and the no_purchase_item_found text to DialogHelper.showMessage.
  */
-@hb.e_2(c = "com.fast.billingclient.BillingProcessModel$queryPurchasesFromRestorePurchase$1$1", f = "BillingProcessModel.kt", l = {}, m = "invokeSuspend")
-public final class RestorePurchaseNotFoundJob extends hb.h_2 implements p_2 {
-    public final androidx.appcompat.app.c_2 activity;
+@DebugMetadata(c = "com.fast.billingclient.BillingProcessModel$queryPurchasesFromRestorePurchase$1$1", f = "BillingProcessModel.kt", l = {}, m = "invokeSuspend")
+public final class RestorePurchaseNotFoundJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final AppCompatActivity activity;
 
-    public RestorePurchaseNotFoundJob(androidx.appcompat.app.c_2 appCompatActivity, fb.d_2<? super RestorePurchaseNotFoundJob> continuation) {
-        super(2, (fb.d_2) continuation);
+    public RestorePurchaseNotFoundJob(AppCompatActivity appCompatActivity, Continuation<? super RestorePurchaseNotFoundJob> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = appCompatActivity;
     }
 
     @Override
-    public final fb.d_2<db.i_2> a(Object obj, fb.d_2<?> continuation) {
-        return (fb.d_2<db.i_2>) (fb.d_2) new RestorePurchaseNotFoundJob(this.activity, (fb.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RestorePurchaseNotFoundJob(this.activity, (Continuation) continuation);
     }
 
     @Override
-    public Object l(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         // Runs the body at once on a fresh instance bound to the same activity.
-        RestorePurchaseNotFoundJob restorePurchaseNotFoundJob = new RestorePurchaseNotFoundJob(this.activity, (fb.d_2) obj2);
-        restorePurchaseNotFoundJob.r(db.i_2.a);
-        return db.i_2.a;
+        RestorePurchaseNotFoundJob restorePurchaseNotFoundJob = new RestorePurchaseNotFoundJob(this.activity, (Continuation) obj2);
+        restorePurchaseNotFoundJob.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object r(Object obj) {
-        a1.c_2.k(obj);
-        pf.a_2.a.a("RestorePurchase not found item");
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Timber.d("RestorePurchase not found item");
         Activity activity = this.activity;
         // The text is read through the activity, so it follows that activity's current
         // configuration.
         String string = activity.getString(R.string.no_purchase_item_found);
-        y0_2.f(activity, "", string);
-        return db.i_2.a;
+        DialogHelper.showMessage(activity, "", string);
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.binding;
 
-import app.compat.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,16 +11,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import bindingbase.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps the no-documents image and label; only the root is kept.
+ * Wraps the no-documents image and label.
  */
-public final class EmptyDocumentsBinding implements BindingHolder {
+public final class EmptyDocumentsBinding implements ViewBinding {
     public final ConstraintLayout root;
+    public final ImageView imgNoDocuments;
+    public final TextView lblNoDocument;
 
     public EmptyDocumentsBinding(ConstraintLayout root, ImageView imageView, TextView textView) {
         this.root = root;
+        this.imgNoDocuments = imageView;
+        this.lblNoDocument = textView;
     }
 
     @NonNull
@@ -33,10 +37,10 @@ public final class EmptyDocumentsBinding implements BindingHolder {
     public static EmptyDocumentsBinding bind(@NonNull View rootView) {
         // Updated before each lookup so the error names the view that failed.
         int id = R.id.imgNoDocuments;
-        ImageView imgNoDocuments = (ImageView) ViewFinder.findChildViewById(rootView, R.id.imgNoDocuments);
+        ImageView imgNoDocuments = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgNoDocuments);
         if (imgNoDocuments != null) {
             id = R.id.lblNoDocument;
-            TextView imgTxtNoDocuments = (TextView) ViewFinder.findChildViewById(rootView, R.id.lblNoDocument);
+            TextView imgTxtNoDocuments = (TextView) ViewBindings.findChildViewById(rootView, R.id.lblNoDocument);
             if (imgTxtNoDocuments != null) {
                 return new EmptyDocumentsBinding((ConstraintLayout) rootView, imgNoDocuments, imgTxtNoDocuments);
             }

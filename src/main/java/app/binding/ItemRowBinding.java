@@ -9,17 +9,23 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Only the root, checkbox, image and two texts can be reached through this binding.
+ * Binding of pdfs_item.xml, one row of the PDF list.
  */
-public final class ItemRowBinding implements BindingHolder{
+public final class ItemRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout root;
 
     @NonNull
     public final AppCompatCheckBox checkBox;
+
+    @NonNull
+    public final ConstraintLayout imageContainer;
+
+    @NonNull
+    public final RelativeLayout moreButton;
 
     @NonNull
     public final ImageView imageView;
@@ -43,7 +49,9 @@ public final class ItemRowBinding implements BindingHolder{
                       TextView subtitleText) {
         this.root = root;
         this.checkBox = checkBox;
+        this.imageContainer = imageContainer;
         this.imageView = imageView;
+        this.moreButton = moreButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -12,16 +12,20 @@ import com.fastScanner.pdfviewer.PDFView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import bindingbase.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class PdfViewerBinding implements BindingHolder{
+public final class PdfViewerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
     @NonNull
+    public final AppBarLayout actionBar;
+    @NonNull
     public final FrameLayout container;
     @NonNull
     public final FloatingActionButton fab;
+    @NonNull
+    public final TextView lblCount;
     @NonNull
     public final PDFView pdfView;
     @NonNull
@@ -38,8 +42,10 @@ public final class PdfViewerBinding implements BindingHolder{
      */
     public PdfViewerBinding(ConstraintLayout root, AppBarLayout appBarLayout, FrameLayout container, FloatingActionButton fab, TextView textView, PDFView pdfView, Toolbar toolbar) {
         this.root = root;
+        this.actionBar = appBarLayout;
         this.container = container;
         this.fab = fab;
+        this.lblCount = textView;
         this.pdfView = pdfView;
         this.toolbar = toolbar;
     }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import bindingbase.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Four radio options, with the group passed between the second and third option in the
  * constructor.
  */
-public final class SortDialogBinding implements BindingHolder {
+public final class SortDialogBinding implements ViewBinding {
     @NonNull
     public final CardView root;
 
@@ -27,6 +27,9 @@ public final class SortDialogBinding implements BindingHolder {
 
     @NonNull
     public final TextView descriptionText;
+
+    @NonNull
+    public final LinearLayout dialogContainer;
 
     @NonNull
     public final RadioButton optionOne;
@@ -60,6 +63,7 @@ public final class SortDialogBinding implements BindingHolder {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
+        this.dialogContainer = dialogContainer;
         this.optionOne = optionOne;
         this.optionTwo = optionTwo;
         this.optionGroup = optionGroup;

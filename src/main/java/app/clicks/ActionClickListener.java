@@ -1,11 +1,14 @@
 package app.clicks;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ads.ListenerHolder;
 import ads.PermissionCallback;
 import album.AlbumSheet;
 import android.graphics.Bitmap;
 import android.view.View;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import app.batch.HomeScreenModel;
 import app.compat.FileUtils;
@@ -13,16 +16,13 @@ import app.export.dialog.FilterSelectionDialog;
 import app.export.dialog.SortOrderDialog;
 import app.pdfs.PdfFileAdapter;
 import app.repository.Repository;
-import com.nabinbhandari.android.permissions.a_2;
+import com.nabinbhandari.android.permissions.Permissions;
 import com.pelveno.bitmapencrypt.ui.OCRScreen;
-import db.Unit;
-import db.Unit2;
-import filter.FilterAdapter;
-import function.Function0;
-import function.Function1;
+import app.batch2.SelectableListAdapter;
+import kotlin.Pair;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.pdfreader.ui.AllPdfScreen;
 import lite.fast.scanner.pdf.reader.Utils.SortType;
-import runtime.Intrinsics;
 import sorting.SortingDialogFragment;
 import util.ListItem;
 import java.util.ArrayList;
@@ -51,12 +51,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With storage permission the text is saved and shared at once. Without it, the
                 // same two steps run later through CopyTextAction, and PermissionDeniedAction
                 // shows a toast.
-                if (FileUtils.hasStoragePermission(this$0.m0())) {
-                    FileUtils.saveTextAndShare(this$0.m0(), this$0.ocrText);
-                    this$0.w0();
+                if (FileUtils.hasStoragePermission(this$0.requireActivity())) {
+                    FileUtils.saveTextAndShare(this$0.requireActivity(), this$0.ocrText);
+                    this$0.dismiss();
                 } else {
-                    r_2 activity = this$0.m0();
-                    String[] permissions = FileUtils.getStoragePermissions(this$0.m0());
+                    FragmentActivity activity = this$0.requireActivity();
+                    String[] permissions = FileUtils.getStoragePermissions(this$0.requireActivity());
 
 
                     ListenerHolder listeners = new ListenerHolder();
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     listeners.setAttachCallback(new PermissionDeniedAction(this$0));
                     PermissionCallback permissionCallback = new PermissionCallback(listeners);
 
-                    a_2.a(activity, permissions, null, null, permissionCallback);
+                    Permissions.check(activity, permissions, null, null, permissionCallback);
 
                 }
 
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The old result is cleared before recognition starts, so text from an earlier
                 // bitmap does not stay on screen.
-                this$0.getBinding().txtResult.setText("");
+                this$0.getBinding().resultText.setText("");
                 final Bitmap bitmap = this$0.getBitmap();
                 this$0.recognizeText(bitmap);
                 break;
@@ -85,21 +85,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
 
                 final SortingDialogFragment this$0 = (SortingDialogFragment)target;
-                Function0<Unit2> sortLazy$delegate = SortingDialogFragment.sortLazy;
-                this$0.x0(false, false, false);
+                Function0<Unit> sortLazy$delegate = SortingDialogFragment.onSortSelected;
+                this$0.dismiss();
                 break;
             }
             case 3: {
 
                 final AllPdfScreen this_run = (AllPdfScreen)target;
-                final int r = AllPdfScreen.DEFAULT_ID;
-                final RecyclerView.e_2 adapter = this_run.getBinding().content.recyclerView.getAdapter();
+                final RecyclerView.Adapter adapter = this_run.getBinding().layoutInclude.pdfRecycler.getAdapter();
                 // Without an adapter the click does nothing.
                 if (adapter != null) {
                     final PdfFileAdapter pdfFileAdapter = (PdfFileAdapter)adapter;
 
                     final ArrayList currentSelectedItem = new ArrayList<Object>();
-                    final Iterator iterator = pdfFileAdapter.items.iterator();
+                    final Iterator iterator = pdfFileAdapter.searchItems.iterator();
                     // index counts every list item, headers included, so the stored index is the
                     // adapter position, not the position among PDFs. For example, a header
                     // followed by two files gives the second file index 2.
@@ -109,14 +108,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         final int nextIndex = index + 1;
                         final ListItem listItem = (ListItem)next;
                         if (listItem instanceof PdfFileAdapter.PdfFileItem && ((PdfFileAdapter.PdfFileItem)listItem).pdfFile.isSelected()) {
-                            currentSelectedItem.add(new Unit(((PdfFileAdapter.PdfFileItem)listItem).pdfFile, index));
+                            currentSelectedItem.add(new Pair(((PdfFileAdapter.PdfFileItem)listItem).pdfFile, index));
                         }
                         index = nextIndex;
                     }
                     // Rename only runs when exactly one file is selected. No selection or several
                     // selections do nothing.
                     if (currentSelectedItem.size() == 1) {
-                        final Unit selectedItem = (Unit)currentSelectedItem.get(0);
+                        final Pair selectedItem = (Pair)currentSelectedItem.get(0);
                         this_run.showRenameDialog(pdfFileAdapter, selectedItem);
                     }
                 }
@@ -127,48 +126,48 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 final AlbumSheet this$0 = (AlbumSheet)target;
                 int i = AlbumSheet.DEFAULT_ID;
-                this$0.w0();
+                this$0.dismiss();
                 break;
             }
             case 5: {
 
                 final FilterSelectionDialog this$0 = (FilterSelectionDialog)target;
-                FilterSelectionDialog.Companion companion = FilterSelectionDialog.Companion;
-                FilterAdapter.SelectionChangeListener listener = this$0.listener;
+                FilterSelectionDialog.Factory companion = FilterSelectionDialog.Companion;
+                SelectableListAdapter.SelectionChangeListener listener = this$0.listener;
                 if (listener != null) {
                     listener.onSelectionChanged();
                 }
-                this$0.x0(false, false, false);
+                this$0.dismiss();
                 break;
             }
             default: {
                 final SortOrderDialog this$0 = (SortOrderDialog)target;
-                Function1<? super SortType, Unit2> callback = SortOrderDialog.callback;
+                Function1<? super SortType, Unit> callback = SortOrderDialog.callback;
                 final HomeScreenModel viewModel = this$0.getViewModel();
                 final SortType currentSortType = this$0.currentSortType;
                 // A missing sort type throws before anything is stored or called back.
                 if (currentSortType == null) {
-                    Intrinsics.q("currentSortType");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentSortType");
                     throw null;
                 }   Objects.requireNonNull(viewModel);
-                  Repository repository = viewModel.repository;
+                  Repository repository = viewModel.getRepository();
                     int sortValue = 1;
                 // Stored codes are CreateDateAscending 0, CreateDateDescending 1, AZAscending 2
                 // and AZDescending 4. Any other type leaves the preference unchanged.
                 switch (currentSortType) {
                     case CreateDateAscending:{
-                        repository.preferences.putInt2("SortType", 0);
+                        repository.getPreferences().putInt("SortType", 0);
                         break;
                     }
                     case AZDescending:{
                         // falls through to store 4 instead of 1
                         sortValue = 4;
                     }case CreateDateDescending:{
-                        repository.preferences.putInt2("SortType", sortValue);
+                        repository.getPreferences().putInt("SortType", sortValue);
                         break;
                     }
                     case AZAscending:{
-                        repository.preferences.putInt2("SortType", 2);
+                        repository.getPreferences().putInt("SortType", 2);
                         break;
                     }
                     default:
@@ -178,15 +177,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // throws after the write has already happened.
                 final Function1 sortCallback$delegate = SortOrderDialog.callback;
                 if (sortCallback$delegate == null) {
-                    Intrinsics.q("callback");
+                    Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }   final SortType selectedSortType = this$0.currentSortType;
                 if (selectedSortType != null) {
                     sortCallback$delegate.invoke(selectedSortType);
-                    this$0.x0(false, false, false);
+                    this$0.dismiss();
                     break;
                 }
-                Intrinsics.q("currentSortType");
+                Intrinsics.throwUninitializedPropertyAccessException("currentSortType");
                 throw null;
             }
         }

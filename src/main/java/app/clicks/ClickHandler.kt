@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import app.compat.CommonUtils
 import app.compat.FileUtils
-import app.events.EventTracker
+import analytics.logEvent
 import app.export.dialog.CreateFolderFragment
 import app.export.dialog.MovePopup
 import app.export.dialog.SaveOptionsDialog
@@ -34,21 +34,21 @@ class `ClickHandler`(
     override fun onClick(v: View) {
         when (id) {
             0 -> {
-                (ref as ActionBottomSheet).dismiss()
+                (ref as ShareMoreBottomSheet).dismiss()
             }
             1 -> {
                 (ref as BottomSheetFragment).apply {
                     // The sheet's context must be an OCRScreen, or this cast throws.
                     val screen = context as OCRScreen
-                    FileUtils.showOcrPopup(screen, object : LanguageSelectedAction {
-                        override fun onLanguageSelected(language: String, bitmaps: List<Bitmap?>) {
+                    FileUtils.showOcrPopup(screen) { language ->
+                        run {
                             // Only the chosen language is forwarded; the bitmaps are ignored. If
                             // sharedViewModel is null the language is dropped, but the sheet still
                             // closes.
-                            sharedViewModel?.getLanguageSelected(language)
+                            sharedViewModel?.getLanguageSelected(language.code)
                             dismiss()
                         }
-                    })
+                    }
                 }
             }
             2 -> {
@@ -68,7 +68,7 @@ class `ClickHandler`(
                 (ref as CreateFolderFragment).apply {
                     // The keyboard is hidden before the name is checked, so it also closes when
                     // the empty-name toast shows.
-                    hideKeyboard(binding.editFolderName)
+                    binding.editFolderName.hideKeyboard()
                     // A null folderRecord means a new folder is created; otherwise the existing
                     // one is renamed. Both paths reject the same names.
                     folderRecord.let {
@@ -109,7 +109,7 @@ class `ClickHandler`(
                     val screen = if (activity is BatchScreen)
                         activity as BatchScreen
                     else activity as HomeScreen
-                    EventTracker.track(screen, "CreateNewFolder")
+                    logEvent(screen, "CreateNewFolder")
                     val newFragment = CreateFolderFragment()
 
                     val args = Bundle()

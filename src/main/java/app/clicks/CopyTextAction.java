@@ -1,9 +1,9 @@
 package app.clicks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.compat.FileUtils;
-import db.Unit2;
-import function.Function0;
-import lambda.Lambda;
 
 /**
  * The finish callback from ActionClickListener case 0. It does the same as the granted-permission
@@ -18,8 +18,8 @@ public final class CopyTextAction extends Lambda implements Function0 {
     }
     @Override
     public Object invoke() {
-        FileUtils.saveTextAndShare(fragment.m0(), fragment.ocrText);
-        fragment.w0();
-        return Unit2.INSTANCE;
+        FileUtils.saveTextAndShare(fragment.requireActivity(), fragment.ocrText);
+        fragment.dismiss();
+        return Unit.INSTANCE;
     }
 }

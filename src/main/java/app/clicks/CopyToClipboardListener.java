@@ -1,7 +1,7 @@
 package app.clicks;
 
 import android.view.View;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * A single stateless instance. Clicking only writes a log line.
@@ -11,6 +11,6 @@ public final class CopyToClipboardListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = ShareBottomSheet.DEFAULT_ID;
-        AppLogger.logger.log("CopyToClipboard is called");
+        Timber.d("CopyToClipboard is called");
     }
 }

@@ -2,7 +2,7 @@ package app.clicks;
 
 import android.view.View;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Two shared, stateless instances. Kind 0 logs the export call, and any other kind does nothing.
@@ -26,7 +26,7 @@ public final class ExportClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int i = ShareBottomSheet.DEFAULT_ID;
-                AppLogger.logger.log("ExportAsFile is called");
+                Timber.d("ExportAsFile is called");
                 break;
             }
 

@@ -1,5 +1,6 @@
 package app.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.FileUtils;
 
 import android.view.View;
@@ -8,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.export.dialog.FilterSelectionDialog;
-import intrinsics.Intrinsics;
 import lite.fast.scanner.pdf.pdfreader.ui.AllPdfScreen;
 import lite.fast.scanner.pdf.reader.ui.BatchScreen;
 import app.pdfs.PdfFileAdapter;
@@ -35,21 +35,20 @@ public final class PdfClickListener implements View.OnClickListener {
         ShareBottomSheet this_ = (ShareBottomSheet) this.target;
         int i = ShareBottomSheet.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        FragmentActivity view_ = this_.x();
+        FragmentActivity view_ = this_.getActivity();
         // The clipboard copy is skipped when x() gives no activity, but w0() still runs.
         if (view_ != null) {
           FileUtils.copyToClipboard(view_, this_.ocrText);
         }
 
-        this_.w0();
+        this_.dismiss();
         break;
       case 1:
         AllPdfScreen activity = (AllPdfScreen) target;
-        int i_ = AllPdfScreen.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(activity, "$this_run");
         RecyclerView.Adapter recyclerAdapter;
         PdfFileAdapter adapter;
-        recyclerAdapter = activity.getBinding().contentLayout.recyclerView.getAdapter();
+        recyclerAdapter = activity.getBinding().layoutInclude.pdfRecycler.getAdapter();
         // Nothing happens when the list has no adapter; an adapter that is not a PdfFileAdapter
         // throws on the cast.
         if (recyclerAdapter != null) {
@@ -59,15 +58,14 @@ public final class PdfClickListener implements View.OnClickListener {
         break;
       case 2:
         FilterSelectionDialog dialog_fragment = (FilterSelectionDialog) target;
-        FilterSelectionDialog.Companion companion = FilterSelectionDialog.Companion;
+        FilterSelectionDialog.Factory companion = FilterSelectionDialog.Companion;
         Intrinsics.checkNotNullParameter(dialog_fragment, "this$0");
-        dialog_fragment.x0(false, false, false);
+        dialog_fragment.dismiss();
         break;
       default:
         BatchScreen screen = (BatchScreen) target;
-        int i__ = BatchScreen.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(screen, "this$0");
-        screen.onActionClick();
+        screen.showRenameFolder();
         break;
     }
   }

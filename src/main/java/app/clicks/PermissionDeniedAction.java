@@ -1,15 +1,15 @@
 package app.clicks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-import db.Unit2;
-import function.Function2;
-import lambda.Lambda;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 /**
@@ -28,11 +28,11 @@ public final class PermissionDeniedAction extends Lambda implements Function2 {
     public Object invoke(Object p1, Object p2) {
         Context context = (Context) p1;
         final ArrayList obj = (ArrayList) p2;
-        final n_2 fragment = this.fragment;
-        final String message = fragment.J(R.string.permission_required);
+        final Fragment fragment = this.fragment;
+        final String message = fragment.getString(R.string.permission_required);
         // Duration 0 is Toast.LENGTH_SHORT. The toast uses the fragment's context, not the one
         // passed in.
-        Toast.makeText(this.fragment.m0(), (CharSequence)message, 0).show();
-        return Unit2.INSTANCE;
+        Toast.makeText(this.fragment.requireActivity(), (CharSequence)message, 0).show();
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.clicks;
 
-import app.compat.CoroutineLauncher;
-
-import dispatch.DispatcherHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.view.View;
 
@@ -12,15 +13,13 @@ import com.pelveno.bitmapencrypt.ui.SignatureEditing;
 import app.export.dialog.ExitRatingDialog;
 import app.export.dialog.SaveOptionsDialog;
 import app.export.dialog.SubscriptionDetailFragment;
-import app.eventloop.CoroutineDispatcher;
-import app.eventloop.Dispatchers;
-import files.FileListController;
-import function.Function2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import app.listeners.FileListController;
 import app.gallery.GallerySaveCoroutine;
 import app.gallery.MinimumImageWarning;
 import ads.ListenerHolder;
 import ads.PermissionCallback;
-import intrinsics.Intrinsics;
 import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen;
 import lite.fast.scanner.pdf.reader.Utils.FileType;
 import lite.fast.scanner.pdf.reader.Utils.QualityType;
@@ -51,13 +50,13 @@ public final class ScreenClickListener implements View.OnClickListener {
         ShareBottomSheet this_ = (ShareBottomSheet) this.target;
         int i = ShareBottomSheet.DEFAULT_ID;
         Intrinsics.checkNotNullParameter(this_, "this$0");
-        this_.w0();
+        this_.dismiss();
         break;
       case 1:
         BottomSheetFragment fragment = (BottomSheetFragment) target;
         int i_ = BottomSheetFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.w0();
+        fragment.dismiss();
         break;
       case 2:
         SignatureEditing editing = (SignatureEditing) target;
@@ -73,25 +72,25 @@ public final class ScreenClickListener implements View.OnClickListener {
         // coroutine is launched on DispatcherHolder.dispatcher.
         if (this_run.getGalleryViewModel().items.size() > 0) {
           GallerySaveCoroutine coroutine = new GallerySaveCoroutine(this_run, null);
-          CoroutineLauncher.launch(this_run, Dispatchers.b, 0, coroutine, 2, null);
+          BuildersKt.launch(this_run, Dispatchers.getIO(), CoroutineStart.DEFAULT, coroutine);
         } else {
-          CoroutineDispatcher dispatcher = Dispatchers.a;
-          CoroutineDispatcher scope = DispatcherHolder.dispatcher;
+          CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+          CoroutineDispatcher scope = Dispatchers.getMain();
           MinimumImageWarning warning_coroutine = new MinimumImageWarning(this_run, null);
-          CoroutineLauncher.launch(this_run, scope, 0, warning_coroutine, 2, null);
+          BuildersKt.launch(this_run, scope, CoroutineStart.DEFAULT, warning_coroutine);
         }
         break;
       case 4:
         ExitRatingDialog result = (ExitRatingDialog) target;
         ExitRatingDialog.Companion companion = ExitRatingDialog.Companion;
         Intrinsics.checkNotNullParameter(result, "this$0");
-        result.x0(false, false, false);
+        result.dismiss();
         break;
       case 5:
         SubscriptionDetailFragment fragment_ = (SubscriptionDetailFragment) target;
         int k = SubscriptionDetailFragment.FLAG_NONE;
         Intrinsics.checkNotNullParameter(fragment_, "this$0");
-        fragment_.x0(false, false, false);
+        fragment_.dismiss();
         break;
       case 6:
         SaveOptionsDialog options_dialog = (SaveOptionsDialog) target;
@@ -109,11 +108,11 @@ public final class ScreenClickListener implements View.OnClickListener {
         if (block != null) {
           block.invoke(image_type, quality_type);
         }
-        options_dialog.x0(false, false, false);
+        options_dialog.dismiss();
         break;
       default:
         HomeScreen home_screen = (HomeScreen) target;
-        int m = HomeScreen.INITIAL_STATE;
+        int m = HomeScreen.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(home_screen, "this$0");
         // With permissions granted, the folder list reloads when a controller is set. Otherwise
         // the required permissions are requested, with HomeRefreshReset as the listener for the
@@ -121,12 +120,12 @@ public final class ScreenClickListener implements View.OnClickListener {
         if (AppUtils.hasPermissions(home_screen)) {
           FileListController file_controller = home_screen.folderListener;
           if (file_controller != null) {
-            file_controller.reload(false);
+            file_controller.openCamera(false);
           }
         } else {
           String[] strings = AppUtils.getRequiredPermissions(home_screen);
           ListenerHolder holder = new ListenerHolder();
-          holder.setListener(new HomeRefreshReset(home_screen));
+          holder.setFinishCallback(new HomeRefreshReset(home_screen));
           PermissionCallback callback = new PermissionCallback(holder);
           Permissions.check(home_screen, strings, null, null, callback);
         }

@@ -1,8 +1,8 @@
 package app.clicks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
-import runtime.Intrinsics;
 
 /**
  * A row in the share grid. All three fields are public and mutable.
@@ -28,13 +28,13 @@ public final class ShareAppModel {
         }
         ShareAppModel appModel = (ShareAppModel) object;
         // Fields are compared in the order label, icon, packageName.
-        if (!Intrinsics.a((Object) this.label, (Object) appModel.label)) {
+        if (!Intrinsics.areEqual((Object) this.label, (Object) appModel.label)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.icon, (Object) appModel.icon)) {
+        if (!Intrinsics.areEqual((Object) this.icon, (Object) appModel.icon)) {
             return false;
         }
-        if (!Intrinsics.a((Object) this.packageName, (Object) appModel.packageName)) {
+        if (!Intrinsics.areEqual((Object) this.packageName, (Object) appModel.packageName)) {
             return false;
         }
         return true;

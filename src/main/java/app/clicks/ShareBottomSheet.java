@@ -1,5 +1,7 @@
 package app.clicks;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -11,17 +13,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.c_2;
-import androidx.fragment.app.b0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.base2.BindingBottomSheetDialog;
 import app.ui.lists.ShareAppAdapter;
 import databinding.ShareAppBottomSheetBinding;
-import function.Function3;
-import logging.AppLogger;
-import rescompat.FontResolver;
-import runtime.Intrinsics;
+import timber.log.Timber;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public final class ShareBottomSheet extends BindingBottomSheetDialog<ShareAppBot
 
     @Override
     public Function3<LayoutInflater, ViewGroup, Boolean, ShareAppBottomSheetBinding> getBindingInflater() {
-        return ShareBottomSheetInflater.INSTANCE;
+        return (Function3) ShareBottomSheetInflater.INSTANCE;
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class ShareBottomSheet extends BindingBottomSheetDialog<ShareAppBot
     }
 
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
-        final Bundle s = this.s;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        final Bundle s = getArguments();
         String string;
         // With no arguments, or no OCR_TEXT key, the text becomes "".
         if (s != null) {
@@ -67,7 +67,7 @@ public final class ShareBottomSheet extends BindingBottomSheetDialog<ShareAppBot
         ((ShareAppBottomSheetBinding)binding).lblExportAsFile.setOnClickListener(ExportClickListener.exportInstance);
         // The export and copy listeners set just above are replaced at the end of this method,
         // because a View keeps only one click listener.
-        final Context context = this.m0();
+        final Context context = this.requireActivity();
         final String sendingText = this.ocrText;
         final Intent sendIntent = new Intent();
         sendIntent.setAction("android.intent.action.SEND");
@@ -87,16 +87,15 @@ public final class ShareBottomSheet extends BindingBottomSheetDialog<ShareAppBot
             }
         }
         final Resources resources = context.getResources();
-        final ThreadLocal<TypedValue> typedValueCache = FontResolver.tempValue;
-        final Drawable drawable = FontResolver.Api21.getDrawable(resources, R.drawable.ic_more, null);
+        final Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.ic_more, null);
         // "More" has an empty package name. onAppSelected recognises it by its label.
         shareAppList.add(new ShareAppModel("More", drawable, ""));
         final ShareAppAdapter adapter = new ShareAppAdapter();
-        ((ShareAppBottomSheetBinding)binding).recyclerApp.setLayoutManager(new GridLayoutManager(n0(), 5, 1, false));
+        ((ShareAppBottomSheetBinding)binding).recyclerApp.setLayoutManager(new GridLayoutManager(requireContext(), 5, 1, false));
         ((ShareAppBottomSheetBinding)binding).recyclerApp.setAdapter(adapter);
         adapter.apps.clear();
         adapter.apps.addAll(shareAppList);
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
         adapter.listener = (ShareAppAdapter.ShareAppListener)this;
 
         ((ShareAppBottomSheetBinding)binding).lblExportAsFile.setOnClickListener(new ActionClickListener(this, 0 ));
@@ -107,25 +106,25 @@ public final class ShareBottomSheet extends BindingBottomSheetDialog<ShareAppBot
     public void onAppSelected(ShareAppModel appModel) {
         // "More" hands the same text, under the same key, to ShareMoreBottomSheet. Any other entry
         // sends the text only to that app's package. Both paths then call w0.
-        if (Intrinsics.a((Object)appModel.label, (Object)"More")) {
-            final c_2 activity = (c_2)this.n0();
+        if (Intrinsics.areEqual((Object)appModel.label, (Object)"More")) {
+            final AppCompatActivity activity = (AppCompatActivity)this.requireContext();
             final String ocrText = this.ocrText;
             final Bundle arguments = new Bundle();
             arguments.putString("OCR_TEXT", ocrText);
             final ShareMoreBottomSheet sheet = new ShareMoreBottomSheet();
-            sheet.r0(arguments);
-            b0_2 supportFragmentManager = activity.O();
-            sheet.C0(supportFragmentManager,"Share_Popup");
+            sheet.setArguments(arguments);
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            sheet.show(supportFragmentManager,"Share_Popup");
         }
         else {
-            AppLogger.logger.log("Perform Share");
+            Timber.d("Perform Share");
             final Intent sendIntent = new Intent();
             sendIntent.setAction("android.intent.action.SEND");
             sendIntent.putExtra("android.intent.extra.TEXT", this.ocrText);
             sendIntent.setType("text/plain");
             sendIntent.setPackage(appModel.packageName);
-            v0(sendIntent);
+            startActivity(sendIntent);
         }
-        w0();
+        dismiss();
     }
 }

@@ -1,5 +1,6 @@
 package app.clicks;
 
+import kotlin.jvm.functions.Function3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,17 +10,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import databinding.ShareAppBottomSheetBinding;
-import function.Function3;
-import lambda.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 /**
  * Builds ShareAppBottomSheetBinding from the share_app_bottom_sheet layout. The arity 3 matches
  * the three invoke parameters.
  */
-public final class ShareBottomSheetInflater extends FunctionReferenceBase implements Function3 {
+public final class ShareBottomSheetInflater extends FunctionReferenceImpl implements Function3<Object, Object, Object> {
     public static final ShareBottomSheetInflater INSTANCE = new ShareBottomSheetInflater();
     public ShareBottomSheetInflater() {
         super(3, ShareAppBottomSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/pelveno/bitmapencrypt/databinding/ShareAppBottomSheetBinding;", 0);
@@ -42,25 +42,25 @@ public final class ShareBottomSheetInflater extends FunctionReferenceBase implem
         int missingId = R.id.btnClose;
         // Views are looked up in a fixed order, and the binding is built only when all seven are
         // found. The inflated root must be a ConstraintLayout.
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(inflate, R.id.btnClose);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
         if (appCompatImageView != null) {
             missingId = R.id.headingOCR;
-            final TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.headingOCR);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.headingOCR);
             if (textView != null) {
                 missingId = R.id.lblCopyToClipboard;
-                final TextView textView2 = (TextView) ViewFinder.findChildView(inflate, R.id.lblCopyToClipboard);
+                final TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lblCopyToClipboard);
                 if (textView2 != null) {
                     missingId = R.id.lblExportAsFile;
-                    final TextView textView3 = (TextView) ViewFinder.findChildView(inflate, R.id.lblExportAsFile);
+                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lblExportAsFile);
                     if (textView3 != null) {
                         missingId = R.id.lblMessage;
-                        final TextView textView4 = (TextView) ViewFinder.findChildView(inflate, R.id.lblMessage);
+                        final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.lblMessage);
                         if (textView4 != null) {
                             missingId = R.id.recyclerApp;
-                            final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate, R.id.recyclerApp);
+                            final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recyclerApp);
                             if (recyclerView != null) {
                                 missingId = R.id.view;
-                                final View f = ViewFinder.findChildView(inflate, R.id.view);
+                                final View f = ViewBindings.findChildViewById(inflate, R.id.view);
                                 if (f != null) {
                                     return new ShareAppBottomSheetBinding((ConstraintLayout)inflate, appCompatImageView, textView, textView2, textView3, textView4, recyclerView, f);
                                 }

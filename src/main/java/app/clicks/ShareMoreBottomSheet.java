@@ -1,6 +1,7 @@
 package app.clicks;
 
-import app.compat.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,8 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -32,12 +33,7 @@ import java.util.Objects;
 import app.ui.lists.NestedListAdapter;
 import app.ui.lists.ShareAppAdapter;
 import databinding.ShareMoreBinding;
-import indicator.DotsIndicatorController;
-import indicatorpager.DotsAdapterObserver;
-import indicatorpager.DotsDataObserver;
-import indicatorpager.ViewPagerWrapper;
-import intrinsics.Intrinsics;
-import logging.AppLogger;
+import timber.log.Timber;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 /**
@@ -53,9 +49,9 @@ public final class ShareMoreBottomSheet extends BottomSheetDialogFragment implem
   public void show(FragmentManager foo, String fragmentTag) {
     Intrinsics.checkNotNullParameter(foo, "fragment");
     try {
-      BackStackRecord this_ = new BackStackRecord(foo);
-      this_.g(0, this, fragmentTag, 1);
-      this_.f();
+      FragmentTransaction this_ = foo.beginTransaction();
+      this_.add(0, this, fragmentTag);
+      this_.commit();
     } catch (Exception ex) {
       ex.printStackTrace();
     }
@@ -68,19 +64,19 @@ public final class ShareMoreBottomSheet extends BottomSheetDialogFragment implem
     // Required views are checked in order, and id always holds the last one looked up. The error
     // below therefore names the first missing view.
     int id = R.id.btnClose;
-    AppCompatImageView btn_close = (AppCompatImageView) ViewFinder.findView(view, id);
+    AppCompatImageView btn_close = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
     if (btn_close != null) {
       id = R.id.dots_indicator;
-      DotsIndicator dots_indicator = (DotsIndicator) ViewFinder.findView(view, id);
+      DotsIndicator dots_indicator = (DotsIndicator) ViewBindings.findChildViewById(view, id);
       if (dots_indicator != null) {
         id = R.id.headingOCR;
-        TextView heading_o_c_r = (TextView) ViewFinder.findView(view, id);
+        TextView heading_o_c_r = (TextView) ViewBindings.findChildViewById(view, id);
         if (heading_o_c_r != null) {
           id = R.id.lblMessage;
-          TextView lbl_message = (TextView) ViewFinder.findView(view, id);
+          TextView lbl_message = (TextView) ViewBindings.findChildViewById(view, id);
           if (lbl_message != null) {
             id = R.id.viewPager2;
-            ViewPager2 view_pager2 = (ViewPager2) ViewFinder.findView(view, id);
+            ViewPager2 view_pager2 = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if (view_pager2 != null) {
               // The layout root must be a ConstraintLayout or this cast throws.
               ConstraintLayout constraint_layout_ = (ConstraintLayout) view;
@@ -105,9 +101,9 @@ public final class ShareMoreBottomSheet extends BottomSheetDialogFragment implem
       Intrinsics.throwUninitializedPropertyAccessException("bindingMoreShare");
       throw null;
     }
-    b.btnClose.setOnClickListener(new ClickHandler(this, 0));
-    Context context = m0();
-    Bundle arguments = s;
+    b.btnClose.setOnClickListener(new ClickHandler(0, this));
+    Context context = requireActivity();
+    Bundle arguments = getArguments();
     // Missing arguments and a missing OCR_TEXT both give an empty string.
     String ocr_text = "";
     if (arguments != null) {
@@ -155,12 +151,12 @@ public final class ShareMoreBottomSheet extends BottomSheetDialogFragment implem
         if (last >= apps.size()) {
           List sub = apps.subList(start, apps.size());
           pages_list.add(sub);
-          AppLogger.logger.log(android.support.v4.media.c_2.d("Size Of Last Item ").append(sub.size()).toString());
+          Timber.d(new StringBuilder("Size Of Last Item ").append(sub.size()).toString());
         } else {
           List sub = apps.subList(start, last);
           pages_list.add(sub);
           int next = last + items_per_page;
-          AppLogger.logger.log(android.support.v4.media.c_2.d("Size Of Item ").append(sub.size()).append(" and ")
+          Timber.d(new StringBuilder("Size Of Item ").append(sub.size()).append(" and ")
                   .append(last).append(" and ").append(next).toString());
           start = last;
           last = next;
@@ -188,7 +184,7 @@ public final class ShareMoreBottomSheet extends BottomSheetDialogFragment implem
     }
 
     pages = pager_list;
-    AppLogger.logger.log(android.support.v4.media.c_2.d("List Of Pagers ").append(pages.size()).toString());
+    Timber.d(new StringBuilder("List Of Pagers ").append(pages.size()).toString());
 
     NestedListAdapter adapter_ = new NestedListAdapter();
     adapter_.listener = this;
@@ -207,7 +203,7 @@ public final class ShareMoreBottomSheet extends BottomSheetDialogFragment implem
         Intrinsics.throwUninitializedPropertyAccessException("bindingMoreShare");
         throw null;
       }
-      DotsIndicatorController dot_controller = more_share_binding.dotsIndicator;
+      DotsIndicator dot_controller = more_share_binding.dotsIndicator;
       more_share_binding = binding;
       if (more_share_binding == null) {
         Intrinsics.throwUninitializedPropertyAccessException("bindingMoreShare");
@@ -216,40 +212,32 @@ public final class ShareMoreBottomSheet extends BottomSheetDialogFragment implem
       ViewPager2 pager = more_share_binding.viewPager2;
       Intrinsics.checkNotNullExpressionValue(pager, "bindingMoreShare.viewPager2");
       Objects.requireNonNull(dot_controller);
-      RecyclerView.Adapter adapter = pager.getAdapter();
-      if (adapter == null) {
-        throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
-      }
-      DotsAdapterObserver dots_adapter_observer = new DotsAdapterObserver(dot_controller);
-      DotsDataObserver dots_data_observer = new DotsDataObserver(dots_adapter_observer);
-      adapter.a.registerObserver(dots_data_observer);
-      dot_controller.setPager(new ViewPagerWrapper(pager));
-      dot_controller.refreshDots();
+      dot_controller.setViewPager2(pager);
     }
 
     ArrayList<ArrayList<ShareAppModel>> page_items = pages;
     Intrinsics.checkNotNullParameter(page_items, "list");
     // Replaces the adapter's contents with the freshly built pages.
-    adapter_.items.clear();
-    adapter_.items.addAll(page_items);
-    adapter_.a.b();
+    adapter_.groups.clear();
+    adapter_.groups.addAll(page_items);
+    adapter_.notifyDataSetChanged();
   }
 
   @Override
   public void onAppSelected(ShareAppModel item) {
     Intent intent = new Intent();
     intent.setAction("android.intent.action.SEND");
-    Bundle arguments = s;
+    Bundle arguments = getArguments();
     String ocr_text = arguments != null ? arguments.getString("OCR_TEXT", "") : null;
     intent.putExtra("android.intent.extra.TEXT", ocr_text);
     intent.setType("text/plain");
     intent.setPackage(item.packageName);
     startActivity(intent);
-    w0();
+    dismiss();
   }
 
   @Override
-  public int y0() {
+  public int getTheme() {
     return R.style.BottomSheetDialogStyle;
   }
 

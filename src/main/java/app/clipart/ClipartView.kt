@@ -117,6 +117,13 @@ class ClipartView : RelativeLayout {
         showControls()
     }
 
+    /**
+     * A clipart always sits in a RelativeLayout, placed by its margins. Before it is added, its
+     * own clipartParams are the ones it will use.
+     */
+    override fun getLayoutParams(): RelativeLayout.LayoutParams =
+        (super.getLayoutParams() ?: clipartParams) as RelativeLayout.LayoutParams
+
     // Hides the controls of every clipart on the signature screen, then shows this one's
     fun selectClipart(context: Context) {
         // Outside SignatureEditing nothing else is hidden; if this view is in the list it is

@@ -5,7 +5,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
-import logging.AppLogger
+import timber.log.Timber
 
 internal class DragTouchListener(
     val sticker: ClipartView,
@@ -30,8 +30,8 @@ internal class DragTouchListener(
             MotionEvent.ACTION_MOVE -> {
                 val i = event.rawX.toInt()
                 val j = event.rawY.toInt()
-                AppLogger.logger.log("i : %s", i)
-                AppLogger.logger.log("j : %s", j)
+                Timber.d("i : %s", i)
+                Timber.d("j : %s", j)
                 sticker.frame = sticker.parent as RelativeLayout
                 // Keeps at least a third of the sticker inside the frame. E.g. width 300:
                 // leftMargin must exceed -200 and stay below frame width - 100. Each axis is

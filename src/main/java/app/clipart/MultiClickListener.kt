@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import app.export.dialog.MovePopup
 import app.pdfs.PdfFileAdapter
 import lite.fast.scanner.pdf.pdfreader.ui.AllPdfScreen
+import pdfreader.files.FileManagerViewModel
 import sorting.SortingDialogFragment
 import util.shareFilesAsPdf
 import java.io.File
@@ -30,7 +31,7 @@ class MultiClickListener(
                         frame!!.removeView(container)
                     }.fold(
                         onSuccess = {
-                            host?.onPositionChanged(clipartIndex)
+                            host?.onPositionChanged(ClipartView.clipartIndex)
                         },
                         onFailure = {
                             it.printStackTrace()
@@ -40,17 +41,17 @@ class MultiClickListener(
             }
             1 -> {
                 (target as SortingDialogFragment).apply {
-                    // The chosen order is saved before callback1 runs and the dialog is dismissed.
-                    viewModel.repository.prefs.putInt("SortingPdfIndex", sortOrder)
+                    // The chosen order is saved before onSortSelected runs and the dialog is dismissed.
+                    (viewModel.value as FileManagerViewModel).fileManagerRepository.prefs.putInt("SortingPdfIndex", sortOrder)
 
-                    callback1.invoke()
+                    SortingDialogFragment.onSortSelected.invoke()
                     dismiss()
                 }
 
             }
             2 -> {
                 (target as AllPdfScreen).apply {
-                    (binding.content.recyclerView.adapter as PdfFileAdapter?)?.also { adapter ->
+                    (binding.layoutInclude.pdfRecycler.adapter as PdfFileAdapter?)?.also { adapter ->
                         val selectedFiles = mutableListOf<File>()
                         for (item in adapter.getSelectedFiles()) {
                             selectedFiles.add(File(item.realPath))
@@ -59,7 +60,7 @@ class MultiClickListener(
                         // Sharing is skipped for an empty selection, but the action mode is
                         // finished either way.
                         if (selectedFiles.isNotEmpty()) {
-                            shareFilesAsPdf(selectedFiles)
+                            shareFilesAsPdf(this, ArrayList(selectedFiles))
                         }
                         actionMode?.finish()
                     }

@@ -18,23 +18,11 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
-import app.collections.IterableSource
-import app.di.Definition
-import app.dialog.BatchFilterItem
-import app.errors.DuplicateDefinitionException
-import app.eventloop.CoroutineJob
-import app.eventloop.FailedState
-import app.eventloop.JobHandle
-import app.eventloop.JobHandleImpl
-import app.eventloop.internal.ScopedTask
-import app.eventloop.state.JobStates
-import app.log.AppLogger
-import app.logging.EmptyIterator
-import app.logging.ValueFlagSupplier
-import app.navigation.BackStackManager
+import androidx.fragment.app.DialogFragment
 import app.ocr.BottomSheetFragment
 import app.ocr.LanguageSelectFragment
-import app.settings.FlagSource
+import app.transition.arc.TransitionViewUtils
+import com.pelveno.bitmapencrypt.Adapter.Languages
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import java.io.File
@@ -44,13 +32,16 @@ import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.error.DefinitionOverrideException
+import timber.log.Timber
 
 /**
- * Doubles as a Gson ObjectConstructor, a flag source and a value provider; the companion holds
- * unrelated static helpers.
+ * Doubles as a Gson ObjectConstructor; the companion holds unrelated static helpers.
  */
-class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
+class FileUtils() : ObjectConstructor<Any> {
 
     @Suppress("UNUSED_PARAMETER")
     constructor(constructorConstructor: ConstructorConstructor) : this()
@@ -62,19 +53,18 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
         val EMPTY_STRINGS = arrayOf<String>()
         val EMPTY_BYTE_ARRAYS = arrayOf<ByteArray>()
         val EMPTY_BYTES = ByteArray(0)
-        val DEFAULT_INSTANCE: FlagSource = FileUtils()
-        val EMPTY_ITERATOR: Iterator<*> = EmptyIterator()
-        val ONE_ELEMENT_ITERABLE: Iterable<*> = IterableSource(1)
+        val EMPTY_ITERATOR: Iterator<*> = emptyList<Any>().iterator()
 
         @Suppress("UNUSED_PARAMETER")
-        fun createSubject(parent: CoroutineJob?, flags: Int): JobHandle {
-            return JobHandleImpl(null)
+        fun createSubject(parent: Job?, flags: Int): CompletableJob {
+            return Job(parent)
         }
 
         // A height of 0.0 means wrap content; otherwise both values are fractions of the screen,
         // for example 1080 px wide at 0.85 gives 918. The fragment must be attached to an
         // Activity, or the cast fails. If the dialog is null, the layout calls are skipped.
-        fun setDialogLayout(dialogFragment: BatchFilterItem, height: Double = 0.0, width: Double = 0.85, isCancel: Boolean = false) {
+        @JvmStatic
+        fun setDialogLayout(dialogFragment: DialogFragment, height: Double = 0.0, width: Double = 0.85, isCancel: Boolean = false) {
             val metrics = DisplayMetrics()
             val activity = dialogFragment.context as Activity
             val windowManager = activity.windowManager
@@ -91,11 +81,12 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
             dialogFragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         }
 
-        fun showOcrPopup(activity: AppCompatActivity, onSelected: Function1<Any?, Any?>) {
+        @JvmStatic
+        fun showOcrPopup(activity: AppCompatActivity, onSelected: (Languages) -> Unit) {
             val tag = "OCRPopup"
             // Any popup already showing under the same tag is removed first, so only one is on
             // screen.
-            BackStackManager.removeFragmentByTag(activity, tag)
+            TransitionViewUtils.removeFragmentByTag(activity, tag)
             val languageSelectFragment = LanguageSelectFragment()
             languageSelectFragment.onLanguageSelected = onSelected
             if (!languageSelectFragment.isAdded) {
@@ -103,14 +94,15 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
             }
         }
 
-        fun throwAlreadyDefined(conflict: Definition, elementLocation: String) {
+        fun throwAlreadyDefined(conflict: BeanDefinition<*>, elementLocation: String) {
             // Always throws; it never returns normally.
-            throw DuplicateDefinitionException("Already existing definition for " + conflict.type + " at " + elementLocation)
+            throw DefinitionOverrideException("Already existing definition for " + conflict.primaryType + " at " + elementLocation)
         }
 
         // Returns true only if the file was written and sharing started. It returns false if the
         // cache dir is not writable or an IOException occurs. Other exceptions propagate to the
         // caller.
+        @JvmStatic
         fun saveTextAndShare(context: Context, sendingText: String): Boolean {
             // Names have one-second resolution, so two saves in the same second share a file name.
             val timeStamp = SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Date())
@@ -122,10 +114,10 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
                 if (fileLocation) {
                     val storageDir = File(context.cacheDir.absolutePath + "/Scanner App Lite", "/OCR_Files")
                     storageDir.mkdirs()
-                    AppLogger.logger.log("File ${storageDir.absolutePath}")
+                    Timber.d("File ${storageDir.absolutePath}")
                     val file = File(storageDir, "$fileName.txt")
                     writer = FileWriter(file)
-                    AppLogger.logger.log("Text to be saved $sendingText")
+                    Timber.d("Text to be saved $sendingText")
                     writer.append(sendingText)
                     writer.close()
                     val filesToShare = ArrayList<File>()
@@ -141,6 +133,7 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
 
         // Permission tiers: API 33+ needs media images, API 30-32 needs read only, and older
         // levels need read and write. These must stay in step with hasStoragePermission.
+        @JvmStatic
         fun getStoragePermissions(context: Context): Array<String> {
             val version = Build.VERSION.SDK_INT
             return if (version >= Build.VERSION_CODES.TIRAMISU) {
@@ -152,6 +145,7 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
             }
         }
 
+        @JvmStatic
         fun setVisibilityFlag(view: View, flag: Int) {
             // 1 hides the view and frees its space, 2 hides it but keeps the space, and any other
             // value shows it.
@@ -171,6 +165,7 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
             return radix
         }
 
+        @JvmStatic
         fun hasStoragePermission(context: Context): Boolean {
             val version = Build.VERSION.SDK_INT
             return if (version >= Build.VERSION_CODES.TIRAMISU) {
@@ -183,6 +178,7 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
             }
         }
 
+        @JvmStatic
         fun copyToClipboard(activity: Activity, sendingText: String) {
             val clipboardManager = activity.getSystemService(
                 Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -232,11 +228,12 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
             // Bytes to GiB: 1024^3 = 1073741824 still fits in Int, and 4294967296 bytes gives 4.0.
             val total = memoryInfo.totalMem.toDouble() / (1024 * 1024 * 1024)
             val available = memoryInfo.availMem.toDouble() / (1024 * 1024 * 1024)
-            AppLogger.logger.log("Device Total Memory $total and Available Memory $available")
-            AppLogger.logger.log("Ram Of Devices is low ${activityManager.isLowRamDevice}")
+            Timber.d("Device Total Memory $total and Available Memory $available")
+            Timber.d("Ram Of Devices is low ${activityManager.isLowRamDevice}")
             return Pair(total, available)
         }
 
+        @JvmStatic
         fun isWhitespace(c: Char): Boolean {
             // isSpaceChar adds no-break spaces such as U+00A0, which isWhitespace excludes.
             return Character.isWhitespace(c) || Character.isSpaceChar(c)
@@ -255,6 +252,7 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
                 null
             }
         }
+        @JvmStatic
         fun saveBitmapAsJpeg(bitmap: Bitmap, file: File) {
             try {
                 val outputStream = FileOutputStream(file)
@@ -289,34 +287,6 @@ class FileUtils() : ValueProvider, FlagSource, ObjectConstructor<Any> {
             return true
         }
 
-        // Runs the block in place; returns its final state, or COROUTINE_SUSPENDED while it is still pending
-        fun runBlockCoroutine(receiver: ScopedTask, state: Any?, block: (Any?, ScopedTask) -> Any?): Any? {
-            // A thrown exception becomes a FailedState, so it passes through completeOnce like a
-            // normal result.
-            val result: Any? = try {
-                block.invoke(state, receiver)
-            } catch (e: Throwable) {
-                FailedState(e)
-            }
-            var outcome: Any? = COROUTINE_SUSPENDED
-            if (result !== outcome) {
-                val completed = receiver.completeOnce(result)
-                // While child jobs are still running, COROUTINE_SUSPENDED is returned instead of a
-                // value.
-                if (completed !== JobStates.WAITING_CHILDREN) {
-                    if (completed is FailedState) {
-                        // A failed completion is rethrown to the caller rather than returned.
-                        throw completed.cause
-                    }
-                    outcome = JobStates.unbox(completed)
-                }
-            }
-            return outcome
-        }
-    }
-
-    override fun getDefaultValue(): Any {
-        return ValueFlagSupplier.instance.get().getValue()
     }
 
     override fun construct(): Any {

@@ -5,10 +5,9 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
 import app.gallery.importer.BitmapTargetCallback
-import app.logging.LongFlagSupplier
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import app.option.Options
+import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
@@ -21,10 +20,10 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import util.getScreenSize
 
 /**
- * Serves both as a ValueProvider and as a transcoder that returns its input unchanged; the
- * companion holds shared image, remote-config and array helpers.
+ * Serves as a transcoder that returns its input unchanged; the companion holds shared image,
+ * remote-config and array helpers.
  */
-class ImageHelper : ValueProvider, ResourceTranscoder<Any, Any> {
+class ImageHelper : ResourceTranscoder<Any, Any> {
     companion object {
         val INSTANCE = ImageHelper()
         val FILTER_ATTRS = intArrayOf(android.R.attr.name, R.attr.action, R.attr.data, R.attr.dataPattern, R.attr.targetPackage)
@@ -40,6 +39,7 @@ class ImageHelper : ValueProvider, ResourceTranscoder<Any, Any> {
          * Both setters are asynchronous, so the returned instance may briefly still use the
          * previous fetch interval and defaults. Fetches are limited to once an hour.
          */
+        @JvmStatic
         fun initRemoteConfig(): FirebaseRemoteConfig {
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             val configs = FirebaseRemoteConfigSettings.Builder()
@@ -61,6 +61,8 @@ class ImageHelper : ValueProvider, ResourceTranscoder<Any, Any> {
          * thread. When both sizes are 0 the image keeps its own size; otherwise both values are
          * passed as given.
          */
+        @JvmStatic
+        @JvmOverloads
         fun loadBitmap(
             context: Context,
             file: String,
@@ -96,8 +98,8 @@ class ImageHelper : ValueProvider, ResourceTranscoder<Any, Any> {
             activity: Activity,
             path: Any,
             isCache: Boolean = false,
-            width: Int = getScreenSize(activity).first,
-            height: Int = (getScreenSize(activity).second.toDouble() * 0.76).toInt(),
+            width: Int = activity.getScreenSize().first,
+            height: Int = (activity.getScreenSize().second.toDouble() * 0.76).toInt(),
             callback: (Any?) -> Unit
         ) {
             try {
@@ -117,6 +119,7 @@ class ImageHelper : ValueProvider, ResourceTranscoder<Any, Any> {
          * Loading through the application context ties the request to the app lifecycle rather
          * than the view's screen. A bitmap already in memory gets no disk cache entry.
          */
+        @JvmStatic
         fun showBitmap(view: ImageView, bitmap: Bitmap) {
             Glide.with(view.context.applicationContext).asDrawable().load(bitmap)
                 .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
@@ -242,8 +245,4 @@ class ImageHelper : ValueProvider, ResourceTranscoder<Any, Any> {
         return toTranscode
     }
 
-    override fun getDefaultValue(): Any {
-        // The long value is narrowed to Int, so bits above 32 are dropped.
-        return LongFlagSupplier.instance.get().getLongValue().toInt()
-    }
 }

@@ -2,22 +2,21 @@ package app.gallery;
 
 import android.os.Bundle;
 
-import db.i_2;
 
 import java.util.ArrayList;
 
-import function.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import lite.fast.scanner.pdf.reader.Gallery.Fragments.GalleryMain;
 import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen;
 
-import models.Album;
 import album.AlbumSheet;
-import mb.j_2;
-import p4.d_2;
 import util.CustomHashMap;
 
-public final class AlbumPopupAction extends j_2 implements l_2 {
+public final class AlbumPopupAction extends Lambda<Unit> implements Function1<Object, Unit> {
    public final GalleryScreen $this_GalleryScreen;
 
    public AlbumPopupAction(GalleryScreen screen) {
@@ -26,15 +25,15 @@ public final class AlbumPopupAction extends j_2 implements l_2 {
    }
 
    @Override
-   public Object m(Object galleryMain) {
+   public Unit invoke(Object galleryMain) {
       GalleryMain main = (GalleryMain)galleryMain;
-      d_2.i(main, "it");
+      Intrinsics.checkNotNullParameter(main, "it");
       // No sheet is shown for a screen that is already finishing.
       if (!this.$this_GalleryScreen.isFinishing()) {
-         CustomHashMap<String, ArrayList<Album>> listHash = main.galleryMap;
-         String selectedAlbum = this.$this_GalleryScreen.getGalleryViewModel().selectedAlbum;
-         d_2.i(listHash, "listHash");
-         d_2.i(selectedAlbum, "selectItem");
+         CustomHashMap<String, ArrayList<Album>> listHash = main.getGalleryMap();
+         String selectedAlbum = this.$this_GalleryScreen.getGalleryViewModel().selectedAlbumName;
+         Intrinsics.checkNotNullParameter(listHash, "listHash");
+         Intrinsics.checkNotNullParameter(selectedAlbum, "selectItem");
          AlbumSheet sheet = new AlbumSheet(main);
          Bundle arguments = new Bundle();
          // These keys must stay in step with whatever reads the sheet's arguments.
@@ -42,11 +41,11 @@ public final class AlbumPopupAction extends j_2 implements l_2 {
          // The map goes into the Bundle by serialization, so every Album value must be
          // serializable too.
          arguments.putSerializable("LinkedHashMap", listHash);
-         sheet.r0(arguments);
+         sheet.setArguments(arguments);
          // Shown under the tag "AlbumPopupWindow".
-         sheet.C0(this.$this_GalleryScreen.O(), "AlbumPopupWindow");
+         sheet.show(this.$this_GalleryScreen.getSupportFragmentManager(), "AlbumPopupWindow");
       }
 
-      return i_2.a;
+      return Unit.INSTANCE;
    }
 }

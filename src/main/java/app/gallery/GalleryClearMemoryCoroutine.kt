@@ -1,11 +1,12 @@
 package app.gallery
 
-import androidx.activity.c
+import com.bumptech.glide.Glide
 import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen
 
 suspend fun GalleryClearMemoryCoroutine(galleryScreen: GalleryScreen) {
-    // The cache is cleared first; the UI follow-up is only posted after it returns.
-    galleryScreen.mainViewModel.databaseRepository.cache.clear(false)
+    // The disk cache is cleared first (off the main thread, as Glide requires); the memory cache,
+    // which must be cleared on the main thread, is only posted after it returns.
+    Glide.get(galleryScreen).clearDiskCache()
 
-    galleryScreen.runOnUiThread(c(galleryScreen, 6))
+    galleryScreen.runOnUiThread { Glide.get(galleryScreen).clearMemory() }
 }

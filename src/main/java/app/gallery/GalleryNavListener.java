@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import d2.h_2;
-import d2.p_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 import app.util.ClickHandler;
-import logging.AppLogger;
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 import util.UtilsKt;
 
-public final class GalleryNavListener implements h_2.b_2 {
+public final class GalleryNavListener implements NavController.OnDestinationChangedListener {
    public final GalleryScreen screen;
 
    public GalleryNavListener(GalleryScreen screen) {
@@ -24,15 +24,15 @@ public final class GalleryNavListener implements h_2.b_2 {
    }
 
    @Override
-   public final void a(h_2 controller, p_2 destination, Bundle arguments) {
-      d_2.i(screen, "this$0");
-      d_2.i(destination, "destination");
+   public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
+      Intrinsics.checkNotNullParameter(screen, "this$0");
+      Intrinsics.checkNotNullParameter(destination, "destination");
       // Only the "GalleryMain" destination gets a clickable title with a down arrow. Every other
       // destination resets the title.
-      if (d_2.a(destination.q, "GalleryMain")) {
+      if (Intrinsics.areEqual(destination.getLabel(), "GalleryMain")) {
          View view = UtilsKt.findToolbarTitleView(screen);
          if (view != null) {
-            AppLogger.logger.log("TagTextView " + view.getTag());
+            Timber.d("TagTextView " + view.getTag());
             // A title view that is not a TextView is only logged and left unchanged.
             if (view instanceof TextView) {
                view.setOnClickListener(new ClickHandler(view, screen, 1));
@@ -45,7 +45,7 @@ public final class GalleryNavListener implements h_2.b_2 {
       } else {
          View view = UtilsKt.findToolbarTitleView(screen);
          if (view != null) {
-            AppLogger.logger.log("TagTextView " + view.getTag());
+            Timber.d("TagTextView " + view.getTag());
             if (view instanceof TextView) {
                final TextView tv = (TextView)view;
                // A fixed "1/1" title with no drawables, so the arrow set for GalleryMain does not

@@ -1,17 +1,16 @@
 package app.gallery
 
-import app.compat.x0
 import app.gallery.importer.SelectedImageImporter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen
-import app.eventloop.m0
 
 /**
  * Imports the gallery screen's currently selected images through SelectedImageImporter.
  */
 suspend fun GallerySaveCoroutine(galleryScreen: GalleryScreen) {
-    val mutableList = galleryScreen.galleryViewModel.selectedImages
-    x0.i(
-        m0.b,
-        SelectedImageImporter(galleryScreen, mutableList, null)
-    )
+    val mutableList = galleryScreen.galleryViewModel.selectedList
+    withContext(
+        Dispatchers.IO
+    ) { SelectedImageImporter(galleryScreen, mutableList).saveSelectedImagesToCache(this) }
 }

@@ -2,16 +2,16 @@ package app.gallery;
 
 import android.content.Intent;
 
-import db.i_2;
 
 import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen;
 
-import function.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import mb.j_2;
-import logging.AppLogger;
+import timber.log.Timber;
 
-public final class SaveInterstitialAction extends j_2 implements a_2 {
+public final class SaveInterstitialAction extends Lambda<Unit> implements Function0<Unit> {
    public final GalleryScreen $this_GalleryScreen;
 
    public SaveInterstitialAction(GalleryScreen screen) {
@@ -20,18 +20,18 @@ public final class SaveInterstitialAction extends j_2 implements a_2 {
    }
 
    @Override
-   public Object d() {
-      AppLogger.logger.log("SaveInterstitialCallback");
+   public Unit invoke() {
+      Timber.d("SaveInterstitialCallback");
       // A screen that is already finishing gets no second result or finish call.
       if (!this.$this_GalleryScreen.isFinishing()) {
          Intent resultIntent = new Intent();
-         resultIntent.putExtra("upperFolderId", this.$this_GalleryScreen.getMainViewModel().upperFolderId);
+         resultIntent.putExtra("upperFolderId", this.$this_GalleryScreen.getUpperFolderId());
          // -1 is Activity.RESULT_OK. The result must be set before finish() so the caller receives
          // upperFolderId.
          this.$this_GalleryScreen.setResult(-1, resultIntent);
          this.$this_GalleryScreen.finish();
       }
 
-      return i_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.model.Album
+import androidx.viewbinding.ViewBindings
+import app.gallery.Album
 import app.ui.binding.PhotoViewerBinding
-import app.util.ViewLookup
 import com.bumptech.glide.Glide
 import com.github.chrisbanes.photoview.PhotoView
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
@@ -15,7 +15,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 /**
  * Shows each Album in listImages in a PhotoView. The item count always equals the list size.
  */
-internal class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val listImages = ArrayList<Album>()
 
@@ -24,7 +24,7 @@ internal class GalleryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val view = LayoutInflater.from(parent.context).inflate(R.layout.image_item, parent, false)
         // If image_item lacks imgGallery, this fails right away with the resource name instead of
         // failing later at bind time.
-        val photo = ViewLookup.findChildViewById<PhotoView>(view, R.id.imgGallery)
+        val photo = ViewBindings.findChildViewById<PhotoView>(view, R.id.imgGallery)
         if (photo == null) {
             val resourceName = view.resources.getResourceName(R.id.imgGallery)
             throw NullPointerException("Missing required view with ID: " + resourceName)

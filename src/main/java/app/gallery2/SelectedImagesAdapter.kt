@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.model.ImageItem
+import androidx.viewbinding.ViewBindings
+import app.gallery.ImageItem
 import app.ui.binding.SelectedImageItemBinding
-import app.util.ViewLookup
 import com.bumptech.glide.Glide
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
@@ -16,7 +16,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
  * The listener is called only after the item has already left selectionModel and the removal has
  * been announced.
  */
-internal class SelectedImagesAdapter(val listener: SelectionListener) :
+class SelectedImagesAdapter(val listener: SelectionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val selectionModel = ArrayList<ImageItem>()
@@ -29,13 +29,13 @@ internal class SelectedImagesAdapter(val listener: SelectionListener) :
         // missingId is updated before each lookup, in the order imageView5, img, imgCross. This
         // way the exception names the first view that is absent.
         var missingId = R.id.imageView5
-        val imageView5 = ViewLookup.findChildViewById<ImageView>(view, R.id.imageView5)
+        val imageView5 = ViewBindings.findChildViewById<ImageView>(view, R.id.imageView5)
         if (imageView5 != null) {
             missingId = R.id.img
-            val img = ViewLookup.findChildViewById<ImageView>(view, R.id.img)
+            val img = ViewBindings.findChildViewById<ImageView>(view, R.id.img)
             if (img != null) {
                 missingId = R.id.imgCross
-                val imgCross = ViewLookup.findChildViewById<ImageView>(view, R.id.imgCross)
+                val imgCross = ViewBindings.findChildViewById<ImageView>(view, R.id.imgCross)
                 if (imgCross != null) {
                     // The root of selected_image_item must be a RelativeLayout, or this cast
                     // throws.

@@ -1,53 +1,55 @@
 package app.locale
 
 import androidx.activity.ComponentActivity
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import app.batch.FilterViewModel
-import app.compat.CommonUtils
-import app.compat.CoroutineLauncher
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import lite.fast.scanner.pdf.reader.Fragments.Settings
 import lite.fast.scanner.pdf.reader.Fragments.SubSettings.PdfScanSetting
 import lite.fast.scanner.pdf.reader.Fragments.SubSettings.ScanSetting
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 /**
  * Each access to coroutineContext builds a new SupervisorJob, so coroutines launched separately
  * never share a parent and one failing does not cancel the others.
  */
-open class BaseFragment(layoutId: Int? = null) : n_2(), CoroutineScope {
+open class BaseFragment(layoutId: Int? = null) : Fragment(), CoroutineScope {
     // View model shared with the hosting activity's view model store
     val viewModel: FilterViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        CoroutineLauncher.getViewModel(
-            this,
+        getKoin().getViewModel(
             null,
-            FilterViewModel::class,
-            {
-                val storeOwner: ComponentActivity = m0()
-                val stateRegistry = m0()
-                af.a_2(storeOwner.D(), stateRegistry)
+            null,
+            clazz = FilterViewModel::class,
+            owner = {
+                val storeOwner: ComponentActivity = requireActivity()
+                val stateRegistry = requireActivity()
+                ViewModelOwner(storeOwner.viewModelStore, stateRegistry)
             },
-            null
+            parameters = null
         )
     }
     private val coroutineExceptionHandler: CoroutineExceptionHandler = CoroutineErrorHandler()
     override val coroutineContext: CoroutineContext
         get() = SupervisorJob() + Dispatchers.Main + coroutineExceptionHandler
 
-    override fun e0() {
+    override fun onResume() {
         // Only these three settings screens swap the toolbar icon. The cast means the host must be
         // a HomeScreen, or a ClassCastException is thrown.
         if (this is Settings || this is ScanSetting || this is PdfScanSetting) {
-            (z() as HomeScreen).activityBinding.appBar.toolbar?.setNavigationIcon(
+            (activity as HomeScreen).activityBinding.appBar.toolbar?.setNavigationIcon(
                 scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R.drawable.ic_toolbar_back_arrow
             )
         }
-        super.e0()
+        super.onResume()
     }
 
     private inner class CoroutineErrorHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -55,7 +57,7 @@ open class BaseFragment(layoutId: Int? = null) : n_2(), CoroutineScope {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Any uncaught coroutine failure hands this fragment to cancelScope before its trace
             // is printed.
-            CommonUtils.cancelScope(this@BaseFragment)
+            this@BaseFragment.cancel()
             exception.printStackTrace()
         }
     }

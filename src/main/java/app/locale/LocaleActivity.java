@@ -1,10 +1,6 @@
 package app.locale;
 
-import app.compat.c0_2;
-import app.compat.i0_2;
-import app.compat.p0_2;
-
-import ac.m_2;
+import ads.AdManager;
 
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -17,30 +13,35 @@ import app.batch.FilterViewModel;
 
 import app.billing.BillingViewModel;
 
-import app.batch.ImageProcessingModel;
-
 import app.tasks.ActivityTask;
 
-import fb.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import app.eventloop.b0_2;
-import app.eventloop.h1_2;
-import app.eventloop.j1_2;
-import app.eventloop.m0_2;
-import app.eventloop.p_2;
-import app.eventloop.y_2;
-import app.eventloop.z_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class LocaleActivity extends androidx.appcompat.app.c_2 implements b0_2 {
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public class LocaleActivity extends AppCompatActivity implements CoroutineScope {
     public static final int INITIAL_STATE = 0;
     public final boolean fullscreen;
-    public final db.c_2 repository$delegate;
-    public final db.c_2 storage$delegate;
-    public final db.c_2 settings$delegate;
-    public final db.c_2 viewModel$delegate;
-    public final z_2 exceptionHandler;
+    public final Lazy repository$delegate;
+    public final Lazy storage$delegate;
+    public final Lazy settings$delegate;
+    public final CoroutineExceptionHandler exceptionHandler;
     
     public LocaleActivity() {
         // Passes mask 1, which forces fullscreen off.
@@ -52,14 +53,12 @@ public class LocaleActivity extends androidx.appcompat.app.c_2 implements b0_2 {
         RepositoryStoreInit repositoryStore = new RepositoryStoreInit(this);
         // Each delegate is created here, but nothing is looked up until one of the getters below
         // calls getValue on it.
-        repository$delegate = p0_2.a(3, new RepositoryKoinInit(this, null, repositoryStore, null));
+        repository$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RepositoryKoinInit(this, null, repositoryStore, null));
         StorageStoreInit storageStore = new StorageStoreInit(this);
-        storage$delegate = p0_2.a(3, new StorageKoinInit(this, null, storageStore, null));
+        storage$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StorageKoinInit(this, null, storageStore, null));
         SettingsStoreInit settingsStore = new SettingsStoreInit(this);
-        settings$delegate = p0_2.a(3, new SettingsKoinInit(this, null, settingsStore, null));
-        ViewModelStoreInit viewModelStore = new ViewModelStoreInit(this);
-        viewModel$delegate = p0_2.a(3, new ViewModelKoinInit(this, null, viewModelStore, null));
-        z_2.a_2 key = z_2.a_2.n;
+        settings$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SettingsKoinInit(this, null, settingsStore, null));
+        CoroutineExceptionHandler.Key key = CoroutineExceptionHandler.Key;
         exceptionHandler = new LocaleExceptionHandler(key, this);
     }
 
@@ -73,7 +72,7 @@ public class LocaleActivity extends androidx.appcompat.app.c_2 implements b0_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String defaultLanguage = Locale.getDefault().getLanguage();
-        p4.d_2.h(defaultLanguage, "getDefault().language");
+        Intrinsics.checkNotNullExpressionValue(defaultLanguage, "getDefault().language");
         // Falls back to the default locale's language when nothing is stored. "en" is used only if
         // the stored value itself is null.
         String language = PreferenceManager.getDefaultSharedPreferences(this)
@@ -93,7 +92,7 @@ public class LocaleActivity extends androidx.appcompat.app.c_2 implements b0_2 {
             // Changes the resources' own configuration object in place.
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
-            p4.d_2.h(createConfigurationContext(configuration), "createConfigurationContext(configuration)");
+            Intrinsics.checkNotNullExpressionValue(createConfigurationContext(configuration), "createConfigurationContext(configuration)");
         } else {
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
@@ -107,14 +106,14 @@ public class LocaleActivity extends androidx.appcompat.app.c_2 implements b0_2 {
         }
         runOnUiThread(new ActivityTask(this, 2));
         // The window feature must be requested before any content is added, or Android throws.
-        // That is why this is wrapped in a try and the error is handed to a1.c_2.a.
+        // That is why this is wrapped in a try and the error is kept as a failed Result.
         if (fullscreen) {
             // no title bar, fullscreen window
             try {
                 requestWindowFeature(1);
                 getWindow().setFlags(1024, 1024);
             } catch (Throwable e) {
-                a1.c_2.a(e);
+                ResultKt.createFailure(e);
             }
         }
     }
@@ -131,23 +130,23 @@ public class LocaleActivity extends androidx.appcompat.app.c_2 implements b0_2 {
         return (FilterViewModel) repository$delegate.getValue();
     }
 
-    public final ImageProcessingModel getViewModel() {
-        return (ImageProcessingModel) viewModel$delegate.getValue();
+    public final AdManager getSettings() {
+        return (AdManager) settings$delegate.getValue();
     }
     
     @java.lang.Override()
     public void onDestroy() {
-        c0_2.j(this, null, 1);
+        CoroutineScopeKt.cancel(this, null);
         super.onDestroy();
     }
     
     @java.lang.Override()
-    public f_2 u() {
-        p_2 job = i0_2.a(null, 1, null);
-        y_2 dispatcher = m0_2.a;
-        j1_2 mainDispatcher = m_2.a;
+    public CoroutineContext getCoroutineContext() {
+        CompletableJob job = JobKt.Job(null);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The returned context carries exceptionHandler, so failures raised under it reach
         // LocaleExceptionHandler.
-        return f_2.a_2.a_3.d((h1_2) job, mainDispatcher).plus(exceptionHandler);
+        return job.plus(mainDispatcher).plus(exceptionHandler);
     }
 }

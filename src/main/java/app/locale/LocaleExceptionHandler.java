@@ -1,22 +1,22 @@
 package app.locale;
 
-import app.compat.c0_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-import fb.f_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.eventloop.z_2;
-
-public final class LocaleExceptionHandler extends fb.a_2 implements z_2 {
+public final class LocaleExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final LocaleActivity activity;
     
-    public LocaleExceptionHandler(z_2.a_2 key, LocaleActivity activity) {
+    public LocaleExceptionHandler(CoroutineExceptionHandler.Key key, LocaleActivity activity) {
         super(key);
         this.activity = activity;
     }
     
     @java.lang.Override()
-    public void handleException(f_2 context, Throwable exception) {
-        c0_2.j(activity, null, 1);
+    public void handleException(CoroutineContext context, Throwable exception) {
+        CoroutineScopeKt.cancel(activity, null);
         exception.printStackTrace();
     }
 }

@@ -5,7 +5,7 @@ import android.text.Html;
 
 import org.xml.sax.XMLReader;
 
-import util.text.g_2;
+import kotlin.text.StringsKt;
 
 // renders <li> items as bulleted lines
 public final class LocaleTagHandler implements Html.TagHandler {
@@ -13,7 +13,7 @@ public final class LocaleTagHandler implements Html.TagHandler {
     public void handleTag(boolean opening, String tag, Editable output, XMLReader xmlReader) {
         // Other tags are left unchanged, and a null output appends nothing. For example,
         // "<li>a</li><li>b</li>" becomes "\n• a\n\n• b\n", with a blank line between items.
-        if (g_2.j(tag, "li", false)) {
+        if (StringsKt.equals(tag, "li", false)) {
             if (opening) {
                 if (output != null) {
                     output.append("\n");

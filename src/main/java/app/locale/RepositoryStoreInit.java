@@ -2,14 +2,17 @@ package app.locale;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import l2.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mb.j_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class RepositoryStoreInit extends j_2 implements lb.a_2 {
+public final class RepositoryStoreInit extends Lambda implements Function0 {
     public final ComponentCallbacks $this_viewModel;
     
     public RepositoryStoreInit(ComponentCallbacks receiver) {
@@ -18,13 +21,13 @@ public final class RepositoryStoreInit extends j_2 implements lb.a_2 {
     }
     
     @java.lang.Override()
-    public Object d() {
+    public Object invoke() {
         ComponentCallbacks callbacks = $this_viewModel;
-        o0_2 storeOwner = (o0_2) callbacks;
-        d_2 stateOwner = callbacks instanceof d_2 ? (d_2) callbacks : null;
-        p4.d_2.i(storeOwner, "storeOwner");
-        n0_2 store = storeOwner.D();
-        p4.d_2.h(store, "storeOwner.viewModelStore");
-        return new af.a_2(store, stateOwner);
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
+        SavedStateRegistryOwner stateOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
+        ViewModelStore store = storeOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
+        return new ViewModelOwner(store, stateOwner);
     }
 }

@@ -1,28 +1,31 @@
 package app.locale;
 
-import app.compat.i0_2;
-
 import android.content.ComponentCallbacks;
 
 import ads.AdManager;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class SettingsKoinInit extends j_2 implements lb.a_2 {
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.core.qualifier.Qualifier;
+
+public final class SettingsKoinInit extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
-    public final lb.a_2 $owner;
+    public final Function0 $owner;
     
-    public SettingsKoinInit(ComponentCallbacks receiver, lf.a_2 qualifier, lb.a_2 owner, lb.a_2 parameters) {
+    public SettingsKoinInit(ComponentCallbacks receiver, Qualifier qualifier, Function0 owner, Function0 parameters) {
         super(0);
         $this_inject = receiver;
         $owner = owner;
     }
     
     @java.lang.Override()
-    public Object d() {
+    public Object invoke() {
         ComponentCallbacks callbacks = $this_inject;
-        lb.a_2 owner = $owner;
-        return i0_2.g(callbacks, null, r_2.a(AdManager.class), owner, null);
+        Function0 owner = $owner;
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(callbacks), null, null, owner, Reflection.getOrCreateKotlinClass(AdManager.class), null);
     }
 }

@@ -2,14 +2,17 @@ package app.locale;
 
 import android.content.ComponentCallbacks;
 
-import androidx.lifecycle.n0_2;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import l2.d_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import mb.j_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class SettingsStoreInit extends j_2 implements lb.a_2 {
+public final class SettingsStoreInit extends Lambda implements Function0 {
     public final ComponentCallbacks $this_viewModel;
     
     public SettingsStoreInit(ComponentCallbacks receiver) {
@@ -18,18 +21,18 @@ public final class SettingsStoreInit extends j_2 implements lb.a_2 {
     }
     
     /**
-     * The receiver must implement o0_2, or the cast throws. stateOwner is null when the receiver
-     * is not a d_2.
+     * The receiver must implement ViewModelStoreOwner, or the cast throws. stateOwner is null when
+     * the receiver is not a SavedStateRegistryOwner.
      */
     @java.lang.Override()
-    public Object d() {
+    public Object invoke() {
         ComponentCallbacks callbacks = $this_viewModel;
-        o0_2 storeOwner = (o0_2) callbacks;
-        d_2 stateOwner = callbacks instanceof d_2 ? (d_2) callbacks : null;
-        p4.d_2.i(storeOwner, "storeOwner");
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
+        SavedStateRegistryOwner stateOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
+        Intrinsics.checkNotNullParameter(storeOwner, "storeOwner");
         // Wraps the receiver's view model store.
-        n0_2 store = storeOwner.D();
-        p4.d_2.h(store, "storeOwner.viewModelStore");
-        return new af.a_2(store, stateOwner);
+        ViewModelStore store = storeOwner.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
+        return new ViewModelOwner(store, stateOwner);
     }
 }

@@ -7,14 +7,11 @@ import android.view.ViewGroup;
 
 import app.base2.BindingBottomSheetDialog;
 
-import bindings.BindingHolder;
+import kotlin.jvm.functions.Function3;
 
-import callbacks.Callback3;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clicks.ClickHandler;
-import clicks.SheetActionListener;
 
 import databinding.OcrErrorLayoutBinding;
 
@@ -34,20 +31,21 @@ public final class BottomSheetFragment extends BindingBottomSheetDialog<OcrError
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The binding must already be inflated when this runs, or checkNotNull throws.
-        BindingHolder holder = binding;
-        NullChecks.checkNotNull(holder);
+        OcrErrorLayoutBinding holder = binding;
+        Intrinsics.checkNotNull(holder);
         ((OcrErrorLayoutBinding) holder).btnClose.setOnClickListener(new ViewActionListener(this, 0));
 
-        BindingHolder holder1 = binding;
-        NullChecks.checkNotNull(holder1);
-        ((OcrErrorLayoutBinding) holder1).btnLanguages.setOnClickListener(new ClickHandler(this, 1));
+        OcrErrorLayoutBinding holder1 = binding;
+        Intrinsics.checkNotNull(holder1);
+        ((OcrErrorLayoutBinding) holder1).btnLanguages.setOnClickListener(new ClickHandler(1, this));
 
-        BindingHolder holder2 = binding;
-        NullChecks.checkNotNull(holder2);
-        ((OcrErrorLayoutBinding) holder2).btnCancel.setOnClickListener(new SheetActionListener(this, 1));
+        OcrErrorLayoutBinding holder2 = binding;
+        Intrinsics.checkNotNull(holder2);
+        // Cancel closes the sheet, like the close button.
+        ((OcrErrorLayoutBinding) holder2).btnCancel.setOnClickListener(new ViewActionListener(this, 0));
     }
 
     @Override
@@ -58,7 +56,7 @@ public final class BottomSheetFragment extends BindingBottomSheetDialog<OcrError
     }
 
     @Override
-    public Callback3<LayoutInflater, ViewGroup, Boolean, OcrErrorLayoutBinding> getBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, OcrErrorLayoutBinding> getBindingInflater() {
         return OcrErrorLayoutInflater.INSTANCE;
     }
 }

@@ -15,13 +15,13 @@ import androidx.fragment.app.FragmentManager;
 import com.pelveno.bitmapencrypt.ui.OCRScreen;
 import com.pelveno.bitmapencrypt.ui.SignatureEditing;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import text.TextHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click handler. kind 0 is LanguageSelectFragment confirm, 1 is OCRScreen share, and any
@@ -43,39 +43,37 @@ public final class EditorClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 LanguageSelectFragment fragment = (LanguageSelectFragment) target;
-                int i = LanguageSelectFragment.DEFAULT_SELECTION;
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                Callback1 function1 = fragment.onLanguageSelected;
+                Function1 function1 = fragment.onLanguageSelected;
                 // The preference is saved and the callback runs only if a callback is registered;
-                // x0 runs either way.
+                // the sheet closes either way.
                 if (function1 != null) {
 
                     PdfPreferences aPre = PdfPreferences.INSTANCE;
                     String name = fragment.selectedLanguage.getName();
                     // A null language name throws here, before anything is persisted.
-                    NullChecks.checkParameter(name, "language");
+                    Intrinsics.checkNotNullParameter(name, "language");
 
                     // The choice is persisted under SELECTED_LANGUAGE before the callback sees it.
                     aPre.getPreferences().putString("SELECTED_LANGUAGE", name);
 
-                    Callback1 callBack = fragment.onLanguageSelected;
+                    Function1 callBack = fragment.onLanguageSelected;
                     if (callBack != null) {
 
                         callBack.invoke(fragment.selectedLanguage);
                     } else {
                         // Reached only if the field became null between the two reads.
-                        NullChecks.throwUninitialized("callBack");
+                        Intrinsics.throwUninitializedPropertyAccessException("callBack");
                         throw null;
                     }
                 }
-                fragment.x0(false, false, false);
+                fragment.dismiss();
                 return;
             case 1:
                 OCRScreen oCRScreen = (OCRScreen) target;
 
-                int i2 = OCRScreen.NONE;
-                NullChecks.checkParameter(oCRScreen, "this$0");
+                Intrinsics.checkNotNullParameter(oCRScreen, "this$0");
 
                 Object extractedText = oCRScreen.getBinding().resultText
                         .getText();
@@ -85,7 +83,7 @@ public final class EditorClickListener implements View.OnClickListener {
                 int containt;
                 // Whitespace-only text counts as empty; for example, "  \n" trims to length 0 and
                 // shows the no_ocr_text toast instead of the share sheet.
-                int length_ = TextHelpers.trim(charSequence).toString().length();
+                int length_ = StringsKt.trim(charSequence).toString().length();
                 if (length_ > 0) {
                     containt = 1;
                 } else {
@@ -98,26 +96,25 @@ public final class EditorClickListener implements View.OnClickListener {
                     // The cast holds because String.valueOf always yields a String. The untrimmed
                     // text is what gets shared.
                     data.putString("OCR_TEXT", (String) charSequence);
-                    modalBottomSheetDrawer.r0(data);
+                    modalBottomSheetDrawer.setArguments(data);
                     FragmentManager supportFragmentManager = oCRScreen.getSupportFragmentManager();
-                    NullChecks.checkExpression(supportFragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
 
                     // "Share_Popup" is the fragment manager tag for the sheet.
                     modalBottomSheetDrawer.show(supportFragmentManager, "Share_Popup");
                 } else {
 
                     String noOcrText = oCRScreen.getString(R.string.no_ocr_text);
-                    NullChecks.checkExpression(noOcrText, "getString(R.string.no_ocr_text)");
+                    Intrinsics.checkNotNullExpressionValue(noOcrText, "getString(R.string.no_ocr_text)");
 
                     CommonUtils.showToast(oCRScreen, noOcrText);
                 }
                 return;
             default:
                 ComponentActivity activity = (SignatureEditing) target;
-                int index = SignatureEditing.DEFAULT_POSITION;
-                NullChecks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                activity.t.b();
+                activity.getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

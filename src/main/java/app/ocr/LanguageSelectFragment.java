@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import app.base2.BindingBottomSheetFragment;
 import app.base2.PdfPreferences;
 import app.ui.lists.LanguageAdapter;
-import com.pelveno.bitmapencrypt.Adapter.Languages;
+import lite.fast.scanner.pdf.reader.languagePopup.Languages;
 import com.pelveno.bitmapencrypt.databinding.OcrLanguageBinding;
-import core.Pair;
-import core.Unit2;
-import function.Function1;
-import function.Function3;
-import runtime.Intrinsics;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
-import util.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -34,7 +34,7 @@ public final class LanguageSelectFragment extends BindingBottomSheetFragment<Ocr
 
     public ArrayList<Languages> languages;
 
-    public Function1<? super Languages, Unit2> onLanguageSelected;
+    public Function1<? super Languages, Unit> onLanguageSelected;
 
 
     public LanguageSelectFragment() {
@@ -43,7 +43,7 @@ public final class LanguageSelectFragment extends BindingBottomSheetFragment<Ocr
         LanguageAdapter languageAdapter = new LanguageAdapter();
         this.adapter = languageAdapter;
         // Gives selectedLanguage a value before the spinner reports its first selection.
-        this.selectedLanguage = new Languages(null, null, null, 7, null);
+        this.selectedLanguage = new Languages("English", "en", "latn", false);
     }
 
     /**
@@ -75,9 +75,9 @@ public final class LanguageSelectFragment extends BindingBottomSheetFragment<Ocr
             Intrinsics.checkNotNullExpressionValue(languageCode, "codeCountry[index]");
             String lanStatus = arrayLanguageCountryStatus[index2];
             Intrinsics.checkNotNullExpressionValue(lanStatus, "statusCountry[index]");
-            listLanguages.add(new Languages(s, languageCode, lanStatus));
+            listLanguages.add(new Languages(s, languageCode, lanStatus, false));
             // The saved language is compared ignoring case and is read again on every iteration.
-            if (StringsKt.equalsWithCase(matchLanguageName[index2], PdfPreferences.Companion.getPreferences().sharedPreferences.getString("SELECTED_LANGUAGE", "English"), true)) {
+            if (StringsKt.equals(matchLanguageName[index2], PdfPreferences.INSTANCE.getPreferences().prefs.getString("SELECTED_LANGUAGE", "English"), true)) {
                 countryPosition = index2;
             }
         }
@@ -93,18 +93,18 @@ public final class LanguageSelectFragment extends BindingBottomSheetFragment<Ocr
         ((OcrLanguageBinding)binding).btnClose.setOnClickListener(new ScreenClickListener(this, 0));
         this.languages.clear();
 
-        Object listLang = loadLanguages().first;
+        Object listLang = loadLanguages().getFirst();
         this.languages = (ArrayList) listLang;
         LanguageAdapter languageAdapter = this.adapter;
         Objects.requireNonNull(languageAdapter);
         Intrinsics.checkNotNullParameter(listLang, "listLanguages");
         // The adapter and this.languages share one list instance, so a spinner position indexes
         // the same entries the listener reads.
-        languageAdapter.listLanguages = (ArrayList) listLang;
+        languageAdapter.languages = (ArrayList) listLang;
 
         ((OcrLanguageBinding)binding).languageSpinner.setOnItemSelectedListener(new LanguageSelectListener(this));
         ((OcrLanguageBinding)binding).languageSpinner.setAdapter(this.adapter);
-        ((OcrLanguageBinding)binding).languageSpinner.setSelection(((Number)loadLanguages().second).intValue());
+        ((OcrLanguageBinding)binding).languageSpinner.setSelection(((Number)loadLanguages().getSecond()).intValue());
         ((OcrLanguageBinding)binding).processDocument.setOnClickListener(new EditorClickListener(this, 0));
 
 

@@ -1,6 +1,6 @@
 package app.ocr;
 
-import app.compat.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +14,11 @@ import androidx.cardview.widget.CardView;
 
 import com.pelveno.bitmapencrypt.databinding.OcrLanguageBinding;
 
-import function.Function3;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.FunctionReferenceBase;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
@@ -26,13 +26,12 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
  * Inflates ocr_language and binds its required views into an OcrLanguageBinding. The single
  * INSTANCE is shared.
  */
-public final class LanguageSelectInflater extends FunctionReferenceBase implements Function3<LayoutInflater, ViewGroup, Boolean, OcrLanguageBinding> {
+public final class LanguageSelectInflater extends Lambda<OcrLanguageBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, OcrLanguageBinding> {
     public static final LanguageSelectInflater INSTANCE = new LanguageSelectInflater();
 
     public LanguageSelectInflater() {
-        // Arity 3 and the signature of OcrLanguageBinding.inflate that this function reference
-        // stands for.
-        super(3, OcrLanguageBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/pelveno/bitmapencrypt/databinding/OcrLanguageBinding;", 0);
+        // Arity 3: it stands for OcrLanguageBinding.inflate(inflater, parent, attach).
+        super(3);
     }
 
     @Override
@@ -46,27 +45,27 @@ public final class LanguageSelectInflater extends FunctionReferenceBase implemen
         int missingId = R.id.btnClose;
         // Each lookup runs only if the previous one succeeded. The first null stops the chain,
         // leaving missingId on that view.
-        AppCompatImageView btnClose1 = (AppCompatImageView) ViewFinder.findChildViewById(
+        AppCompatImageView btnClose1 = (AppCompatImageView) ViewBindings.findChildViewById(
                 root, R.id.btnClose
         );
         if (btnClose1 != null) {
             missingId = R.id.headingOCR;
-            TextView headingOCR1 = (TextView) ViewFinder.findChildViewById(
+            TextView headingOCR1 = (TextView) ViewBindings.findChildViewById(
                     root, R.id.headingOCR
             );
             if (headingOCR1 != null) {
                 missingId = R.id.languageSpinner;
-                AppCompatSpinner languageSpinner1 = (AppCompatSpinner) ViewFinder.findChildViewById(
+                AppCompatSpinner languageSpinner1 = (AppCompatSpinner) ViewBindings.findChildViewById(
                         root, R.id.languageSpinner
                 );
                 if (languageSpinner1 != null) {
                     missingId = R.id.lblMessage;
-                    TextView lblMessage1 = (TextView) ViewFinder.findChildViewById(
+                    TextView lblMessage1 = (TextView) ViewBindings.findChildViewById(
                             root, R.id.lblMessage
                     );
                     if (lblMessage1 != null) {
                         missingId = R.id.processDocument;
-                        Button processDocument1 = (Button) ViewFinder.findChildViewById(
+                        Button processDocument1 = (Button) ViewBindings.findChildViewById(
                                 root, R.id.processDocument
                         );
                         if (processDocument1 != null) {

@@ -3,9 +3,9 @@ package app.ocr;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.pelveno.bitmapencrypt.Adapter.Languages;
+import lite.fast.scanner.pdf.reader.languagePopup.Languages;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies the spinner's chosen entry into the fragment's selectedLanguage.
@@ -20,8 +20,8 @@ public final class LanguageSelectListener implements android.widget.AdapterView.
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // The position must index the list the spinner shows, which is adapter.listLanguages.
-        Object object = this.fragment.adapter.listLanguages.get(position);
+        // The position must index the list the spinner shows, which is adapter.languages.
+        Object object = this.fragment.adapter.languages.get(position);
         Intrinsics.checkNotNullExpressionValue(object, "listLanguages[position]");
         LanguageSelectFragment fragment = this.fragment;
         Languages languages = (Languages)object;

@@ -2,34 +2,34 @@ package app.ocr;
 
 import android.graphics.Bitmap;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import com.pelveno.bitmapencrypt.Adapter.Languages;
+import lite.fast.scanner.pdf.reader.languagePopup.Languages;
 import com.pelveno.bitmapencrypt.ui.OCRScreen;
 
-import db.Unit2;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Stores the chosen language on the screen, reruns recognition on the current bitmap, then calls
- * w0 on the fragment.
+ * Stores the chosen language on the screen, reruns recognition on the current bitmap, then
+ * dismisses the error sheet.
  */
-public final class LanguageSelectedAction extends LambdaBase implements Callback1 {
+public final class LanguageSelectedAction extends Lambda<Unit> implements Function1<Languages, Unit> {
 
     public final OCRScreen screen;
 
     public final BottomSheetFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Languages obj) {
 
         Languages languages = (Languages) obj;
-        NullChecks.checkParameter(languages, "it");
+        Intrinsics.checkNotNullParameter(languages, "it");
 
         // Nothing happens while the activity is finishing, but Unit is still returned.
         if (!screen.isFinishing()) {
@@ -39,14 +39,14 @@ public final class LanguageSelectedAction extends LambdaBase implements Callback
 
             Bitmap mBitmap = screen.getBitmap();
             // A null bitmap throws here, before recognition starts.
-            NullChecks.checkExpression(mBitmap, "bitmap");
+            Intrinsics.checkNotNullExpressionValue(mBitmap, "bitmap");
 
             screen.recognizeText(mBitmap);
 
-            fragment.w0();
+            fragment.dismiss();
         }
 
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public LanguageSelectedAction(OCRScreen oCRScreen, BottomSheetFragment bottomSheetFragment) {

@@ -10,39 +10,38 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callbacks.Callback3;
+import kotlin.jvm.functions.Function3;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.compat.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.OcrErrorLayoutBinding;
 
-import lambdas.FunctionReferenceBase;
+import kotlin.jvm.internal.Lambda;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 /**
  * Binding factory for ocr_error_layout. It fails fast unless all five required child views exist.
  */
-public final class OcrErrorLayoutInflater extends FunctionReferenceBase implements Callback3 {
+public final class OcrErrorLayoutInflater extends Lambda<OcrErrorLayoutBinding> implements Function3<LayoutInflater, ViewGroup, Boolean, OcrErrorLayoutBinding> {
 
     public static final OcrErrorLayoutInflater INSTANCE = new OcrErrorLayoutInflater();
 
     public OcrErrorLayoutInflater() {
 
-        // The arity 3 matches the three arguments of invoke. The string describes the referenced
-        // inflate method.
-        super(3, OcrErrorLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/pelveno/bitmapencrypt/databinding/OcrErrorLayoutBinding;", 0);
+        // The arity 3 matches the three arguments of invoke.
+        super(3);
     }
 
     @Override
-    public Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
+    public OcrErrorLayoutBinding invoke(LayoutInflater inflaterArg, ViewGroup parentArg, Boolean attachArg) {
 
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = (Boolean) attachArg;
-        NullChecks.checkParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
 
         // Inflated with attach false and then added manually, so root is always the layout itself,
         // which is later cast to ConstraintLayout. When attachToParent is true, viewGroup must not
@@ -55,15 +54,15 @@ public final class OcrErrorLayoutInflater extends FunctionReferenceBase implemen
         // Views are checked in a fixed order (btnCancel, btnClose, btnLanguages, headingOCR,
         // lblMessage), so i holds only the first missing id.
         int i;
-        Button btnCancel = (Button) ViewFinder.findChildViewById(root, R.id.btnCancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(root, R.id.btnCancel);
         if (btnCancel != null) {
-            AppCompatImageView btnClose = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.btnClose);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.btnClose);
             if (btnClose != null) {
-                AppCompatButton btnLanguages = (AppCompatButton) ViewFinder.findChildViewById(root, R.id.btnLanguages);
+                AppCompatButton btnLanguages = (AppCompatButton) ViewBindings.findChildViewById(root, R.id.btnLanguages);
                 if (btnLanguages != null) {
-                    TextView headingOCR = (TextView) ViewFinder.findChildViewById(root, R.id.headingOCR);
+                    TextView headingOCR = (TextView) ViewBindings.findChildViewById(root, R.id.headingOCR);
                     if (headingOCR != null) {
-                        TextView lblMessage = (TextView) ViewFinder.findChildViewById(root, R.id.lblMessage);
+                        TextView lblMessage = (TextView) ViewBindings.findChildViewById(root, R.id.lblMessage);
                         if (lblMessage != null) {
                             return new OcrErrorLayoutBinding((ConstraintLayout) root, btnCancel, btnClose, btnLanguages, headingOCR, lblMessage);
                         }

@@ -13,39 +13,38 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-import bundles.BundleHelper;
 
 import com.pelveno.bitmapencrypt.ui.OCRScreen;
 import com.pelveno.bitmapencrypt.ui.SignatureEditing;
 
 import app.export.dialog.ExitRatingDialog;
-import dialog.SortDialog;
+import app.export.dialog.SortOrderDialog;
 
-import callbacks.Callback1;
+import kotlin.jvm.functions.Function1;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.clipart.ClipartView;
 
 import app.compat.CommonUtils;
 import app.compat.FileUtils;
 
-import contexts.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import db.Unit2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.Iterator;
 
 import lite.fast.scanner.pdf.reader.Utils.SortType;
 
-import app.model.ScanOptions;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 
 import app.util.Prefs;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import text.TextHelpers;
+import kotlin.text.StringsKt;
 
 import utils.AppUtils;
 
@@ -70,15 +69,13 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 DialogFragment dialog = (LanguageSelectFragment) target;
-                int temp = LanguageSelectFragment.DEFAULT_SELECTION;
-                NullChecks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
 
-                dialog.x0(false, false, false);
+                dialog.dismiss();
                 return;
             case 1:
                 OCRScreen oCRScreen = (OCRScreen) target;
-                int i2 = OCRScreen.NONE;
-                NullChecks.checkParameter(oCRScreen, "this$0");
+                Intrinsics.checkNotNullParameter(oCRScreen, "this$0");
 
                 Object text = oCRScreen.getBinding().resultText.getText();
                 CharSequence charSequence = String.valueOf(text);
@@ -86,7 +83,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 int containt;
                 // Same blank check as sharing: whitespace-only text shows a toast, and the text
                 // copied is untrimmed.
-                if (TextHelpers.trim(charSequence).toString().length() > 0) {
+                if (StringsKt.trim(charSequence).toString().length() > 0) {
                     containt = 1;
                 } else {
                     containt = 0;
@@ -97,18 +94,18 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 } else {
                     String txtNoOCR = oCRScreen.getString(R.string.no_ocr_text);
-                    NullChecks.checkExpression(txtNoOCR, "getString(R.string.no_ocr_text)");
+                    Intrinsics.checkNotNullExpressionValue(txtNoOCR, "getString(R.string.no_ocr_text)");
                     CommonUtils.showToast(oCRScreen, txtNoOCR);
                 }
                 return;
             case 2:
                 SignatureEditing temp2 = (SignatureEditing) target;
                 int temp2Index = SignatureEditing.DEFAULT_POSITION;
-                NullChecks.checkParameter(temp2, "this$0");
+                Intrinsics.checkNotNullParameter(temp2, "this$0");
 
                 // Every clipart's controls are hidden before the layout is drawn into the bitmap
                 // below; the list is then emptied.
-                Iterator<ClipartView> iterator = temp2.cliparts.iterator();
+                Iterator<ClipartView> iterator = temp2.getClipartViews().iterator();
                 int index_ = 0;
                 while (iterator.hasNext()) {
                     ClipartView clipartView = iterator.next();
@@ -126,15 +123,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                     index_ = temp2Unused;
                 }
 
-                temp2.cliparts.clear();
+                temp2.getClipartViews().clear();
 
                 // The image is saved only when both signature and scanOptions are set; the result
                 // is returned and the screen finished either way.
-                if (temp2.signature != null && temp2.scanOptions != null) {
+                if (temp2.getSignature() != null && temp2.getScanOptions() != null) {
                     View rootImageLayout = temp2.getBinding().rootImageLayout;
-                    NullChecks.checkExpression(rootImageLayout, "bindingSignature.rootImageLayout");
+                    Intrinsics.checkNotNullExpressionValue(rootImageLayout, "bindingSignature.rootImageLayout");
 
-                    NullChecks.checkNotNull(temp2.signature);
+                    Intrinsics.checkNotNull(temp2.getSignature());
                     // The bitmap matches the layout's current size, and createBitmap throws if
                     // either dimension is 0, as before layout.
                     Bitmap returnedBitmap = Bitmap.createBitmap(rootImageLayout.getWidth(), rootImageLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -150,9 +147,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                     }
                     rootImageLayout.draw(canvas);
 
-                    NullChecks.checkExpression(returnedBitmap, "returnedbitmap");
-                    ScanOptions cameraResults = temp2.scanOptions;
-                    NullChecks.checkNotNull(cameraResults);
+                    Intrinsics.checkNotNullExpressionValue(returnedBitmap, "returnedbitmap");
+                    FileRecord cameraResults = temp2.getScanOptions();
+                    Intrinsics.checkNotNull(cameraResults);
                     String lableScanResults = cameraResults.label;
                     // The label is used as the output file path.
                     FileUtils.saveBitmapAsJpeg(returnedBitmap, new File(lableScanResults));
@@ -168,23 +165,22 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 3:
                 ExitRatingDialog modalBottomSheet = (ExitRatingDialog) target;
                 ExitRatingDialog.Companion companion = ExitRatingDialog.Companion;
-                NullChecks.checkParameter(modalBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(modalBottomSheet, "this$0");
 
                 modalBottomSheet.notifyRatingAndDismiss(2);
                 return;
             case 4:
-                SortDialog sortDialog = (SortDialog) target;
-                Callback1<? super SortType, Unit2> function1 = SortDialog.onSortSelected;
-                NullChecks.checkParameter(sortDialog, "this$0");
+                SortOrderDialog sortDialog = (SortOrderDialog) target;
+                Intrinsics.checkNotNullParameter(sortDialog, "this$0");
 
-                sortDialog.x0(false, false, false);
+                sortDialog.dismiss();
                 return;
             default:
                 Prefs utilsPrefs = (Prefs) target;
                 Context ctx = view.getContext();
                 // The URL comes from preferences, defaulting to an empty string.
                 String url = utilsPrefs.prefs.getString("app_url", "");
-                NullChecks.checkExpression(url, "tinyDB.getString(APP_URL_KEY)");
+                Intrinsics.checkNotNullExpressionValue(url, "tinyDB.getString(APP_URL_KEY)");
 
                 try {
                     Intent customTabsIntent = new Intent("android.intent.action.VIEW");
@@ -205,7 +201,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // new intent never has it, so it is always added.
                     if (!customTabsIntent.hasExtra("android.support.customtabs.extra.SESSION")) {
                         Bundle bundle = new Bundle();
-                        BundleHelper.putExtra(bundle, "android.support.customtabs.extra.SESSION", null);
+                        bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                         customTabsIntent.putExtras(bundle);
                     }
                     customTabsIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
@@ -222,8 +218,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // Without a context no activity is started.
                     if (ctx != null) {
                         customTabsIntent.setData(Uri.parse(url));
-                        Object lock = ContextHelper.lock;
-                        ContextHelper.Api.startActivity(ctx, customTabsIntent, null);
+                        ContextCompat.startActivity(ctx, customTabsIntent, null);
                     }
                 } catch (Exception e) {
                 }

@@ -5,16 +5,16 @@ import android.widget.EditText;
 
 import app.batch2.FolderMoveAdapter;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.export.dialog.CreateFolderFragment;
 import app.export.dialog.MovePopup;
 
 import lite.fast.scanner.pdf.pdfreader.ui.PdfActivity;
 
-import app.model.FolderScanOptions;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 
 import util.UtilsKt;
 
@@ -39,58 +39,54 @@ public final class ViewActionListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 BottomSheetFragment host = (BottomSheetFragment) target;
-                int unused = BottomSheetFragment.DEFAULT_STATE;
-                NullChecks.checkParameter(host, "this$0");
-                host.w0();
+                Intrinsics.checkNotNullParameter(host, "this$0");
+                host.dismiss();
                 return;
             }
             // Only the target's non-null check runs; the click has no other effect.
             case 1: {
                 PdfActivity host = (PdfActivity) target;
-                int unused = PdfActivity.DEFAULT_PAGE;
-                NullChecks.checkParameter(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
 
                 return;
             }
             case 2: {
                 CreateFolderFragment container = (CreateFolderFragment) target;
-                CreateFolderFragment.Companion companion = CreateFolderFragment.Companion;
-                NullChecks.checkParameter(container, "this$0");
+                Intrinsics.checkNotNullParameter(container, "this$0");
                 EditText input = container.nameEditText;
-                // The name field may be unset; x0 runs either way.
+                // The name field may be unset; the dialog closes either way.
                 if (input != null) {
                     UtilsKt.hideKeyboard(input);
                 }
-                container.x0(false, false, false);
+                container.dismiss();
                 return;
             }
             default: {
                 MovePopup popup = (MovePopup) target;
-                int i1 = MovePopup.INITIAL_INDEX;
-                NullChecks.checkParameter(popup, "this$0");
+                Intrinsics.checkNotNullParameter(popup, "this$0");
 
                 FolderMoveAdapter moveAdapter = popup.folderAdapter;
-                // Without an adapter the click does nothing, and x0 is not called.
+                // Without an adapter the click does nothing, and the popup stays.
                 if (moveAdapter != null) {
-                    FolderScanOptions currentFolder;
+                    FolderRecord currentFolder;
                     // A selection index at or past the end of the list yields a fresh
-                    // FolderScanOptions instead of an exception.
+                    // FolderRecord instead of an exception.
                     if (moveAdapter.selectedPosition < moveAdapter.folders.size()) {
                         Object selected = moveAdapter.folders.get(moveAdapter.selectedPosition);
-                        NullChecks.checkExpression(selected, "folderList[positionSelectItem]");
-                        currentFolder = (FolderScanOptions) selected;
+                        Intrinsics.checkNotNullExpressionValue(selected, "folderList[positionSelectItem]");
+                        currentFolder = (FolderRecord) selected;
                     } else {
-                        currentFolder = new FolderScanOptions();
+                        currentFolder = new FolderRecord();
                     }
 
-                    Callback2 callback = popup.onFolderSelected;
+                    Function2<Boolean, FolderRecord, kotlin.Unit> callback = popup.getOnFolderSelected();
                     // The callback is optional; when set, it receives TRUE along with the chosen
                     // folder.
                     if (callback != null) {
                         callback.invoke(Boolean.TRUE, currentFolder);
                     }
 
-                    popup.x0(false, false, false);
+                    popup.dismiss();
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package app.pdflist;
 
 import android.view.View;
 
-import listener.DocumentListener;
+import app.listeners.DocumentListener;
 
 /**
  * Kind 0 requires a PdfViewHolder target, and any other kind a DocumentListener. A mismatched

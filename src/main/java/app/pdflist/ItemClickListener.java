@@ -2,11 +2,11 @@ package app.pdflist;
 
 import android.view.View;
 
-import listener.DocumentListener;
-import listener.ItemListener;
+import app.listeners.DocumentListener;
+import listener.GalleryListener;
 
 /**
- * Kind 0 requires a PdfViewHolder target, kind 1 an ItemListener, and any other kind a
+ * Kind 0 requires a PdfViewHolder target, kind 1 a GalleryListener, and any other kind a
  * DocumentListener. A mismatched target throws ClassCastException on click.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((PdfViewHolder) this.target).listener.onItemClick(this.position);
                 break;
             case 1:
-                ((ItemListener) this.target).onItemClick(this.position);
+                ((GalleryListener) this.target).onItemClick(this.position);
                 break;
             default:
                 ((DocumentListener) this.target).onItemClick(this.position);

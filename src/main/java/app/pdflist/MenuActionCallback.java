@@ -1,19 +1,19 @@
 package app.pdflist;
 
-import db.i_2;
+import kotlin.Unit;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lite.fast.scanner.pdf.pdfreader.ui.AllPdfScreen;
 
-import mb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.util.MenuAction;
 
 /**
  * Forwards the chosen menu action and the captured row position to the screen.
  */
-public final class MenuActionCallback extends j_2 implements Function1 {
+public final class MenuActionCallback extends Lambda<Unit> implements Function1<MenuAction, Unit> {
     public final AllPdfScreen screen;
     public final int position;
 
@@ -24,13 +24,13 @@ public final class MenuActionCallback extends j_2 implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        MenuAction it = (MenuAction) p1;
-        p4.d_2.i(it, "it");
+    public Unit invoke(MenuAction p1) {
+        MenuAction it = p1;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // Actions that arrive after the screen has started finishing are dropped.
         if (!this.screen.isFinishing()) {
-            this.screen.onMenuAction(it, this.position);
+            this.screen.onResult(it, this.position);
         }
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 }

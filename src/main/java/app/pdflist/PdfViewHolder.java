@@ -22,14 +22,14 @@ public final class PdfViewHolder extends RecyclerView.ViewHolder {
 
     public PdfViewHolder(ItemRowBinding itemRowBinding, ItemSelectionListener selectionListener) {
         super(itemRowBinding.root);
-        p4.d_2.i(selectionListener, "listener");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selectionListener, "listener");
         this.binding = itemRowBinding;
         this.listener = selectionListener;
     }
 
     @SuppressLint({"SetTextI18n"})
     public final void bind(final PdfFiles pdfFiles, final int position) {
-        p4.d_2.i(pdfFiles, "pdfFiles");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdfFiles, "pdfFiles");
         this.binding.subtitleText.setText(pdfFiles.getName());
         TextView textView = this.binding.titleText;
 

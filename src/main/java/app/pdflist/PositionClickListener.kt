@@ -11,7 +11,7 @@ class PositionClickListener(val position: Int) : View.OnClickListener {
 
         PopupMenuUtil.showPopupMenu(
             view,
-            AllPdfPopupAction(context, position)
+            MenuActionCallback(context, position)
         )
     }
 

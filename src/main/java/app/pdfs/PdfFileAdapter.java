@@ -1,6 +1,6 @@
 package app.pdfs;
 
-import app.compat.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import java.util.Iterator;
 
 import lite.fast.scanner.pdf.pdfreader.model.PdfFiles;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import util.ItemSelectionListener;
 
 import util.ListItem;
 
-import p4.d;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ItemRowBinding;
 
@@ -53,8 +53,8 @@ public final class PdfFileAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int i) {
         Object obj = this.searchItems.get(i);
-        d.h(obj, "searchBaseItem[position]");
-        return ((ListItem) obj).getViewType() == 1 && this.layoutManager.F != 1 ? 2 : 1;
+        Intrinsics.checkNotNullExpressionValue(obj, "searchBaseItem[position]");
+        return ((ListItem) obj).getViewType() == 1 && this.layoutManager.getSpanCount() != 1 ? 2 : 1;
     }
 
 
@@ -85,7 +85,7 @@ public final class PdfFileAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         // The count is the full size of searchItems, including entries that are not PdfFileItem.
         this.selectedCount = this.searchItems.size();
-        this.mObservable.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -111,29 +111,29 @@ public final class PdfFileAdapter extends RecyclerView.Adapter<RecyclerView.View
             index = i;
         }
         this.selectedCount = 0;
-        this.mObservable.b();
+        notifyDataSetChanged();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        d.i(viewGroup, "parent");
-        AppLogger.instance.log("pdfFileAdapter onCreateViewHolder " + i);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Timber.d("pdfFileAdapter onCreateViewHolder " + i);
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pdfs_item, viewGroup, false);
         int i2 = R.id.chkSelect;
-        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewFinder.findChildViewById(view, R.id.chkSelect);
+        AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(view, R.id.chkSelect);
         if (appCompatCheckBox != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i2 = R.id.imgMenu;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.imgMenu);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.imgMenu);
             if (imageView != null) {
                 i2 = R.id.imgPdfFile;
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.imgPdfFile);
+                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.imgPdfFile);
                 if (relativeLayout != null) {
                     i2 = R.id.lblPdfFileDateSize;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.lblPdfFileDateSize);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.lblPdfFileDateSize);
                     if (textView != null) {
                         i2 = R.id.lblPdfFileName;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(view, R.id.lblPdfFileName);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.lblPdfFileName);
                         if (textView2 != null) {
                             ItemRowBinding itemRowBinding = new ItemRowBinding(constraintLayout, appCompatCheckBox, constraintLayout, imageView, relativeLayout, textView, textView2);
                             // Both view types build the same PdfViewHolder.
@@ -215,9 +215,9 @@ public final class PdfFileAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        d.i(viewHolder, "holder");
+        Intrinsics.checkNotNullParameter(viewHolder, "holder");
         Object obj = this.searchItems.get(i);
-        d.h(obj, "searchBaseItem[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "searchBaseItem[position]");
         ListItem listItem = (ListItem) obj;
         if (listItem instanceof PdfFileItem) {
             listItem.bind(viewHolder);
@@ -234,7 +234,7 @@ public final class PdfFileAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final int position;
 
         public PdfFileItem(PdfFiles pdfFiles, int i) {
-            d.i(pdfFiles, "item");
+            Intrinsics.checkNotNullParameter(pdfFiles, "item");
             this.pdfFile = pdfFiles;
             this.position = i;
         }

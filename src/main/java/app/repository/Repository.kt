@@ -3,15 +3,15 @@ package app.repository
 import android.content.Context
 import app.batch.dao.FileRecordDao
 import app.batch.dao.FolderDao
-import app.log.AppLogger
-import app.model.FolderScanOptions
-import app.model.ScanOptions
 import app.util.Prefs
 import lite.fast.scanner.pdf.reader.Utils.SortType
+import lite.fast.scanner.room.database.Entities.FileRecord
+import lite.fast.scanner.room.database.Entities.FolderRecord
+import timber.log.Timber
 
 class Repository(
     context: Context,
-    private val preferences: Prefs,
+    val preferences: Prefs,
     private val fileDao: FileRecordDao,
     private val folderDao: FolderDao
 ) {
@@ -28,7 +28,7 @@ class Repository(
     }
 
 
-    suspend fun queryFiles(parentFolderId: Long, query: String): List<FolderScanOptions> {
+    suspend fun queryFiles(parentFolderId: Long, query: String): List<FolderRecord> {
         // A non-empty query is searched with the sort mode passed as an index (0..3)
         val files = when (getSortType()) {
             // An empty query never reaches the search call; each sort mode uses its own listing
@@ -55,26 +55,26 @@ class Repository(
     }
 
 
-    suspend fun getGroupFiles(groupID: Long): List<ScanOptions> = fileDao.getFilesOfGroup(groupID)
+    suspend fun getGroupFiles(groupID: Long): List<FileRecord> = fileDao.getFilesInGroup(groupID)
 
     suspend fun updateFlagForCropped(b: Boolean, id: Long) {
 
-        val value = fileDao.updateFileProcessed(id, b)
-        AppLogger.logger.log("id:$id and cropped:$b and value:$value")
+        val value = fileDao.updateCropped(id, b)
+        Timber.d("id:$id and cropped:$b and value:$value")
 
     }
 
-    suspend fun insertFile(id: Long, file: ScanOptions) {
-        fileDao.updateFileRecord(id, file)
+    suspend fun insertFile(id: Long, file: FileRecord) {
+        fileDao.saveFile(id, file)
 
     }
 
     fun hasRemainingBatches(batchScanId: Long): Boolean {
         // Counts this batch's files with both status flags false; any nonzero count means work
         // remains.
-        val countJava = fileDao.countFilesByStatus( batchScanId,false,false)
+        val countJava = fileDao.countEditedFiles( batchScanId,false,false)
 
-        AppLogger.logger.log("Count of Remain $countJava and ${countJava != 0} and id of batch is $batchScanId")
+        Timber.d("Count of Remain $countJava and ${countJava != 0} and id of batch is $batchScanId")
 
         return countJava != 0;
 

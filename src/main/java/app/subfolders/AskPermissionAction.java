@@ -1,9 +1,13 @@
 package app.subfolders;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ads.ListenerHolder;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
-public final class AskPermissionAction extends mb.j_2 implements lb.l_2 {
+public final class AskPermissionAction extends Lambda<Unit> implements Function1<ListenerHolder, Unit> {
   public final int $code;
   public final HomeScreen $this_handleDeleteFolder;
   
@@ -14,12 +18,12 @@ public final class AskPermissionAction extends mb.j_2 implements lb.l_2 {
   }
   
   @Override
-  public Object m(Object paramObject) {
+  public Unit invoke(ListenerHolder paramObject) {
     ListenerHolder paramListenerHolder = (ListenerHolder) paramObject;
-    p4.d_2.i(paramListenerHolder, "$this$AskPermission");
+    Intrinsics.checkNotNullParameter(paramListenerHolder, "$this$AskPermission");
     // RequestPermissionAction is only registered here. It runs later, when the holder finishes,
     // not inside this call.
     paramListenerHolder.setFinishCallback(new RequestPermissionAction($this_handleDeleteFolder, $code));
-    return db.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,14 +5,14 @@ import app.gallery.importer.createPdf
 import app.gallery.importer.getPdfCacheDir
 import app.gallery.importer.sanitizeFileName
 import app.gallery.importer.shareFilesAsPdf
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders
 import lite.fast.scanner.pdf.reader.Utils.QualityType
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
-import logging.AppLogger
+import timber.log.Timber
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import java.io.File
 
@@ -21,16 +21,16 @@ import java.io.File
  */
 class CreatePdfAndShareTask(
     private val screen: HomeScreen,
-    private val items: ArrayList<FolderScanOptions>,
+    private val items: ArrayList<FolderRecord>,
     private val folders: SubFolders,
     private val type: QualityType
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Returns as soon as the IO job is launched. The PDFs are written and shared later, inside the
      * caller's scope.
      */
-    suspend fun run(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val outputDir = getPdfCacheDir(screen)
         val savedFiles = ArrayList<File>()
 
@@ -40,7 +40,7 @@ class CreatePdfAndShareTask(
     }
 
     private class SaveFilesTask(
-        private val items: ArrayList<FolderScanOptions>,
+        private val items: ArrayList<FolderRecord>,
         private val folders: SubFolders,
         private val screen: HomeScreen,
         private val outputDir: File,
@@ -78,7 +78,7 @@ class CreatePdfAndShareTask(
                 )
 
                 savedFiles.add(file)
-                AppLogger.logger.log("FilesSavePath:${file.path}")
+                Timber.d("FilesSavePath:${file.path}")
             }
 
             // Sharing runs on Main because it ends action mode and touches the dialog.
@@ -101,7 +101,7 @@ class CreatePdfAndShareTask(
             fun run() {
                 // Ends action mode before the share sheet opens. The progress dialog is dismissed
                 // last.
-                screen.actionMode?.c()
+                screen.actionMode?.finish()
                 shareFilesAsPdf(screen, savedFiles)
                 folders.dialog?.let { if (it.isShowing) it.dismiss() }
             }

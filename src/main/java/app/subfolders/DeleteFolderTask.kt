@@ -2,7 +2,7 @@ package app.subfolders
 
 import android.view.View
 import app.compat.CommonUtils
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,11 +15,11 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
  */
 class DeleteFolderTask(
     private val folders: SubFolders,
-    private val item: FolderScanOptions,
+    private val item: FolderRecord,
     private val position: Int,
     private val screen: HomeScreen
-) {
-    suspend fun run(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The deletion finishes before the UI update is launched. The row is therefore removed
         // only after its data is gone.
         folders.folderViewModel.deleteBatch(item.lastModified)
@@ -36,10 +36,10 @@ class DeleteFolderTask(
         fun run() {
             folders.folderAdapter?.removeItem(position, true)
             if (folders.folderAdapter?.isEmpty!!) {
-                folders.emptyView?.visibility = View.VISIBLE
+                folders.dashboardEmptyView?.visibility = View.VISIBLE
             }
             // Clears the selection UI, then closes the progress dialog and confirms.
-            screen.actionMode?.c()
+            screen.actionMode?.finish()
             folders.dialog?.let { if (it.isShowing) it.dismiss() }
             val message = folders.getString(R.string.folder_deleted)
             CommonUtils.showToast(screen, message)

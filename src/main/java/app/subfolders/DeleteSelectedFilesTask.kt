@@ -3,7 +3,7 @@ package app.subfolders
 import android.view.View
 import android.widget.Toast
 import app.batch2.FolderListAdapter
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -16,11 +16,11 @@ import sizing.Sizable
  * Deletes every selected batch, then removes the selected rows and renumbers the list in place.
  */
 class DeleteSelectedFilesTask(
-    private val items: ArrayList<FolderScanOptions>,
+    private val items: ArrayList<FolderRecord>,
     private val folders: SubFolders,
     private val screen: HomeScreen
-) {
-    suspend fun run(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         for (item in items) {
             folders.folderViewModel.deleteSingleBatch(item.lastModified)
         }
@@ -31,7 +31,7 @@ class DeleteSelectedFilesTask(
 
     private class RemoveSelectedItemsTask(
         private val folders: SubFolders,
-        private val items: ArrayList<FolderScanOptions>,
+        private val items: ArrayList<FolderRecord>,
         private val screen: HomeScreen
     ) {
         fun run() {
@@ -75,12 +75,12 @@ class DeleteSelectedFilesTask(
                 }
                 // Every selected row has been removed, so nothing is selected anymore.
                 adapter.selectedCount = 0
-                adapter.a.b()
+                adapter.notifyDataSetChanged()
             }
-            screen.actionMode?.c()
+            screen.actionMode?.finish()
             folders.folderAdapter?.let {
                 if (it.noItems) {
-                    folders.emptyView?.visibility = View.VISIBLE
+                    folders.dashboardEmptyView?.visibility = View.VISIBLE
                 }
             }
             Toast.makeText(screen, R.string.multiple_item_delete, Toast.LENGTH_SHORT).show()

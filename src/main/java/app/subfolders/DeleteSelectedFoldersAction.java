@@ -1,18 +1,23 @@
 package app.subfolders;
 
-import app.compat.x0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
-import app.model.FolderScanOptions;
-import app.eventloop.m0_2;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 
-public final class DeleteSelectedFoldersAction extends mb.j_2 implements lb.l_2 {
-  public final ArrayList<FolderScanOptions> $selectedItems;
+public final class DeleteSelectedFoldersAction extends Lambda implements Function1 {
+  public final ArrayList<FolderRecord> $selectedItems;
   public final HomeScreen $this_handleDeleteFolder;
   public final SubFolders this$0;
   
-  public DeleteSelectedFoldersAction(ArrayList<FolderScanOptions> paramArrayList, SubFolders paramSubFolders, HomeScreen paramHomeScreen) {
+  public DeleteSelectedFoldersAction(ArrayList<FolderRecord> paramArrayList, SubFolders paramSubFolders, HomeScreen paramHomeScreen) {
     super(1);
     this.$selectedItems = paramArrayList;
     this.this$0 = paramSubFolders;
@@ -20,20 +25,20 @@ public final class DeleteSelectedFoldersAction extends mb.j_2 implements lb.l_2 
   }
   
   @Override
-  public Object m(Object paramObject) {
+  public Object invoke(Object paramObject) {
     // The argument is the confirmation answer; false does nothing.
     if ((Boolean) paramObject)
       if ($selectedItems.size() == 1) {
-        FolderScanOptions obj = $selectedItems.get(0);
-        p4.d_2.h(obj, "selectedItems[0]");
+        FolderRecord obj = $selectedItems.get(0);
+        Intrinsics.checkNotNullExpressionValue(obj, "selectedItems[0]");
         // A single selection reuses the one-folder path, with its sortOrder passed as the
-        // position.
-        SubFolders.launchFolderAction$default(this$0, obj, obj.sortOrder, false, 4);
+        // position and the mainFolder default (true).
+        this$0.launchFolderAction(obj, obj.sortOrder, true);
       } else {
         SubFolders subFolders = this$0;
-        // Several selections are deleted together by DeleteSelectedFilesTask on m0_2.b.
-        x0_2.f(subFolders, m0_2.b, 0, new DeleteSelectedFilesTask($selectedItems, subFolders, $this_handleDeleteFolder, null), 2, null);
+        // Several selections are deleted together by DeleteSelectedFilesTask on Dispatchers.getIO().
+        BuildersKt.launch(subFolders, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteSelectedFilesTask($selectedItems, subFolders, $this_handleDeleteFolder));
       }  
-    return db.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,23 +1,29 @@
 package app.subfolders;
 
-import app.compat.x0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.ui.binding.ProgressItemBinding;
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
-import app.model.FolderScanOptions;
-import app.eventloop.m0_2;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 
 /**
  * Deletes a folder unless the screen is finishing. The item and position are fixed when this
  * action is built.
  */
-public final class FolderDeleteAction extends mb.j_2 implements lb.a_2 {
-  public final FolderScanOptions val$item;
+public final class FolderDeleteAction extends Lambda<Unit> implements Function0<Unit> {
+  public final FolderRecord val$item;
   public final int val$position;
   public final HomeScreen val$screen;
   public final SubFolders this$0;
 
-  public FolderDeleteAction(HomeScreen homeScreen, FolderScanOptions folderScanOptions, SubFolders subFolders, int n2) {
+  public FolderDeleteAction(HomeScreen homeScreen, FolderRecord folderScanOptions, SubFolders subFolders, int n2) {
     super(0);
     this.val$screen = homeScreen;
     this.val$item = folderScanOptions;
@@ -26,25 +32,25 @@ public final class FolderDeleteAction extends mb.j_2 implements lb.a_2 {
   }
 
   @Override
-  public Object d() {
+  public Unit invoke() {
     if (!this.val$screen.isFinishing()) {
       // An item whose folderName passes this check against "File" goes through
-      // launchFolderAction$default, not through the dialog-and-delete path.
-      if (p4.d_2.a(this.val$item.folderName, "File")) {
-        SubFolders.launchFolderAction$default(this.this$0, this.val$item, this.val$position, false, 4);
+      // launchFolderAction (its mainFolder default, true), not through the dialog-and-delete path.
+      if (Intrinsics.areEqual(this.val$item.folderName, "File")) {
+        this.this$0.launchFolderAction(this.val$item, this.val$position, true);
       } else {
         SubFolders subFolders = this.this$0;
-        FolderScanOptions folderScanOptions = this.val$item;
+        FolderRecord folderScanOptions = this.val$item;
         int n2 = this.val$position;
         HomeScreen homeScreen = this.val$screen;
         // One holder shared by both tasks; DeleteFolderCoroutine stores the inflated binding in
         // it.
-        mb.q_2<ProgressItemBinding> objectRef = new mb.q_2<>();
+        Ref.ObjectRef<ProgressItemBinding> objectRef = new Ref.ObjectRef<>();
         // Progress dialog on the main thread, deletion on the IO dispatcher.
-        x0_2.f(subFolders, ac.m_2.a, 0, new DeleteFolderCoroutine(objectRef, subFolders, null), 2, null);
-        x0_2.f(subFolders, m0_2.b, 0, new DeleteFolderTask(subFolders, folderScanOptions, n2, homeScreen, null), 2, null);
+        BuildersKt.launch(subFolders, Dispatchers.getMain(), CoroutineStart.DEFAULT, new DeleteFolderCoroutine(objectRef, subFolders, null));
+        BuildersKt.launch(subFolders, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteFolderTask(subFolders, folderScanOptions, n2, homeScreen));
       }
     }
-    return db.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,9 @@
 package app.subfolders;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
@@ -10,11 +14,11 @@ import app.export.dialog.MovePopup;
 import java.util.ArrayList;
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
-import app.model.FolderScanOptions;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 import app.transition.arc.TransitionViewUtils;
 
-public final class MoveBatchAction extends mb.j_2 implements lb.a_2 {
+public final class MoveBatchAction extends Lambda implements Function0 {
   public final HomeScreen $this_handleDeleteFolder;
   public final SubFolders this$0;
   
@@ -25,8 +29,8 @@ public final class MoveBatchAction extends mb.j_2 implements lb.a_2 {
   }
   
   @Override
-  public Object d() {
-    ArrayList<FolderScanOptions> arrayList;
+  public Object invoke() {
+    ArrayList<FolderRecord> arrayList;
     FolderListAdapter folderListAdapter = this.this$0.folderAdapter;
     Integer integer = null;
     if (folderListAdapter != null) {
@@ -37,14 +41,14 @@ public final class MoveBatchAction extends mb.j_2 implements lb.a_2 {
     if (arrayList != null) {
       integer = arrayList.size();
     } 
-    p4.d_2.f(integer);
+    Intrinsics.checkNotNull(integer);
     if (integer.intValue() > 0) {
       HomeScreen homeScreen = $this_handleDeleteFolder;
       // Any earlier Move_POPUP is removed first, so only one popup holds that tag.
       TransitionViewUtils.removeFragmentByTag(homeScreen, "Move_POPUP");
       Bundle bundle = new Bundle();
       Integer folderId = this.this$0.folderId;
-      p4.d_2.f(folderId);
+      Intrinsics.checkNotNull(folderId);
       // The Integer folderId is widened to a long and stored under "id".
       bundle.putLong("id", folderId.intValue());
       SubFolders subFolders = this.this$0;
@@ -52,18 +56,18 @@ public final class MoveBatchAction extends mb.j_2 implements lb.a_2 {
       // selection list.
       MoveFolderAction moveFolderAction = new MoveFolderAction(subFolders, arrayList, $this_handleDeleteFolder);
       MovePopup movePopup = new MovePopup();
-      movePopup.onFolderSelected = moveFolderAction;
-      movePopup.r0(bundle);
-      FragmentManager fragmentManager = this.this$0.m0().O();
-      p4.d_2.h(fragmentManager, "requireActivity().supportFragmentManager");
+      movePopup.setOnFolderSelected(moveFolderAction);
+      movePopup.setArguments(bundle);
+      FragmentManager fragmentManager = this.this$0.requireActivity().getSupportFragmentManager();
+      Intrinsics.checkNotNullExpressionValue(fragmentManager, "requireActivity().supportFragmentManager");
       // Shown under the same tag that was removed above.
-      movePopup.C0(fragmentManager, "Move_POPUP");
+      movePopup.show(fragmentManager, "Move_POPUP");
     } else {
       HomeScreen homeScreen = $this_handleDeleteFolder;
-      String str = this.this$0.J(R.string.select_move_batch);
-      p4.d_2.h(str, "getString(R.string.select_move_batch)");
+      String str = this.this$0.getString(R.string.select_move_batch);
+      Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.select_move_batch)");
       CommonUtils.showToast(homeScreen, str);
     } 
-    return db.i_2.a;
+    return Unit.INSTANCE;
   }
 }

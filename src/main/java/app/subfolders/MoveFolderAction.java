@@ -1,22 +1,27 @@
 package app.subfolders;
 
-import app.compat.x0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
-import app.model.FolderScanOptions;
-import app.eventloop.m0_2;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 
 /**
  * Callback set on MovePopup. The first argument is the confirm flag and the second is the
  * destination folder.
  */
-public final class MoveFolderAction extends mb.j_2 implements lb.p_2 {
+public final class MoveFolderAction extends Lambda implements Function2 {
   public final HomeScreen $screen;
-  public final ArrayList<FolderScanOptions> $selectedItems;
+  public final ArrayList<FolderRecord> $selectedItems;
   public final SubFolders this$0;
   
-  public MoveFolderAction(SubFolders paramSubFolders, ArrayList<FolderScanOptions> paramArrayList, HomeScreen paramHomeScreen) {
+  public MoveFolderAction(SubFolders paramSubFolders, ArrayList<FolderRecord> paramArrayList, HomeScreen paramHomeScreen) {
     super(2);
     this.this$0 = paramSubFolders;
     this.$selectedItems = paramArrayList;
@@ -24,15 +29,15 @@ public final class MoveFolderAction extends mb.j_2 implements lb.p_2 {
   }
   
   @Override
-  public Object l(Object paramObject1, Object paramObject2) {
+  public Object invoke(Object paramObject1, Object paramObject2) {
     boolean paramBoolean = (Boolean) paramObject1;
-    FolderScanOptions paramFolderScanOptions = (FolderScanOptions) paramObject2;
-    p4.d_2.i(paramFolderScanOptions, "FolderInfo");
+    FolderRecord paramFolderScanOptions = (FolderRecord) paramObject2;
+    Intrinsics.checkNotNullParameter(paramFolderScanOptions, "FolderInfo");
     if (paramBoolean) {
       SubFolders subFolders = this.this$0;
-      // The move runs in MoveFragmentsCoroutine on m0_2.b; nothing happens when the flag is false.
-      x0_2.f(subFolders, m0_2.b, 0, new MoveFragmentsCoroutine($selectedItems, subFolders, paramFolderScanOptions, $screen, null), 2, null);
+      // The move runs in MoveFragmentsCoroutine on Dispatchers.getIO(); nothing happens when the flag is false.
+      BuildersKt.launch(subFolders, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MoveFragmentsCoroutine($selectedItems, subFolders, paramFolderScanOptions, $screen));
     } 
-    return db.i_2.a;
+    return Unit.INSTANCE;
   }
 }

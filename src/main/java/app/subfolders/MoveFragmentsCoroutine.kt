@@ -5,23 +5,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 
 class MoveFragmentsCoroutine(
-    private val items: ArrayList<FolderScanOptions>,
+    private val items: ArrayList<FolderRecord>,
     private val folders: SubFolders,
-    private val item: FolderScanOptions,
+    private val item: FolderRecord,
     private val screen: HomeScreen
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Moves every entry in items into item, one at a time. The refresh is launched only after all
      * moves have returned, so the list reloads once, not per entry.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // Move every selected entry into the target folder, one after another
         items.forEachIndexed { index, item ->
-            folders.folderViewModel.fileRepository.dao.moveItemToAnotherPlace(
+            folders.folderViewModel.repositoryDatabase.batchDao.updateFolders(
                 item, this@MoveFragmentsCoroutine.item
             )
         }

@@ -4,25 +4,25 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
-import logging.AppLogger
-import app.model.FolderScanOptions
+import timber.log.Timber
+import lite.fast.scanner.room.database.Entities.FolderRecord
 
 class OpenBatchCoroutine(
     private val batchId: Long,
     private val folders: SubFolders,
     private val flag: Boolean,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Loads the batch row for batchId, then hands it to the home screen to open, passing flag
      * through unchanged.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // An id of 0 means there is no batch to open
         if (batchId == 0L) return
-        AppLogger.log("BatchId $batchId")
+        Timber.d("BatchId $batchId")
 
         val folderViewModel = folders.folderViewModel
-        val item = folderViewModel.batchRepository.dao.getBatchById(batchId)
+        val item = folderViewModel.repositoryDatabase.batchDao.getFolder(batchId)
         scope.launch {
             OpenBatchDisplayCoroutine(folders, item, flag).display()
         }
@@ -32,7 +32,7 @@ class OpenBatchCoroutine(
 
 class OpenBatchDisplayCoroutine(
     private val folders: SubFolders,
-    private val item: FolderScanOptions,
+    private val item: FolderRecord,
     private val flag: Boolean,
 ) {
     fun display() {

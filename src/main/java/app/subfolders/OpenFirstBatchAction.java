@@ -1,17 +1,21 @@
 package app.subfolders;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.batch2.FolderListAdapter;
 import app.compat.CommonUtils;
 import java.util.ArrayList;
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
-import app.model.FolderScanOptions;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 /**
  * Opens the rename dialog for the first selected folder only; any other selections are ignored.
  */
-public final class OpenFirstBatchAction extends mb.j_2 implements lb.a_2 {
+public final class OpenFirstBatchAction extends Lambda implements Function0 {
   public final HomeScreen $this_handleDeleteFolder;
   public final SubFolders this$0;
   
@@ -22,8 +26,8 @@ public final class OpenFirstBatchAction extends mb.j_2 implements lb.a_2 {
   }
   
   @Override
-  public Object d() {
-    ArrayList<FolderScanOptions> arrayList;
+  public Object invoke() {
+    ArrayList<FolderRecord> arrayList;
     FolderListAdapter folderListAdapter = this.this$0.folderAdapter;
     if (folderListAdapter != null) {
       arrayList = folderListAdapter.getSelectedDocuments();
@@ -31,17 +35,17 @@ public final class OpenFirstBatchAction extends mb.j_2 implements lb.a_2 {
       arrayList = null;
     } 
     if (arrayList != null && arrayList.size() > 0) {
-      FolderScanOptions folderScanOptions = arrayList.get(0);
-      p4.d_2.h(folderScanOptions, "selectedItems[0]");
+      FolderRecord folderScanOptions = arrayList.get(0);
+      Intrinsics.checkNotNullExpressionValue(folderScanOptions, "selectedItems[0]");
       // The folder's sortOrder is passed as its position.
       this.this$0.showRenameFolderDialog(folderScanOptions, folderScanOptions.sortOrder);
     } else {
       // No adapter, a null list and an empty selection all show select_batch.
       HomeScreen homeScreen = $this_handleDeleteFolder;
-      String str = this.this$0.J(R.string.select_batch);
-      p4.d_2.h(str, "getString(R.string.select_batch)");
+      String str = this.this$0.getString(R.string.select_batch);
+      Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.select_batch)");
       CommonUtils.showToast(homeScreen, str);
     } 
-    return db.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,9 @@
 package app.subfolders;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.compat.CommonUtils;
 import app.compat.IntentFactory;
 
@@ -13,7 +17,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 /**
  * Runs once permission is granted: it shows a toast, then launches the intent built for $code.
  */
-public final class RequestPermissionAction extends mb.j_2 implements lb.a_2 {
+public final class RequestPermissionAction extends Lambda implements Function0 {
   public final int $code;
   public final HomeScreen $this_handleDeleteFolder;
   
@@ -24,16 +28,16 @@ public final class RequestPermissionAction extends mb.j_2 implements lb.a_2 {
   }
   
   @Override
-  public Object d() {
+  public Object invoke() {
     HomeScreen homeScreen = $this_handleDeleteFolder;
     String str = homeScreen.getString(R.string.permission_granted);
-    p4.d_2.h(str, "getString(R.string.permission_granted)");
+    Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.permission_granted)");
     CommonUtils.showToast(homeScreen, str);
     Intent intent = IntentFactory.createIntent($this_handleDeleteFolder, 2000, $code, false);
-    ActivityResultLauncher<Intent> launcher = $this_handleDeleteFolder.permissionLauncher;
-    // The launch is skipped if the screen has no permissionLauncher.
+    ActivityResultLauncher<Intent> launcher = $this_handleDeleteFolder.allFilesLauncher;
+    // The launch is skipped if the screen has no allFilesLauncher.
     if (launcher != null)
-      launcher.a(intent, null); 
-    return db.i_2.a;
+      launcher.launch(intent, null); 
+    return Unit.INSTANCE;
   }
 }

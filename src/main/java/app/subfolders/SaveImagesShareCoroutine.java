@@ -1,8 +1,17 @@
 package app.subfolders;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.graphics.BitmapFactory;
 
-import app.compat.x0_2;
 import app.gallery.importer.FileKt;
 import java.io.File;
 import java.util.ArrayList;
@@ -11,8 +20,8 @@ import lite.fast.scanner.pdf.reader.Utils.QualityType;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 import utils.AppUtils;
 
-@hb.e_2(c="lite.fast.scanner.pdf.reader.Fragments.SubFolders$saveImagesInCacheAndShare$1", f="SubFolders.kt", l={}, m="invokeSuspend")
-public final class SaveImagesShareCoroutine extends hb.h_2 implements lb.p_2 {
+@DebugMetadata(c="lite.fast.scanner.pdf.reader.Fragments.SubFolders$saveImagesInCacheAndShare$1", f="SubFolders.kt", l={}, m="invokeSuspend")
+public final class SaveImagesShareCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final ArrayList<File> $imageFiles;
   public final HomeScreen $this_handleDeleteFolder;
   public final QualityType $type;
@@ -21,8 +30,8 @@ public final class SaveImagesShareCoroutine extends hb.h_2 implements lb.p_2 {
   
   public final SubFolders this$0;
   
-  public SaveImagesShareCoroutine(ArrayList<File> paramArrayList, HomeScreen paramHomeScreen, QualityType paramQualityType, SubFolders paramSubFolders, fb.d_2<? super SaveImagesShareCoroutine> paramContinuation) {
-    super(2, (fb.d_2) paramContinuation);
+  public SaveImagesShareCoroutine(ArrayList<File> paramArrayList, HomeScreen paramHomeScreen, QualityType paramQualityType, SubFolders paramSubFolders, Continuation<? super SaveImagesShareCoroutine> paramContinuation) {
+    super(2, (Continuation) paramContinuation);
     this.$imageFiles = paramArrayList;
     this.$this_handleDeleteFolder = paramHomeScreen;
     this.$type = paramQualityType;
@@ -30,26 +39,26 @@ public final class SaveImagesShareCoroutine extends hb.h_2 implements lb.p_2 {
   }
   
   @Override
-  public final fb.d_2<db.i_2> a(Object paramObject, fb.d_2<?> paramContinuation) {
-    SaveImagesShareCoroutine saveImagesShareCoroutine = new SaveImagesShareCoroutine($imageFiles, $this_handleDeleteFolder, $type, this$0, (fb.d_2) paramContinuation);
+  public final Continuation<Unit> create(Object paramObject, Continuation<?> paramContinuation) {
+    SaveImagesShareCoroutine saveImagesShareCoroutine = new SaveImagesShareCoroutine($imageFiles, $this_handleDeleteFolder, $type, this$0, (Continuation) paramContinuation);
     saveImagesShareCoroutine.L$0 = paramObject;
-    return (fb.d_2<db.i_2>) (fb.d_2) saveImagesShareCoroutine;
+    return (Continuation<Unit>) (Continuation) saveImagesShareCoroutine;
   }
   
   @Override
-  public Object l(Object paramObject, Object paramContinuation) {
-    SaveImagesShareCoroutine saveImagesShareCoroutine = new SaveImagesShareCoroutine($imageFiles, $this_handleDeleteFolder, $type, this$0, (fb.d_2) paramContinuation);
+  public Object invoke(Object paramObject, Object paramContinuation) {
+    SaveImagesShareCoroutine saveImagesShareCoroutine = new SaveImagesShareCoroutine($imageFiles, $this_handleDeleteFolder, $type, this$0, (Continuation) paramContinuation);
     saveImagesShareCoroutine.L$0 = paramObject;
-    db.i_2 unit = db.i_2.a;
-    saveImagesShareCoroutine.r(unit);
+    Unit unit = Unit.INSTANCE;
+    saveImagesShareCoroutine.invokeSuspend(unit);
     return unit;
   }
   
   @Override
-  public final Object r(Object paramObject) {
-    a1.c_2.k(paramObject);
-    // L$0 holds the scope handed to a() or l(); the follow-up step is started from it.
-    vb.b0_2 coroutineScope = (vb.b0_2) L$0;
+  public final Object invokeSuspend(Object paramObject) {
+    ResultKt.throwOnFailure(paramObject);
+    // L$0 holds the scope handed to create() or invoke(); the follow-up step is started from it.
+    CoroutineScope coroutineScope = (CoroutineScope) L$0;
     // Collects only the cached copies. Files that fail to decode are left out, so this may be
     // shorter than $imageFiles or empty.
     ArrayList<File> arrayList = new ArrayList<>();
@@ -70,9 +79,9 @@ public final class SaveImagesShareCoroutine extends hb.h_2 implements lb.p_2 {
         arrayList.add(FileKt.compressImageToCache(homeScreen, qualityType, file, String.valueOf(file.getName()))); 
       n2 = n3;
     } 
-    // Dismissing the dialog and sharing happen in ShareDialogDismissCoroutine on ac.m_2.a, after
+    // Dismissing the dialog and sharing happen in ShareDialogDismissCoroutine on Dispatchers.getMain(), after
     // every file has been processed.
-    x0_2.f(coroutineScope, ac.m_2.a, 0, new ShareDialogDismissCoroutine($this_handleDeleteFolder, this$0, arrayList, null), 2, null);
-    return db.i_2.a;
+    BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShareDialogDismissCoroutine($this_handleDeleteFolder, this$0, arrayList, null));
+    return Unit.INSTANCE;
   }
 }

@@ -1,19 +1,23 @@
 package app.subfolders;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 
 import app.batch2.FolderListAdapter;
 import app.compat.CommonUtils;
 import java.util.ArrayList;
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
-import app.model.FolderScanOptions;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 /**
  * Opens the save window for the adapter's current selection. With nothing selected it shows the
  * select_batch toast instead.
  */
-public final class SelectBatchCheckAction extends mb.j_2 implements lb.a_2 {
+public final class SelectBatchCheckAction extends Lambda implements Function0 {
   public final SubFolders this$0;
   
   public SelectBatchCheckAction(SubFolders paramSubFolders) {
@@ -22,11 +26,11 @@ public final class SelectBatchCheckAction extends mb.j_2 implements lb.a_2 {
   }
   
   @Override
-  public Object d() {
+  public Object invoke() {
     String str;
     FragmentActivity activity;
     FolderListAdapter folderListAdapter = this.this$0.folderAdapter;
-    ArrayList<FolderScanOptions> arrayList = null;
+    ArrayList<FolderRecord> arrayList = null;
     if (folderListAdapter != null) {
       arrayList = folderListAdapter.getSelectedDocuments();
     } else {
@@ -45,23 +49,23 @@ public final class SelectBatchCheckAction extends mb.j_2 implements lb.a_2 {
         } 
         subFolders.showSaveWindow(arrayList);
       } else {
-        // The toast is skipped when this$0.x() returns null.
-        activity = this.this$0.x();
+        // The toast is skipped when this$0.getActivity() returns null.
+        activity = this.this$0.getActivity();
         if (activity != null) {
-          str = this.this$0.J(R.string.select_batch);
-          p4.d_2.h(str, "getString(R.string.select_batch)");
+          str = this.this$0.getString(R.string.select_batch);
+          Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.select_batch)");
           CommonUtils.showToast(activity, str);
         } 
       } 
     } else {
       // Same toast when there is no adapter or it returns a null list.
-      activity = this.this$0.x();
+      activity = this.this$0.getActivity();
       if (activity != null) {
-        str = this.this$0.J(R.string.select_batch);
-        p4.d_2.h(str, "getString(R.string.select_batch)");
+        str = this.this$0.getString(R.string.select_batch);
+        Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.select_batch)");
         CommonUtils.showToast(activity, str);
       } 
     } 
-    return db.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,18 +1,22 @@
 package app.subfolders;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.batch2.FolderListAdapter;
 import app.compat.CommonUtils;
 import java.util.ArrayList;
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
-import app.model.FolderScanOptions;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 /**
  * Same as SelectBatchCheckAction, but the toast goes through the captured HomeScreen instead of
- * checking this$0.x().
+ * checking this$0.getActivity().
  */
-public final class SelectBatchOrFolderAction extends mb.j_2 implements lb.a_2 {
+public final class SelectBatchOrFolderAction extends Lambda implements Function0 {
   public final HomeScreen $this_handleDeleteFolder;
   public final SubFolders this$0;
   
@@ -23,10 +27,10 @@ public final class SelectBatchOrFolderAction extends mb.j_2 implements lb.a_2 {
   }
   
   @Override
-  public Object d() {
-    ArrayList<FolderScanOptions> arrayList;
+  public Object invoke() {
+    ArrayList<FolderRecord> arrayList;
     FolderListAdapter folderListAdapter = this.this$0.folderAdapter;
-    ArrayList<FolderScanOptions> selected = null;
+    ArrayList<FolderRecord> selected = null;
     if (folderListAdapter != null) {
       arrayList = folderListAdapter.getSelectedDocuments();
     } else {
@@ -41,10 +45,10 @@ public final class SelectBatchOrFolderAction extends mb.j_2 implements lb.a_2 {
       subFolders.showSaveWindow(selected);
     } else {
       HomeScreen homeScreen = $this_handleDeleteFolder;
-      String str = this.this$0.J(R.string.select_batch);
-      p4.d_2.h(str, "getString(R.string.select_batch)");
+      String str = this.this$0.getString(R.string.select_batch);
+      Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.select_batch)");
       CommonUtils.showToast(homeScreen, str);
     } 
-    return db.i_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 
 class ShareItemsCoroutine(
     private val folders: SubFolders,
-    private val item: FolderScanOptions
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+    private val item: FolderRecord
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Files are looked up by the folder's lastModified value, which is used here as the parent
         // key.
         val scanOptionsList = folders.folderViewModel.getAllFileInParent(item.lastModified)
@@ -22,7 +22,7 @@ class ShareItemsCoroutine(
 }
 
 class ShareItemsDisplayCoroutine(
-    private val list: ArrayList<FolderScanOptions>,
+    private val list: ArrayList<FolderRecord>,
     private val folders: SubFolders
 ) {
     fun display() {

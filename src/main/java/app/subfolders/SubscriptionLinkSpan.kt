@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import app.billing.RestorePurchaseCallback
 import app.export.dialog.SubscriptionDetailFragment
 import lite.fast.scanner.pdf.reader.Fragments.Subscription
-import lite.fast.scanner.pdf.reader.Utils.BaseActivity
-import logging.AppLogger
-import network.isNetworkAvailable
+import app.locale.LocaleActivity as BaseActivity
+import timber.log.Timber
+import util.isNetworkAvailable
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import utils.LinkUtils
+import app.compat.openUrl
 
 /**
  * The span's URL works as a command: "restore" and "Detail" are handled in place, and any other
@@ -23,7 +23,7 @@ class SubscriptionLinkSpan(
     private val subscription: Subscription
 ) : ClickableSpan() {
     override fun onClick(view: View) {
-        AppLogger.log(span.url)
+        Timber.d(span.url)
         if (span.url == "restore") {
             // A finishing activity gets neither a restore attempt nor a toast, so the click does
             // nothing.
@@ -33,7 +33,7 @@ class SubscriptionLinkSpan(
                 // toast instead.
                 if (activity.isNetworkAvailable()) {
                     // Restoring purchases starts with connecting to the billing service
-                    subscription.viewModel2.repository.billingClient.startConnection(
+                    subscription.viewModel2.repository.billingClientWrapper.queryPurchases(
                         RestorePurchaseCallback(
                             subscription.viewModel2, activity
                         )
@@ -57,7 +57,7 @@ class SubscriptionLinkSpan(
                 )
             }
         } else {
-            LinkUtils.openLink(subscription.requireActivity(), span.url)
+            subscription.requireActivity().openUrl(span.url)
         }
 
     }

@@ -21,21 +21,13 @@ import lite.fast.scanner.pdf.reader.ui.HomeScreen
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
 /**
- * kind 0 expects (SqlDatabase, String?, List<*>?); any other kind expects (Toolbar, SubFolders,
- * HomeScreen). Arguments of the wrong type throw ClassCastException.
+ * Shows the home menu popup: (first, second, third) are (Toolbar, SubFolders, HomeScreen).
+ * Arguments of the wrong type throw ClassCastException.
  */
 class HomeMenuRunnable(val first:Any?,val second:Any?,val third:Any?,val kind:Int):Runnable {
 
     override fun run() {
         when(kind) {
-            0 -> {
-                val sqlDatabase = first as SqlDatabase
-                val s = second as String?
-                val obj = third as List<*>?
-                val sqlHelper = sqlDatabase.helper
-                // Throws NullPointerException when the database has no helper.
-                sqlHelper!!.insert(s, obj)
-            }
             else -> {
                 val toolbar = first as Toolbar
 

@@ -3,22 +3,20 @@ package app.tasks
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import app.camera.capability.CancellableTask
 import app.clipart.ClipartView
-import app.task3.q
+import java.util.concurrent.Future
 import lite.fast.scanner.pdf.reader.ui.CameraScreen
 
 /**
  * kind picks the action, and target must be the type that branch casts to, or run throws
- * ClassCastException. Any kind above 2 takes the camera grid branch.
+ * ClassCastException. Kind 1 or any kind above 2 takes the camera grid branch.
  */
 class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
 
 
     override fun run() {
         when (kind) {
-            0 -> (target as CancellableTask).cancel(true)
-            1 -> (target as q).n.a("BEGIN DEFERRED TRANSACTION", emptyList())
+            0 -> (target as Future<*>).cancel(true)
             2 -> {
                 val imageView: ImageView = target as ImageView
                 val clipartIndex: Int = ClipartView.clipartIndex
@@ -61,10 +59,9 @@ class TaskRunnable(val target: Any?, val kind: Int) : Runnable {
                 val binding = cameraScreen.mainBinding
                 // Grid stays off when the preference was never saved; the icon is then refreshed
                 // to match.
-                binding.cameraView.setGrid(
-                    cameraScreen.viewModel.settingsRepository.dataSource.preferences
+                binding.cameraGridView.grid =
+                    cameraScreen.viewModel.imageRepository.preferences.prefs
                         .getBoolean("Grid_Setting", false)
-                )
                 cameraScreen.updateGridIcon()
             }
         }

@@ -2,17 +2,18 @@ package app.util;
 
 import android.os.Bundle;
 
-import app.logging.AppLogger;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import timber.log.Timber;
+
 /**
  * Forwards each tagged message to Firebase Analytics. The tag is both the event name and the
  * bundle key. Priority and throwable are ignored.
  */
-public final class AnalyticsLogTree extends AppLogger.Tree {
+public final class AnalyticsLogTree extends Timber.Tree {
 
     public final FirebaseAnalytics analytics;
 

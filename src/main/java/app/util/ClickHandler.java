@@ -7,10 +7,11 @@ import android.widget.TextView;
 import app.batch2.BatchEventListener;
 import app.export.dialog.SaveOptionsDialog;
 import app.gallery.AlbumPopupAction;
-import app.result.builder.ResultBuilder;
 import app.ui.binding.ItemView;
 import app.ui.list.BatchItemViewHolder;
 
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -87,9 +88,9 @@ public final class ClickHandler implements View.OnClickListener {
                                     galleryScreen));
                     result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = ResultBuilder.createFailure(th);
+                    result = ResultKt.createFailure(th);
                 }
-                Throwable throwable = db.e_2.a(result);
+                Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
                 // A failure is only printed. The click still returns normally.
                 if (null != throwable) {
                     throwable.printStackTrace();

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.batch2.BatchDashboardAdapter;
 import app.export.dialog.SaveOptionsDialog;
 import app.gallery2.SelectedImagesAdapter;
-import app.image.ImageItem;
-import app.model.FolderScanOptions;
+import app.gallery.ImageItem;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 import app.pdfs.PdfFileAdapter;
 import app.ui.binding.ItemView;
 
@@ -84,7 +84,7 @@ public final class OptionClickListener implements View.OnClickListener {
                 // Kind 2: passes the model's lastModified value to the adapter's item-click
                 // callback.
                 BatchDashboardAdapter dashboardAdapter = (BatchDashboardAdapter) first;
-                FolderScanOptions model = (FolderScanOptions) second;
+                FolderRecord model = (FolderRecord) second;
 
                 int i = BatchDashboardAdapter.BatchDashboardViewHolder.DEFAULT_PADDING;
                 Intrinsics.checkNotNullParameter(dashboardAdapter, "this$0");

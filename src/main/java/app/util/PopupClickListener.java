@@ -8,11 +8,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.export.dialog.SaveOptionsDialog;
-import app.logging.AppLogger;
-import app.model.FolderScanOptions;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 import app.pdfs.PdfFileAdapter;
 import app.ui.binding.ItemView;
 import app.ui.list.SelectableViewHolder;
+
+import timber.log.Timber;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -93,7 +94,7 @@ public final class PopupClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callBack, "$callBack");
                 Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
 
-                AppLogger.logger.log("setPositiveButton");
+                Timber.d("setPositiveButton");
                 callBack.invoke();
                 this_apply.dismiss();
                 return;
@@ -102,7 +103,7 @@ public final class PopupClickListener implements View.OnClickListener {
             case 3: {
 
                 // Kind 3: unlike the other kinds, first is the model and second is the holder.
-                FolderScanOptions model = (FolderScanOptions) first;
+                FolderRecord model = (FolderRecord) first;
                 SelectableViewHolder _this = (SelectableViewHolder) second;
 
                 int i = SelectableViewHolder.TYPE;

@@ -3,7 +3,7 @@ package pdfreader.files
 import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -13,7 +13,7 @@ import java.io.File
 import kotlin.coroutines.CoroutineContext
 import lite.fast.scanner.pdf.pdfreader.model.PdfFiles
 
-class FileManagerModel(val fileManagerRepository: FileManagerRepository) : ViewModel(), CoroutineScope {
+class FileManagerViewModel(val fileManagerRepository: FileManagerRepository) : ViewModel(), CoroutineScope {
 
     private val viewModelJob = Job()
     /**
@@ -22,13 +22,13 @@ class FileManagerModel(val fileManagerRepository: FileManagerRepository) : ViewM
     override val coroutineContext: CoroutineContext
         get() = viewModelJob + Dispatchers.Main
 
-    var pdfFiles = u_2<ArrayList<PdfFiles>>()
+    var pdfFiles = MutableLiveData<ArrayList<PdfFiles>>()
 
     fun getAllPdfFiles() {
         launch(Dispatchers.Main) {
             // The query runs on IO; the result is posted from the main thread.
-            pdfFiles.l(withContext(Dispatchers.IO) {
-                QueryPdfFilesTask(this@FileManagerModel).query()
+            pdfFiles.setValue(withContext(Dispatchers.IO) {
+                QueryPdfFilesTask(this@FileManagerViewModel).query()
             })
         }
     }

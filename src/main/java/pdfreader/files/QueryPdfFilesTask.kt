@@ -3,9 +3,9 @@ package pdfreader.files
 import android.provider.MediaStore
 import java.io.File
 import lite.fast.scanner.pdf.pdfreader.model.PdfFiles
-import logging.AppLogger
+import timber.log.Timber
 
-class QueryPdfFilesTask(private val viewModel: FileManagerModel) {
+class QueryPdfFilesTask(private val viewModel: FileManagerViewModel) {
 
     fun query(): ArrayList<PdfFiles> {
         val files = ArrayList<PdfFiles>()
@@ -18,7 +18,7 @@ class QueryPdfFilesTask(private val viewModel: FileManagerModel) {
         val selection = repository.selection
         val selectionArgs = repository.selectionArgs
         // 1 to 3 pick a specific order; 0 or any other stored value falls back to sortOrder0.
-        val sortType = repository.prefs.sharedPrefs.getInt("SortingPdfIndex", 0)
+        val sortType = repository.prefs.prefs.getInt("SortingPdfIndex", 0)
 
         val cursor = contentResolver.query(
             externalUri,
@@ -35,7 +35,7 @@ class QueryPdfFilesTask(private val viewModel: FileManagerModel) {
         
         try {
             // A null cursor throws here and is caught, giving an empty result.
-            AppLogger.logger.log("Pdf Cursor Count ${cursor!!.count}")
+            Timber.d("Pdf Cursor Count ${cursor!!.count}")
             if (cursor.count > 0) {
                 while (cursor.moveToNext()) {
                     val pathColumnIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)

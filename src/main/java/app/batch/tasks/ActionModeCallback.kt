@@ -4,10 +4,10 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.batch2.BatchDetailAdapter
-import app.compat.menu
+import app.compat.actionMenu
 import kotlin.jvm.internal.Ref
 import lite.fast.scanner.pdf.reader.ui.BatchScreen
-import logging.AppLogger
+import timber.log.Timber
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import util.ActionModeType
 
@@ -23,23 +23,23 @@ class ActionModeCallback(
                 // at once.
                 BatchDetailAdapter.isSelectionMode = true
                 screen.apply {
-                    binding.batchId.let {
+                    folder.lastModified.let {
                         // A new ItemTouchHelper is built on every START and attached to the list
                         // below.
-                        itemTouchHelper = ItemTouchHelper(SubFolderModel(this, Ref.ObjectRef(), Ref.ObjectRef(), it, 51));
+                        itemTouchHelper = ItemTouchHelper(BatchItemTouchCallback(this, Ref.IntRef(), Ref.IntRef(), it, 51));
                     }
-                    itemTouchHelper?.attachToRecyclerView(mRecyclerBinding.c);
-                    adapter.selected = 0
-                    attachAdapter(adapter);
+                    itemTouchHelper?.attachToRecyclerView(listBinding.recyclerBatch);
+                    adapter.selectedCount = 0
+                    listBinding.recyclerBatch.adapter = adapter;
                     // Any failure while building the menu is caught and printed. In that case the
                     // bottom bar is not hidden.
                     runCatching{
-                        menu?.let { menu ->
+                        actionMenu?.let { menu ->
                             menuInflater.inflate(R.menu.select_all_menu, menu)
                             val menuItem = menu.findItem(R.id.actionSelectAll)
                             val actionView = menuItem.actionView as ConstraintLayout
-                            selectAllLabel = actionView.findViewById(R.id.lblSelectAll)
-                            selectAllLabel?.setOnClickListener {
+                            progressDialog = actionView.findViewById(R.id.lblSelectAll)
+                            progressDialog?.setOnClickListener {
                                 val isAllSelected = adapter.isAllSelected()
                                 if (isAllSelected) {
                                     adapter.clearSelection()
@@ -48,17 +48,16 @@ class ActionModeCallback(
                                 }
                                 // The label is read after the toggle, so it offers the opposite
                                 // action to the current state.
-                                selectAllLabel?.text = if (adapter.isAllSelected()) "Unselect" else "Select All"
-                                val selectedCount = adapter.getSelectedCount()
-                                updateSelection(selectedCount)
+                                progressDialog?.text = if (adapter.isAllSelected()) "Unselect" else "Select All"
+                                updateSelectionTitle(adapter)
                                 adapter.notifyDataSetChanged()
                             }
-                            // The starting count comes from the position given to the constructor.
-                            updateSelection(position)
+                            // The title shows the starting selection count.
+                            updateSelectionTitle(adapter)
                             adapter.notifyDataSetChanged()
                         }
                     }.onSuccess {
-                        bottomBinding().b.visibility = View.GONE
+                        mainBinding.fabCamera.visibility = View.GONE
                     }.onFailure {
                         it.printStackTrace()
                     }
@@ -69,20 +68,20 @@ class ActionModeCallback(
                     with(screen) {
                         // Passing null detaches the drag helper from the list.
                         itemTouchHelper?.attachToRecyclerView(null)
-                        bottomBinding().b.visibility = View.VISIBLE
+                        mainBinding.fabCamera.visibility = View.VISIBLE
                         BatchDetailAdapter.isSelectionMode = false
-                        adapter.selected = 0
+                        adapter.selectedCount = 0
                         adapter.clearSelection()
-                        attachAdapter(adapter)
+                        listBinding.recyclerBatch.adapter = adapter
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 // This runs even if the restore block above threw.
-                screen.toolbarBinding().a.visibility = View.GONE
+                screen.bottomBinding.root.visibility = View.GONE
             }
             else -> {
-                AppLogger.logger.log("Some other Action Mode Performed")
+                Timber.d("Some other Action Mode Performed")
             }
         }
     }

@@ -3,13 +3,13 @@ package app.batch.tasks;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import coroutine.Continuation;
-import function.Function2;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.CroppingScreen;
-import result.ResultBuilder;
+import kotlin.ResultKt;
 
 import me.pqpo.smartcropperlib.SmartCropper;
 import me.pqpo.smartcropperlib.view.CropImageView;
@@ -20,7 +20,7 @@ import me.pqpo.smartcropperlib.view.CropImageView;
    l = {},
    m = "invokeSuspend"
 )
-public final class ApplyCropPoints extends SuspendLambda implements Function2 {
+public final class ApplyCropPoints extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CroppingScreen screen;
    public final Bitmap bitmap;
    public final Point[] points;
@@ -46,8 +46,8 @@ public final class ApplyCropPoints extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultBuilder.throwOnFailure($result);
-      CropImageView cropView = this.screen.getBinding().cropImage;
+      ResultKt.throwOnFailure($result);
+      CropImageView cropView = this.screen.getBinding().imgCrop;
       // The bitmap is set before the points, which are coordinates in that bitmap.
       cropView.setImageBitmap(this.bitmap);
       // A null result from the background scan is retried here only when auto-scan is enabled;
@@ -60,9 +60,9 @@ public final class ApplyCropPoints extends SuspendLambda implements Function2 {
       }
 
       // Click listeners are bound only after the image and points are in place.
-      CroppingScreen.bindClickListeners(this.screen);
+      this.screen.bindClickListeners();
       // 8 is View.GONE.
-      this.screen.getBinding().loadingView.setVisibility(8);
+      this.screen.getBinding().progress.setVisibility(8);
       return Unit.INSTANCE;
    }
 }

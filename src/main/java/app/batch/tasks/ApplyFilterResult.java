@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import lite.fast.scanner.pdf.reader.ui.BatchScreen;
 
 @DebugMetadata(c = "lite.fast.scanner.pdf.reader.ui.BatchScreen$applyFilter$2", f = "BatchScreen.kt", l = {}, m = "invokeSuspend")
-public final class ApplyFilterResult extends SuspendLambda implements Function2 {
+public final class ApplyFilterResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int position;
     public final Bitmap bitmap;
     public final BatchScreen screen;
@@ -47,13 +47,13 @@ public final class ApplyFilterResult extends SuspendLambda implements Function2 
     public final Object invokeSuspend( Object result) {
         ResultKt.throwOnFailure(result);
         // Cleared first, so the flag resets even when there is no adapter.
-        screen.applyingFilter  = false;
+        screen.setChanged(false);
         // A null holder means that row is not laid out, so selection falls back to selectAt by
         // position.
-        RecyclerView.ViewHolder adapterView = this.screen.getBinding().recyclerView.findViewHolderForAdapterPosition(position);
+        RecyclerView.ViewHolder adapterView = this.screen.getListBinding().recyclerBatch.findViewHolderForAdapterPosition(position);
         if (adapterView != null)
         {
-            BatchDetailAdapter batchDetailAdapter = screen.batchAdapter;
+            BatchDetailAdapter batchDetailAdapter = screen.getAdapter();
             if (batchDetailAdapter != null) {
                 // The cast assumes every holder in this RecyclerView is a BatchItemViewHolder.
                 batchDetailAdapter.selectItem((BatchItemViewHolder) adapterView,position);
@@ -61,7 +61,7 @@ public final class ApplyFilterResult extends SuspendLambda implements Function2 
         }
         else
         {
-            BatchDetailAdapter batchDetailAdapter = screen.batchAdapter;
+            BatchDetailAdapter batchDetailAdapter = screen.getAdapter();
             if (batchDetailAdapter != null) {
                 batchDetailAdapter.selectAt(position);
             }

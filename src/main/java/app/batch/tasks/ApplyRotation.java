@@ -2,13 +2,13 @@ package app.batch.tasks;
 
 import android.app.AlertDialog;
 
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import coroutine.Continuation;
-import function.Function2;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen;
-import result.ResultBuilder;
+import kotlin.ResultKt;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 import utils.AppUtils;
 
@@ -18,7 +18,7 @@ import utils.AppUtils;
    l = {},
    m = "invokeSuspend"
 )
-public final class ApplyRotation extends SuspendLambda implements Function2 {
+public final class ApplyRotation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SingleProcessingScreen screen;
 
    public ApplyRotation(SingleProcessingScreen screen, Continuation<? super ApplyRotation> completion) {
@@ -40,7 +40,7 @@ public final class ApplyRotation extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultBuilder.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       // An earlier dialog is dismissed first, so saveDialog holds only the Rotating dialog.
       AlertDialog dialog = this.screen.saveDialog;
       if (dialog != null) {
@@ -53,8 +53,8 @@ public final class ApplyRotation extends SuspendLambda implements Function2 {
       // Turn the image a further quarter turn
       int rot = this.screen.getBinding().rotateView.getAngle() % 360 + 90;
       target = this.screen;
-      // The new angle is kept in pendingFilter as well as in the view.
-      target.pendingFilter = rot;
+      // The new angle is kept in rotation as well as in the view.
+      target.rotation = rot;
       target.getBinding().rotateView.setAngle(rot);
       // No suspension separates showing and dismissing, so both happen in the same main-thread
       // pass.

@@ -48,7 +48,7 @@ suspend fun CameraScreen.fromBatchImage(
                         })
                 }
             cameraBottomBinding2.batchCount.text = pendingFileIds.size.toString()
-            cameraBottomBinding.loadingView.visibility = View.INVISIBLE
+            cameraBottomBinding2.loadingView.visibility = View.INVISIBLE
             cameraBottomBinding2.batchContainer.visibility = View.VISIBLE
 
             // The capture state is reset only after the count, loader and container are updated.

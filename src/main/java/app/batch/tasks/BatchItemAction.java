@@ -1,14 +1,15 @@
 package app.batch.tasks;
 
-import app.compat.CoroutineLauncher;
-import app.eventloop.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import app.model.ScanOptions;
-import function.Function1;
-import lambda.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 
-public final class BatchItemAction extends Lambda implements Function1 {
+public final class BatchItemAction extends Lambda<Unit> implements Function1<Object, Unit> {
    public final BatchDetail detail;
 
    public BatchItemAction(BatchDetail detail) {
@@ -25,8 +26,8 @@ public final class BatchItemAction extends Lambda implements Function1 {
          // deletes nothing.
          ScanOptions item = activity.adapter.getItem(activity.getContentBinding().viewPager.getCurrentItem());
          if (item != null) {
-            // The delete runs on Dispatchers.DEFAULT.
-            CoroutineLauncher.launch$default(activity, Dispatchers.DEFAULT, 0, new DeleteCurrentItemTask(activity, item, null), 2, null);
+            // The delete runs on Dispatchers.getDefault().
+            BuildersKt.launch(activity, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DeleteCurrentItemTask(activity, item, null));
          }
       }
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.ui.BatchScreen
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * fromHolder and toHolder are shared across callbacks, and 0 means unset. Position 0 therefore
@@ -40,7 +40,7 @@ class BatchItemTouchCallback(private val screen: BatchScreen, private val fromHo
 
     override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean {
         // Rows can only be reordered while selection mode is on.
-        if (!BatchDetailAdapter.selectionMode) {
+        if (!BatchDetailAdapter.isSelectionMode) {
             return false
         }
         try {
@@ -48,8 +48,8 @@ class BatchItemTouchCallback(private val screen: BatchScreen, private val fromHo
             if (adapter != null) {
                 // The source is kept from the first move, but the target is overwritten each step.
                 // A drag from 2 past 3 to 4 stores 2 to 4.
-                fromHolder.element = if (fromHolder.element == 0) viewHolder.adapterPosition else fromHolder.element
-                toHolder.element = target.adapterPosition
+                fromHolder.element = if (fromHolder.element == 0) viewHolder.bindingAdapterPosition else fromHolder.element
+                toHolder.element = target.bindingAdapterPosition
                 if (toHolder.element == 0){
                     return false
                 }
@@ -57,7 +57,7 @@ class BatchItemTouchCallback(private val screen: BatchScreen, private val fromHo
                     return false
                 }
                 // This only moves the row on screen. The stored order changes in clearView.
-                adapter.notifyItemMoved(viewHolder.adapterPosition, toHolder.element)
+                adapter.notifyItemMoved(viewHolder.bindingAdapterPosition, toHolder.element)
                 return true
             }
         } catch (e: Exception) {
@@ -71,17 +71,17 @@ class BatchItemTouchCallback(private val screen: BatchScreen, private val fromHo
         viewHolder?.itemView?.alpha = 0.5f
         if (viewHolder != null) {
             val screen = screen
-            val n = viewHolder.adapterPosition
+            val n = viewHolder.bindingAdapterPosition
 
             // Find all highlight item
             val adapter = screen.adapter
             if (adapter != null) {
                 adapter.getSelectedItems().forEach {
-                    val holder = screen.findViewHolderForPosition(it.quality)
+                    val holder = screen.findRecyclerViewHolder(it.quality)
                     // Off-screen rows are toggled in the data directly, with selectedCount kept in
                     // step.
                     if (holder == null) {
-                        AppLogger.logger.log("Select Holder found null")
+                        Timber.d("Select Holder found null")
                         screen.adapter?.let { batchDetailAdapter ->
                             val items = batchDetailAdapter.items
                             val item = items[it.quality]
@@ -99,20 +99,20 @@ class BatchItemTouchCallback(private val screen: BatchScreen, private val fromHo
 
                         }
                     } else {
-                        AppLogger.logger.log("Select Holder found")
+                        Timber.d("Select Holder found")
                         screen.adapter?.toggleSelection(holder as BatchItemViewHolder, it.quality)
                     }
                 }
             }
             // Set Start item
-            screen.binding().recyclerView.findViewHolderForAdapterPosition(n)?.let {
+            screen.listBinding.recyclerBatch.findViewHolderForAdapterPosition(n)?.let {
                 screen.adapter?.toggleSelection(it as BatchItemViewHolder, n)
             }
 
             screen.adapter.let {
                 // However many were toggled above, the count is reset to 1 for the held item.
                 it?.selectedCount = 1
-                screen.updateMenu(it!!)
+                screen.updateSelectionTitle(it!!)
             }
         }
     }

@@ -14,7 +14,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 import utils.AppUtils;
 
 @DebugMetadata(c = "lite.fast.scanner.pdf.reader.ui.CameraScreen$onBatchModeFinish$1", f = "CameraScreen.kt", l = {}, m = "invokeSuspend")
-public final class BatchModeFinishContinuation extends SuspendLambda implements Function2 {
+public final class BatchModeFinishContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CameraScreen screen;
 
     public BatchModeFinishContinuation(CameraScreen cameraScreen, Continuation<? super BatchModeFinishContinuation> continuation) {
@@ -44,18 +44,18 @@ public final class BatchModeFinishContinuation extends SuspendLambda implements 
 
 
         CameraScreen cameraScreen = screen;
-        // A new binding replaces dialogHelper on each run, so ProgressUpdater writes to this
+        // A new binding replaces progressDialogBinding on each run, so ProgressUpdater writes to this
         // dialog's views.
-        cameraScreen.dialogHelper = ProgressDialogBinding.inflate(cameraScreen.getLayoutInflater());
+        cameraScreen.progressDialogBinding = ProgressDialogBinding.inflate(cameraScreen.getLayoutInflater());
         CameraScreen dialogOwner = screen;
         // This is the dialog ChangePercentageContinuation dismisses once count equals the number
         // of images.
-        dialogOwner.loadingDialog = AppUtils.showDialog(dialogOwner, dialogOwner.dialogHelper);
+        dialogOwner.loadingDialog = AppUtils.showDialog(dialogOwner, dialogOwner.progressDialogBinding);
         CameraScreen owner = screen;
         TextView fileLabel = null;
 
 
-        ProgressDialogBinding defaultBinding = owner.dialogHelper;
+        ProgressDialogBinding defaultBinding = owner.progressDialogBinding;
         if (defaultBinding != null) {
             fileLabel = defaultBinding.fileLabel;
         }
@@ -64,10 +64,10 @@ public final class BatchModeFinishContinuation extends SuspendLambda implements 
         if (fileLabel != null) {
             // Starts at "1/N", e.g. "1/5" for five images, while the percentage reads "0%" until
             // ProgressUpdater runs.
-            label.setText("1/" + owner.imageIds.size());
+            label.setText("1/" + owner.getPendingFileIds().size());
         }
 
-        ProgressDialogBinding percentageBinding = owner.dialogHelper;
+        ProgressDialogBinding percentageBinding = owner.progressDialogBinding;
         if (percentageBinding != null) {
             // The label variable is reused for each view in turn.
             label = percentageBinding.percentageLabel;
@@ -82,7 +82,7 @@ public final class BatchModeFinishContinuation extends SuspendLambda implements 
             label.setText("0%");
         }
 
-        messageBinding = owner.dialogHelper;
+        messageBinding = owner.progressDialogBinding;
         if (messageBinding != null) {
             label = messageBinding.messageLabel;
         } else {

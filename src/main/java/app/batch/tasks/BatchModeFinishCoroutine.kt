@@ -7,6 +7,6 @@ import lite.fast.scanner.pdf.reader.ui.CameraScreen
 suspend fun batchModeFinishCoroutine(screen: CameraScreen) {
     withContext(Dispatchers.IO) {
        // ImplementCroppingJob runs on the IO dispatcher, off the caller's thread.
-       ImplementCroppingJob(screen)
+       implementCroppingJob(screen)
     }
 }

@@ -8,12 +8,12 @@ import android.graphics.Point
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
-import app.compat.copyFile
-import app.compat.formatDateTime
-import app.compat.loadBitmap
-import app.gallery.importer.rotate
-import app.gallery.importer.saveToFile
-import app.logging.AppLogger
+import ads.AdManager
+import app.compat.CommonUtils
+import app.compat.FileCopier
+import app.gallery.importer.BitmapUtilsKt
+import app.gallery.importer.loadBitmap
+import timber.log.Timber
 import app.ui.binding.ProgressCardBinding
 import com.google.android.material.card.MaterialCardView
 import fast.scan.FilterScanner
@@ -30,9 +30,6 @@ import me.pqpo.smartcropperlib.SmartCropper
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import util.isNetworkAvailable
 import utils.AppUtils
-import utils.createEditImageFile
-import utils.createOriginalImageFile
-import utils.setDialogSize
 
 /**
  * Crops, flips, rotates and filters every image of a batch, moves the results into
@@ -47,7 +44,7 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
         if(!autoNamed){
             // When names are not automatic, a new batch folder is created under folderId. It is
             // named after the app and the current time, and it becomes the target folder.
-            filter.upperFolderId = filter.folderRepository.value.createBatchFile(folderId, filter.getString(R.string.app_name) + " " + formatDateTime(Calendar.getInstance().timeInMillis))
+            filter.upperFolderId = BatchFilter.getRepository(filter).createBatchFile(folderId, filter.getString(R.string.app_name) + " " + CommonUtils.formatDateTime(Calendar.getInstance().timeInMillis))
         }
 
         val f = filter
@@ -74,7 +71,7 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
                 val created = builder.create()
                 created.setCancelable(false)
                 created.show()
-                setDialogSize(created, 0.9, 0.0)
+                AppUtils.setDialogSize(created, 0.9, 0.0)
                 dialog = created
             }
             progressDialog = dialog
@@ -82,7 +79,7 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
 
         images.forEachIndexed { index, option ->
 
-            AppLogger.log("Current Index $index start")
+            Timber.d("Current Index $index start")
             lifeCycleScope.launch(Dispatchers.Main) {
                 // Progress counts the image being processed, so the last one shows 100. For index
                 // 2 of 8 images, 3 / 8 * 100 = 37.5, which rounds to 38.
@@ -105,21 +102,21 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
                     arrayOf(p1, p2, p3, p4)
             mBitmap = SmartCropper.crop(mBitmap, mPoints)
 
-            AppLogger.log("Filter Save1")
+            Timber.d("Filter Save1")
             mBitmap?.let { bitmap ->
                 val processing = ImageProcessing
                 // The image is flipped unless flipType is 1.
                 val flipImage = if (option.flipType != 1) processing.flipBitmap(bitmap) else bitmap
-                AppLogger.log("Filter Save2 ${option.angle}")
+                Timber.d("Filter Save2 ${option.angle}")
                 // The image is turned by the negative of the stored angle. An angle of 0 skips the
                 // rotation and keeps the flipped bitmap.
-                val rotateImage = if (option.angle == 0) flipImage else flipImage.rotate(-option.angle)
-                AppLogger.log("Filter Save3")
+                val rotateImage = if (option.angle == 0) flipImage else BitmapUtilsKt.rotate(flipImage, -option.angle)
+                Timber.d("Filter Save3")
                 val filterImage = FilterScanner
                 val filterBitmap = filterImage.applyFilter(rotateImage, option.filterPosition)
-                AppLogger.log("Filter Save4")
-                filterBitmap.saveToFile(File(option.pathImageEditing), Bitmap.CompressFormat.JPEG)
-                AppLogger.log("All Option Complete")
+                Timber.d("Filter Save4")
+                BitmapUtilsKt.writeToFile(filterBitmap, File(option.pathImageEditing), Bitmap.CompressFormat.JPEG, 100)
+                Timber.d("All Option Complete")
                 bitmap.recycle()
                 flipImage.recycle()
                 rotateImage.recycle()
@@ -135,16 +132,16 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
                 // anything throws, both paths are cleared, and the store step below only runs when
                 // both copied files exist.
                 try {
-                    editedImagePath = createEditImageFile(f, ".jpg").absolutePath
-                    originalImagePath = createOriginalImageFile(f, ".jpg").absolutePath
+                    editedImagePath = AppUtils.createEditImageFile(f, ".jpg").absolutePath
+                    originalImagePath = AppUtils.createOriginalImageFile(f, ".jpg").absolutePath
 
-                    copyFile(originalFile, File(originalImagePath))
-                    copyFile(editFile, File(editedImagePath))
-                    AppLogger.log("MoveImagesToFolder to Batch Filter")
+                    FileCopier.copyFile(originalFile, File(originalImagePath))
+                    FileCopier.copyFile(editFile, File(editedImagePath))
+                    Timber.d("MoveImagesToFolder to Batch Filter")
                     if (editFile.exists()) editFile.delete()
-                    AppLogger.log(" MoveImagesToFolder File Edit deleted")
+                    Timber.d(" MoveImagesToFolder File Edit deleted")
                     if (originalFile.exists()) originalFile.delete()
-                    AppLogger.log(" MoveImagesToFolder File Main deleted")
+                    Timber.d(" MoveImagesToFolder File Main deleted")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     editedImagePath = ""
@@ -176,7 +173,7 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
                     option.imagePath = originalImagePath
                     option.pathImageEditing = editedImagePath
                     option.processingComplete = true
-                    BatchFilter.getRepository(f).repositoryDatabase.imageDao.update(option)
+                    BatchFilter.getRepository(f).repositoryDatabase.imageController.updateImage(option)
 
                     // Cleanup and finishing are tied to the last index, not to the count of stored
                     // images. They run only when the last image reaches this point.
@@ -186,33 +183,33 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
                             // The dialog is dismissed, images are removed through
                             // deleteImages(false), and the two cache folders are deleted before
                             // the activity can finish.
-                            BatchFilter.getRepository(f).repositoryDatabase.imageDao.deleteImages(false)
+                            BatchFilter.getRepository(f).repositoryDatabase.imageController.deleteProcessed(false)
                             AppUtils.deleteDirectory(f, File(f.cacheDir, "FastScanLiteOriginal"))
                             AppUtils.deleteDirectory(f, File(f.cacheDir, "FastScanLiteEdit"))
 
-                            val manager = f.adManager
+                            val manager = f.settings
                             // The activity finishes only when the callback reports that no ad was
                             // shown and the activity is not already finishing.
-                            manager.showInterstitialAd(f, 0) { isAdShow ->
-                                AppLogger.log("SplashFound1")
+                            AdManager.showInterstitialAd(manager, f, 0) { isAdShow ->
+                                Timber.d("SplashFound1")
                                 if (!isAdShow && !f.isFinishing) {
                                     // With a network, the result carries upperFolderId and the
                                     // "RatusRquired" flag. Without one, returnResultAndFinish
                                     // passes only the folder id.
-                                    if (isNetworkAvailable(f)) {
+                                    if (f.isNetworkAvailable()) {
                                         val returnIntent = Intent()
                                         returnIntent.putExtra("upperFolderId", f.upperFolderId)
                                         returnIntent.putExtra("RatusRquired", true)
                                         f.setResult(Activity.RESULT_OK, returnIntent)
                                         f.finish()
-                                    } else f.returnResultAndFinish(f.upperFolderId)
+                                    } else BatchFilter.returnResultAndFinish(f, f.upperFolderId)
                                 }
                             }
                         }
                     }
                 }
             }
-            AppLogger.log("Current Index $index end")
+            Timber.d("Current Index $index end")
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.batch.tasks
 
-import app.compat.actionModeHandle
+import app.compat.actionMode
+import app.compat.CommonUtils
 import app.gallery.importer.saveImagesToGallery
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.ui.BatchScreen
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import utils.dismissDialog
-import utils.showToast
+import utils.AppUtils
 import java.io.File
 
 internal class BatchSaveSelectedJob(
@@ -19,13 +19,13 @@ internal class BatchSaveSelectedJob(
         // A null list returns at once, with no toast and no dialog dismissal.
         val files = this.files ?: return
         val currentScreen = screen
-        currentScreen.saveImagesToGallery(files)
+        saveImagesToGallery(currentScreen, files)
         // The toast, action-mode finish and dialog dismissal run only after the gallery save has
         // returned.
         scope.launch(Dispatchers.Main) {
-            currentScreen.showToast(currentScreen.getString(R.string.saveImagesMessage))
-            actionModeHandle?.finish()
-            currentScreen.progressDialog?.dismissDialog()
+            CommonUtils.showToast(currentScreen, currentScreen.getString(R.string.saveImagesMessage))
+            actionMode?.finish()
+            currentScreen.dialog?.let { AppUtils.dismissDialog(it) }
         }
     }
 }

@@ -1,5 +1,14 @@
 package app.batch.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
+import androidx.camera.core.ImageCapture;
+import androidx.camera.core.ImageCaptureException;
+import androidx.camera.core.ImageProxy;
+
 import java.io.File;
 
 import lite.fast.scanner.pdf.reader.ui.CameraScreen;
@@ -8,7 +17,7 @@ import lite.fast.scanner.pdf.reader.ui.CameraScreen;
  * Handles camera capture result callbacks, passing the captured image
  * to CaptureImageTask for decoding and saving to the given file.
  */
-public final class CameraCaptureCallback extends w.m0_2.h_2 {
+public final class CameraCaptureCallback extends ImageCapture.OnImageCapturedCallback {
 
     public final CameraScreen screen;
     public final File file;
@@ -18,15 +27,15 @@ public final class CameraCaptureCallback extends w.m0_2.h_2 {
      * new coroutine and closes it there.
      */
     @Override
-    public void a(w.r0_2 image) {
-        p4.d_2.i(image, "image");
+    public void onCaptureSuccess(ImageProxy image) {
+        Intrinsics.checkNotNullParameter(image, "image");
 
-        pf.a_2.a_3 logger = pf.a_2.a;
+        Timber.Forest logger = Timber.Forest;
         int format = image.getFormat();
-        logger.a(android.support.v4.media.c_2.d("Capture Camera Timer 1 Format ").append(format).toString());
+        logger.d(new StringBuilder("Capture Camera Timer 1 Format ").append(format).toString());
 
         CameraScreen cameraScreen = screen;
-        a8.x0_2.f(cameraScreen, vb.m0_2.b, 0, new CaptureImageTask(image, cameraScreen, file, null), 2, null);
+        BuildersKt.launch(cameraScreen, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CaptureImageTask(image, cameraScreen, file, null));
     }
 
     public CameraCaptureCallback(CameraScreen cameraScreen, File file) {
@@ -38,7 +47,7 @@ public final class CameraCaptureCallback extends w.m0_2.h_2 {
      * A failed capture is only printed; no file is written and no follow-up task starts.
      */
     @Override
-    public void b(w.p0_2 captureException) {
+    public void onError(ImageCaptureException captureException) {
         captureException.printStackTrace();
     }
 }

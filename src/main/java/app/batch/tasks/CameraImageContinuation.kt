@@ -2,7 +2,7 @@ package app.batch.tasks
 
 import android.content.Intent
 import app.compat.FileCopier
-import app.logging.AppLogger
+import timber.log.Timber
 import utils.AppUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ suspend fun CameraScreen.fromCameraImage(
     height: Int
 ) {
     coroutineScope {
-        AppLogger.d("From Camera1")
+        Timber.d("From Camera1")
         val croppedImageFile = AppUtils.createImageFile(this@fromCameraImage,".jpeg")
         // The crop screen edits the copy, and the stored image path still points at the untouched
         // photoFile.

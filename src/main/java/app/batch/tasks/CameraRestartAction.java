@@ -1,11 +1,14 @@
 package app.batch.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lite.fast.scanner.pdf.reader.ui.CameraScreen;
 
 /**
  * Lambda that calls toggleFlash on the camera screen.
  */
-public final class CameraRestartAction extends mb.j_2 implements lb.a_2 {
+public final class CameraRestartAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final CameraScreen screen;
 
@@ -13,9 +16,9 @@ public final class CameraRestartAction extends mb.j_2 implements lb.a_2 {
      * Each call flips the flash state once, then returns the unit marker.
      */
     @Override
-    public Object d() {
+    public Unit invoke() {
         this.screen.toggleFlash();
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public CameraRestartAction(CameraScreen cameraScreen) {

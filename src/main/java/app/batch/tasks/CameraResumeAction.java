@@ -8,7 +8,7 @@ import lite.fast.scanner.pdf.reader.ui.CameraScreen;
 /**
  * Takes a picture on CameraScreen; same body as CameraStartAction.
  */
-public final class CameraResumeAction extends Lambda implements Function0 {
+public final class CameraResumeAction extends Lambda<Unit> implements Function0<Unit> {
     public CameraResumeAction(CameraScreen cameraScreen) {
         super(0);
         screen=cameraScreen;

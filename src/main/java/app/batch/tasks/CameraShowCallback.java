@@ -12,7 +12,7 @@ import lite.fast.scanner.pdf.reader.ui.CameraScreen;
  * Resets the camera screen: clears captured files, reports true to the callback, shows the capture
  * button and hides the batch preview.
  */
-public final  class CameraShowCallback extends Lambda implements Function0 {
+public final  class CameraShowCallback extends Lambda<Unit> implements Function0<Unit> {
     public CameraShowCallback(CameraScreen cameraScreen, Function1<? super Boolean,  Unit> callback) {
         super(0);
 
@@ -25,15 +25,15 @@ public final  class CameraShowCallback extends Lambda implements Function0 {
     public final CameraScreen screen;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
 
 
 
         // Files are cleared before the callback is told true.
         screen.clearAllFiles();
         it.invoke(true);
-        screen.getCameraBottomBinding().captureButton.setVisibility(View.VISIBLE);
-        screen.getCameraBottomBinding2().batchPreview.setVisibility(View.INVISIBLE);
+        screen.getCameraBottomBinding().captureLayout.setVisibility(View.VISIBLE);
+        screen.getCameraBottomBinding2().batchContainer.setVisibility(View.INVISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import lite.fast.scanner.pdf.reader.ui.CameraScreen;
 /**
  * Takes a picture on CameraScreen; same body as CameraResumeAction.
  */
-public final class CameraStartAction extends Lambda implements Function0 {
+public final class CameraStartAction extends Lambda<Unit> implements Function0<Unit> {
     public CameraStartAction(CameraScreen cameraScreen) {
         super(0);
         this.screen=cameraScreen;
@@ -17,7 +17,7 @@ public final class CameraStartAction extends Lambda implements Function0 {
     public final CameraScreen screen;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
 
         screen.takePicture();
         return Unit.INSTANCE;

@@ -1,9 +1,16 @@
 package app.batch.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
+
+import androidx.camera.core.Camera;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 
 import lite.fast.scanner.pdf.reader.ui.CameraScreen;
 
@@ -15,7 +22,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
 
     public final ScaleGestureDetector scaleDetector;
     public final CameraScreen screen;
-    public final w.j_2 focusController;
+    public final Camera focusController;
 
     /**
      * Every event goes to the scale detector first so pinch zoom keeps working. ACTION_DOWN (0)
@@ -26,11 +33,11 @@ public final class CameraTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         ScaleGestureDetector scaleDetector = this.scaleDetector;
         CameraScreen screen = this.screen;
-        w.j_2 focusController = this.focusController;
+        Camera focusController = this.focusController;
         boolean capturing = CameraScreen.capturing;
-        p4.d_2.i(scaleDetector, "$scaleGestureDetector");
-        p4.d_2.i(screen, "this$0");
-        p4.d_2.i(focusController, "$this_setupZoomAndTapToFocus");
+        Intrinsics.checkNotNullParameter(scaleDetector, "$scaleGestureDetector");
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        Intrinsics.checkNotNullParameter(focusController, "$this_setupZoomAndTapToFocus");
         scaleDetector.onTouchEvent(event);
         int action = event.getAction();
         boolean handled = true;
@@ -46,13 +53,13 @@ public final class CameraTouchListener implements View.OnTouchListener {
                 float y = event.getY();
                 // Tap position normalized to the preview size
                 PointF pointF = new PointF(x / width, y / height);
-                w.x0_2 createPoint = new w.x0_2(pointF.x, pointF.y, 0.15f, null);
+                MeteringPoint createPoint = new SurfaceOrientedMeteringPointFactory(1f, 1f).createPoint(pointF.x, pointF.y, 0.15f);
                 // A failed focus request is printed and dropped; the tap still returns true.
                 try {
-                    w.l_2 cameraControl = focusController.d();
-                    w.e0_2.a_2 builder = new w.e0_2.a_2(createPoint, 1);
-                    builder.d = 0L;
-                    cameraControl.c(new w.e0_2(builder));
+                    CameraControl cameraControl = focusController.getCameraControl();
+                    FocusMeteringAction.Builder builder = new FocusMeteringAction.Builder(createPoint, FocusMeteringAction.FLAG_AF);
+                    builder.disableAutoCancel();
+                    cameraControl.startFocusAndMetering(builder.build());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -61,7 +68,7 @@ public final class CameraTouchListener implements View.OnTouchListener {
         return handled;
     }
 
-    public CameraTouchListener(ScaleGestureDetector scaleGestureDetector, CameraScreen cameraScreen, w.j_2 focusController) {
+    public CameraTouchListener(ScaleGestureDetector scaleGestureDetector, CameraScreen cameraScreen, Camera focusController) {
         this.scaleDetector = scaleGestureDetector;
         this.screen = cameraScreen;
         this.focusController = focusController;

@@ -21,7 +21,7 @@ import lite.fast.scanner.pdf.reader.ui.BatchCropping;
 import lite.fast.scanner.pdf.reader.ui.CameraScreen;
 
 @DebugMetadata(c = "lite.fast.scanner.pdf.reader.ui.CameraScreen$changePercentage$2", f = "CameraScreen.kt", l = {}, m = "invokeSuspend")
-public final class ChangePercentageContinuation extends SuspendLambda implements Function2 {
+public final class ChangePercentageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int count;
     public final CameraScreen screen;
 
@@ -63,7 +63,7 @@ public final class ChangePercentageContinuation extends SuspendLambda implements
         Object outcome;
         // Only exact equality finishes; a count past the list size still takes the progress
         // branch.
-        if (count == screen.imageIds.size()) {
+        if (count == screen.getPendingFileIds().size()) {
             AlertDialog alertDialog = screen.loadingDialog;
             // Only a showing dialog is dismissed; a null or hidden one is left alone.
             if (alertDialog!= null && alertDialog.isShowing()) {
@@ -74,7 +74,7 @@ public final class ChangePercentageContinuation extends SuspendLambda implements
             }
 
             CameraScreen screen = this.screen;
-            ArrayList<Long> listId =screen.imageIds;
+            ArrayList<Long> listId =screen.getPendingFileIds();
             long upperFolderId = screen.getIntent().getLongExtra("upperFolderId",0L);
             boolean openCameraFromBatch = screen.getIntent().getBooleanExtra("OpenCameraFromBatch", false);
 
@@ -84,7 +84,7 @@ public final class ChangePercentageContinuation extends SuspendLambda implements
             // The list the screen holds is passed as the "ids" extra.
             intent.putExtra("ids", listId);
             intent.putExtra("gallery", false);
-            ActivityResultLauncher<Intent> imageCaptureLauncher =screen.imageCaptureLauncher;
+            ActivityResultLauncher<Intent> imageCaptureLauncher =screen.getImageCaptureLauncher();
             // With no registered launcher nothing is started, and the block returns null instead
             // of Unit.
             if (imageCaptureLauncher == null) {

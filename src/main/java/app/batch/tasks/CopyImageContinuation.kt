@@ -17,7 +17,7 @@ suspend fun CoroutineScope.copyImageContinuation( screen: SingleProcessingScreen
     val source = File(screen.imageController!!.imagePath)
 
     // Step 2: Copy physical file
-    FileCopier.copy(source, file)
+    FileCopier.copyFile(source, file)
 
     // Step 3: Save paths on background thread
     launch(Dispatchers.IO) {

@@ -1,7 +1,7 @@
 package app.batch.tasks
 
 import app.compat.CommonUtils
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -26,7 +26,7 @@ suspend fun CoroutineScope.createBatchCoroutine(
     // When the camera was opened from a batch, the passed batchId is reused, no new batch is made
     // and pendingFilter is not applied.
     if (screen.intent.getBooleanExtra("OpenCameraFromBatch", false)) {
-        AppLogger.logger.log("BatchId1 ${batchId.element}")
+        Timber.d("BatchId1 ${batchId.element}")
         launch(Dispatchers.Main) {
             // UI work must run on Main. This launch is not awaited, and the isShowing check skips
             // a dialog that is already closed.
@@ -34,19 +34,19 @@ suspend fun CoroutineScope.createBatchCoroutine(
         }
         screen.scanViewModel.createFile(
             path = mainImage.absolutePath,
-            batchId = batchId.element,
-            cropId = screen.imageController.imageId,
-            originalSize = Pair(screen.imageController.acutalWidth, screen.imageController.acutalHeight),
-            mainSize = Pair(width, height),
-            saveMainBitmap = true,
-            saveGalleryBitmap = true
+            parentId = batchId.element,
+            fileCount = screen.imageController.imageId,
+            imageSize = Pair(screen.imageController.acutalWidth, screen.imageController.acutalHeight),
+            imageCropSize = Pair(width, height),
+            autoCrop = true,
+            grayscale = true
         )
         // coroutineScope suspends until the move finishes, so the gallery save and the return to
         // the folder always come after it.
-        coroutineScope(MoveMainFileContinuation(screen, mainImage))
-        coroutineScope(SaveGalleryContinuation(screen, mainImage))
+        coroutineScope { moveMainFileContinuation(screen, mainImage) }
+        coroutineScope { saveGalleryContinuation(screen, mainImage) }
         launch(Dispatchers.Main) {
-            screen.returnToFolder(batchId.element)
+            screen.deliverResult(batchId.element)
         }
     } else {
         // Overwrites the shared Ref so the file record, the log and returnToFolder all use the new
@@ -55,21 +55,21 @@ suspend fun CoroutineScope.createBatchCoroutine(
             batchId.element,
             screen.getString(R.string.app_name) + " " + CommonUtils.formatDateTime(Calendar.getInstance().timeInMillis)
         )
-        AppLogger.logger.log("BatchId ${batchId.element}")
+        Timber.d("BatchId ${batchId.element}")
         screen.scanViewModel.createFile(
             path = mainImage.absolutePath,
-            batchId = batchId.element,
-            cropId = screen.imageController.imageId,
-            originalSize = Pair(screen.imageController.acutalWidth, screen.imageController.acutalHeight),
-            mainSize = Pair(width, height),
-            saveMainBitmap = true,
-            saveGalleryBitmap = true,
-            filterName = screen.pendingFilter
+            parentId = batchId.element,
+            fileCount = screen.imageController.imageId,
+            imageSize = Pair(screen.imageController.acutalWidth, screen.imageController.acutalHeight),
+            imageCropSize = Pair(width, height),
+            autoCrop = true,
+            grayscale = true,
+            quality = screen.rotation
         )
-        coroutineScope(MoveMainFileContinuation(screen, mainImage))
-        coroutineScope(SaveGalleryContinuation(screen, mainImage))
+        coroutineScope { moveMainFileContinuation(screen, mainImage) }
+        coroutineScope { saveGalleryContinuation(screen, mainImage) }
         launch(Dispatchers.Main) {
-            screen.returnToFolder(batchId.element)
+            screen.deliverResult(batchId.element)
             // In this branch the dialog closes only after the folder is opened.
             screen.saveDialog?.takeIf { it.isShowing }?.dismiss()
         }

@@ -3,9 +3,10 @@ package app.batch.tasks
 import android.graphics.Point
 import app.compat.FileUtils
 import app.compat.ImageHelper
-import app.compat.adjustPoints
-import app.compat.getDefaultSize
-import app.logging.AppLogger
+import app.compat.CropPointsHelper
+import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
+import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,10 +23,10 @@ suspend fun CameraScreen.cropImage(
     // The bitmap is decoded at the size getDefaultSize derives from the stored dimensions, so scan
     // points are in that reduced bitmap's coordinates and pass through adjustPoints before being
     // stored.
-    val dynamicSize = getDefaultSize(imageController.acutalWidth, imageController.acutalHeight)
-    AppLogger.d("cropImage currentIndex $index")
+    val dynamicSize = CropPointsHelper.toPreviewSize(imageController.acutalWidth, imageController.acutalHeight)
+    Timber.d("cropImage currentIndex $index")
     val bitmap = ImageHelper.loadBitmap(cameraScreen,  imageController.imagePath, dynamicSize.first.toInt(), dynamicSize.second.toInt())
-    AppLogger.d("Camera Crop Screen ${imageController.imagePath} and edit image path ${imageController.pathImageEditing}")
+    Timber.d("Camera Crop Screen ${imageController.imagePath} and edit image path ${imageController.pathImageEditing}")
     // If decoding fails, no cropped file or points are written, but the next step below still
     // runs.
     if (bitmap != null) {
@@ -36,23 +37,21 @@ suspend fun CameraScreen.cropImage(
                 pointsDefault
             )
         FileUtils.saveBitmapAsJpeg(croppedBitmap, File(imageController.pathImageEditing))
-        cameraScreen.viewModel.repository.updateCropPoints(
-            adjustPoints(pointsDefault),
+        cameraScreen.viewModel.updateCropPoints(
+            CropPointsHelper.toStoredPoints(pointsDefault),
             imageController.imageId
         )
-        AppLogger.d("Image Crop Points ${w9.h_2().f(pointsDefault)}")
-        AppLogger.d("Image Crop Points1 ${w9.h_2().f(adjustPoints(pointsDefault))}")
+        Timber.d("Image Crop Points ${Gson().toJson(pointsDefault)}")
+        Timber.d("Image Crop Points1 ${Gson().toJson(CropPointsHelper.toStoredPoints(pointsDefault))}")
 
-        AppLogger.d("Low Height and width ${dynamicSize.first.toInt()} --- ${dynamicSize.second.toInt()}")
-        AppLogger.d("Acutal Height and width ${imageController.acutalWidth} --- ${imageController.acutalHeight}")
+        Timber.d("Low Height and width ${dynamicSize.first.toInt()} --- ${dynamicSize.second.toInt()}")
+        Timber.d("Acutal Height and width ${imageController.acutalWidth} --- ${imageController.acutalHeight}")
 
-        AppLogger.d("Bitmap Height Width ${bitmap.width} and ${bitmap.height}")
+        Timber.d("Bitmap Height Width ${bitmap.width} and ${bitmap.height}")
         bitmap.recycle()
         // croppedBitmap is nullable, so it is recycled only when crop returned one.
         croppedBitmap?.recycle()
     }
     // This always runs with newIndex, whether or not this image was cropped.
-    withContext(Dispatchers.IO) {
-        ChangePercentageContinuation(newIndex, cameraScreen)
-    }
+    withContext(Dispatchers.IO, ChangePercentageContinuation(newIndex, cameraScreen, null) as suspend CoroutineScope.() -> Any?)
 }

@@ -7,5 +7,5 @@ import lite.fast.scanner.pdf.reader.ui.CroppingScreen
  */
 suspend fun applyCropPoints(screen: CroppingScreen) {
     // The points are read when this runs and are stored under the current imageId.
-    screen.viewModel.databaseRepository.applyCropPoints(screen.binding.imgCrop.cropPoints, screen.imageController.imageId)
+    screen.viewModel.updateCropPoints(screen.binding.imgCrop.cropPoints, screen.imageController!!.imageId)
 }

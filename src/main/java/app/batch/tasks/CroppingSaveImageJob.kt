@@ -3,13 +3,13 @@ package app.batch.tasks
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Point
-import app.gallery.importer.writeToFile
+import app.gallery.importer.BitmapUtilsKt
+import utils.AppUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.ui.CroppingScreen
 import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen
-import utils.dismissDialog
 import java.io.File
 
 internal class CroppingSaveImageJob(
@@ -24,16 +24,16 @@ internal class CroppingSaveImageJob(
     suspend fun invoke(scope: CoroutineScope) {
         // A null bitmap skips the write, but crop data is still saved and the next screen still
         // opens.
-        bitmap?.writeToFile(
-            File(screen.imageController.pathImageEditing),
+        bitmap?.let { BitmapUtilsKt.writeToFile(it,
+            File(screen.imageController!!.pathImageEditing),
             Bitmap.CompressFormat.JPEG,
             99
-        )
+        ) }
 
         // Full-screen crops store only a flag, so the corner points go unused.
         if (!screen.fullScreenCrop) {
-            screen.viewModel.databaseRepository.imageStore.saveCropPoints(
-                screen.imageController.pathImageEditing,
+            screen.viewModel.databaseRepository.imageController.updateCropPoints(
+                screen.imageController!!.pathImageEditing,
                 points[0].x,
                 points[0].y,
                 points[1].x,
@@ -42,17 +42,17 @@ internal class CroppingSaveImageJob(
                 points[2].y,
                 points[3].x,
                 points[3].y,
-                screen.imageController.imageId
+                screen.imageController!!.imageId
             )
         } else {
-            screen.viewModel.databaseRepository.imageStore
-                .markFullScreen(screen.imageController.pathImageEditing, screen.imageController.imageId)
+            screen.viewModel.databaseRepository.imageController
+                .updatePathEditing(screen.imageController!!.pathImageEditing, screen.imageController!!.imageId)
         }
 
         // Starting an activity and dismissing the dialog must run on the main thread.
         scope.launch(Dispatchers.Main) {
             val nextIntent = Intent(screen, SingleProcessingScreen::class.java).apply {
-                putExtra("upperFolderId", screen.upperFolderId)
+                putExtra("upperFolderId", screen.folderId)
                 putExtra(
                     "IsFromBatch",
                     screen.intent.getBooleanExtra("IsFromBatch", false)
@@ -64,7 +64,7 @@ internal class CroppingSaveImageJob(
             // The next screen is launched before the dialog is dismissed. A null launcher leaves
             // only the dismissal.
             screen.resultLauncher?.launch(nextIntent)
-            screen.progressDialog?.dismissDialog()
+            screen.progressDialog?.let { AppUtils.dismissDialog(it) }
         }
     }
 }

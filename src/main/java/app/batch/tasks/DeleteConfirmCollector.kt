@@ -21,3 +21,13 @@ class DeleteConfirmCollector(
         }
     }
 }
+
+/**
+ * The document lost its last page and was deleted with it (getBatchPosition emitted false), so its
+ * screen closes.
+ */
+fun showDeleteError(screen: BatchScreen) {
+    if (!screen.isFinishing) {
+        screen.finish()
+    }
+}

@@ -1,14 +1,14 @@
 package app.batch.tasks
 
 import app.batch2.BatchDetailAdapter
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.ui.BatchScreen
 
 suspend fun deleteSelectedFilesCoroutine(
-    selectedItems: ArrayList<ScanOptions>,
+    selectedItems: ArrayList<FileRecord>,
     screen: BatchScreen,
     adapter: BatchDetailAdapter
 ) = coroutineScope {
@@ -20,7 +20,7 @@ suspend fun deleteSelectedFilesCoroutine(
 
         // The list is refreshed only once the last selected item has been handled
         if (index == selectedItems.size - 1) {
-            screen.viewModel.repositoryDatabase.updateBatch(item.endTime)
+            screen.viewModel.repositoryDatabase.folderDao.updateFolderCount(item.endTime)
 
             // The adapter is changed on the main thread, after the batch update.
             launch(Dispatchers.Main) {

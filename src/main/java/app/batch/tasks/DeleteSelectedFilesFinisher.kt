@@ -1,16 +1,15 @@
 package app.batch.tasks
 
 import app.batch2.BatchDetailAdapter
-import app.batch2.ImageListItem
 import app.compat.CommonUtils
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
 import lite.fast.scanner.pdf.reader.ui.BatchScreen
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import utils.AppUtils
 
 fun deleteSelectedFilesFinisher(
     adapter: BatchDetailAdapter,
-    selectedItems: Iterable<ScanOptions>,
+    selectedItems: Iterable<FileRecord>,
     screen: BatchScreen
 ) {
     // Entries are gathered before any removal, because removing while indexing by quality would
@@ -23,7 +22,7 @@ fun deleteSelectedFilesFinisher(
 
     // Renumber the remaining items to match their new positions
     adapter.items.forEachIndexed { index, entry ->
-        val current = entry as ImageListItem
+        val current = entry as BatchDetailAdapter.ImageListItem
         current.item.quality = index
         adapter.items[index] = current
     }
@@ -33,7 +32,7 @@ fun deleteSelectedFilesFinisher(
     adapter.notifyDataSetChanged()
     adapter.notifyDataSetChanged()
 
-    screen.deleteDialog?.let { AppUtils.dismissDialog(it) }
+    screen.dialog?.let { AppUtils.dismissDialog(it) }
 
     val message = screen.getString(R.string.select_file_deleted)
     CommonUtils.showToast(screen, message)

@@ -3,7 +3,7 @@ package app.batch.tasks;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import app.model.ScanOptions;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -16,12 +16,12 @@ import java.io.File;
 import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen;
 
 @DebugMetadata(c = "lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen$updateFilePath$1$1$1", f = "SingleProcessingScreen.kt", l = {}, m = "invokeSuspend")
-public final class FilePathUpdate extends SuspendLambda implements Function2 {
+public final class FilePathUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
-    public final ScanOptions item;
+    public final FileRecord item;
     public final SingleProcessingScreen screen;
 
-    public FilePathUpdate(ScanOptions scanOptions, File file, SingleProcessingScreen singleProcessingScreen, Continuation<? super FilePathUpdate> continuation) {
+    public FilePathUpdate(FileRecord scanOptions, File file, SingleProcessingScreen singleProcessingScreen, Continuation<? super FilePathUpdate> continuation) {
         super(2, (Continuation) continuation);
 
         this.item = scanOptions;
@@ -47,7 +47,7 @@ public final class FilePathUpdate extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(result);
 
         String absolutePath = file.getAbsolutePath();
-        // The label now holds an absolute path; ProcessBatchFile reads a ScanOptions label as a
+        // The label now holds an absolute path; ProcessBatchFile reads a FileRecord label as a
         // file path.
         item.setLabel(absolutePath);
 
@@ -82,7 +82,7 @@ public final class FilePathUpdate extends SuspendLambda implements Function2 {
         }
 
         SingleProcessingScreen singleProcessingScreen = screen;
-        ScanOptions scanOptions=item;
+        FileRecord scanOptions=item;
 
             Intent intent = new Intent();
             // "Position" carries scanOptions.quality, not a list index.
@@ -92,7 +92,7 @@ public final class FilePathUpdate extends SuspendLambda implements Function2 {
             singleProcessingScreen.resultIntent = intent;
 
             // SplashCheckAction for this screen is handed over as the callback.
-            ads.AdManager.showInterstitialAd(singleProcessingScreen.getInterstitialAd(), screen, 0, false, 0L, new SplashCheckAction(screen), 12);
+            ads.AdManager.showInterstitialAd(singleProcessingScreen.getSettings(), screen, 0, false, 0L, new SplashCheckAction(screen));
             return Unit.INSTANCE;
     }
 }

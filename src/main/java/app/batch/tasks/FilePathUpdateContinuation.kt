@@ -1,7 +1,7 @@
 package app.batch.tasks
 
-import app.batch.UpdateFileImageContinuation
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -12,19 +12,18 @@ import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen
 
 suspend fun SingleProcessingScreen.updateFilePath(
-    item: ScanOptions,
+    item: FileRecord,
     imageFile: File,
     singleProcessingScreen: SingleProcessingScreen
 ) {
     coroutineScope {
         // flowOn runs this body on IO, while collect stays in the caller's context.
-        flow<Boolean> {
-            UpdateFileImageContinuation(scanViewModel, item, imageFile.absolutePath, pendingFilter)
-        }.flowOn(Dispatchers.IO).collect {
+        scanViewModel.updateFileImage(item, imageFile.absolutePath, rotation)
+        .flowOn(Dispatchers.IO).collect {
             // FilePathUpdate is launched on Main, and coroutineScope waits for it to finish.
-            launch(Dispatchers.Main) {
-                app.batch.tasks.FilePathUpdate(item, imageFile)
-            }
+            launch(Dispatchers.Main,
+                block = app.batch.tasks.FilePathUpdate(item, imageFile, singleProcessingScreen, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 }

@@ -21,17 +21,17 @@ import lite.fast.scanner.room.database.Entities.ImageController;
 
 
             // The "apply" preference is written first, both when switching on and off.
-            batchFilter.getAppPreferences().settings.store.putBoolean("apply", isChecked);
+            batchFilter.getRepository().setFilterApplied(isChecked);
             if (isChecked) {
-                int currentPage = batchFilter.getBinding().viewPager.getCurrentItem();
+                int currentPage = batchFilter.getBinding().pagerBatchDetail.getCurrentItem();
                 Object obj = batchFilter.getDetailAdapter().items.get(currentPage);
                 ImageController image = (ImageController) obj;
                 // Uses the filter position of the visible page; the Filter argument is built with
                 // default values.
-                batchFilter.applyFilterToPages(image.getFilterPosition(), new Filter(null, null, false, false, false, 31, null));
+                batchFilter.applyFilterToPages(image.getFilterPosition(), new Filter());
             }
             // Save shows on the last page or whenever the switch is on; otherwise Next shows.
-            if (batchFilter.getBinding().viewPager.getCurrentItem() == batchFilter.getDetailAdapter().getItemCount() - 1 || isChecked) {
+            if (batchFilter.getBinding().pagerBatchDetail.getCurrentItem() == batchFilter.getDetailAdapter().getItemCount() - 1 || isChecked) {
                 batchFilter.showSaveButton();
             } else {
                 batchFilter.showNextButton();

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen;
-import logging.AppLogger;
+import timber.log.Timber;
 import util.UtilsKt;
 
 /**
  * Given a Boolean, finishes SingleProcessingScreen with RESULT_OK when that value is false.
  */
-public final class FinishWithResult extends Lambda implements Function1 {
+public final class FinishWithResult extends Lambda<Unit> implements Function1<Object, Unit> {
     public FinishWithResult(SingleProcessingScreen singleProcessingScreen) {
         super(1);
 
@@ -23,7 +23,7 @@ public final class FinishWithResult extends Lambda implements Function1 {
     public final SingleProcessingScreen screen;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
         handleResult(p1);
         return Unit.INSTANCE;
     }
@@ -32,7 +32,7 @@ public final class FinishWithResult extends Lambda implements Function1 {
         // Unboxing cast; a null or non-Boolean argument throws here.
         boolean isDataAvailable = (Boolean) it;
 
-        AppLogger.Companion.d("SplashFound1");
+        Timber.d("SplashFound1");
        // Nothing happens when data is available or the screen is already finishing.
        if (!isDataAvailable && !screen.isFinishing()) {
            if (UtilsKt.isNetworkAvailable( screen)) {

@@ -33,7 +33,7 @@ fun CoroutineScope.flipImage(screen: SingleProcessingScreen): Job =
                 } else {
                     screen.filterType = 1
                 }
-                val res: Bitmap = ImageProcessing.process(bitmap)
+                val res: Bitmap = ImageProcessing.flipBitmap(bitmap)
                 launch(Dispatchers.Main) {
                     screen.binding.imageView.setImageBitmap(res)
                     screen.saveDialog?.let { AppUtils.dismissDialog(it) }

@@ -3,7 +3,7 @@ package app.batch.tasks
 import app.compat.CommonUtils
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import app.transition.arc.TransitionViewUtils
 
@@ -11,7 +11,7 @@ import app.transition.arc.TransitionViewUtils
  * Called with the SubFolders fragment once a rename succeeds. Rebuilds the row at position from
  * the updated model.
  */
-class FolderRenameCallback(private val screen: HomeScreen, private val updateModel: FolderScanOptions, private val position: Int) : (SubFolders) -> Unit {
+class FolderRenameCallback(private val screen: HomeScreen, private val updateModel: FolderRecord, private val position: Int) : (SubFolders) -> Unit {
     override fun invoke(it: SubFolders) {
         if (!screen.isFinishing) {
             val updateModelDocument = updateModel
@@ -29,19 +29,19 @@ class FolderRenameCallback(private val screen: HomeScreen, private val updateMod
                     }
                     (it.folderAdapter)?.let { adapter ->
                         val oldItem = adapter.listOfItem[position]
-                        // A mode other than "Folder" or "File" keeps the old item, but the row is
+                        // A type other than "Folder" or "File" keeps the old item, but the row is
                         // still redrawn.
-                        if (updateModelDocument.mode == "Folder") {
+                        if (updateModelDocument.folderName == "Folder") {
                             adapter.listOfItem[position] = adapter.FolderItem(updateModelDocument, position)
-                        } else if (updateModelDocument.mode == "File") {
-                            adapter.listOfItem[position] = adapter.FileItem(updateModelDocument, position)
+                        } else if (updateModelDocument.folderName == "File") {
+                            adapter.listOfItem[position] = adapter.BatchItem(updateModelDocument, position)
                         }
                         adapter.notifyItemRangeChanged(position, 1)
                     }
 
 
                     actionMode?.finish()
-                    TransitionViewUtils.checkFileValidity(this, "CreateNewFolder")
+                    TransitionViewUtils.removeFragmentByTag(this, "CreateNewFolder")
                 }
             }
         }

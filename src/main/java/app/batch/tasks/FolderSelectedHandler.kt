@@ -1,9 +1,9 @@
 package app.batch.tasks
 
-import app.compat.getStoragePermissions
-import app.compat.hasStoragePermission
-import app.compat.startAllFilesActivity
-import app.permissions.requestPermissions
+import app.compat.FileUtils.Companion.getStoragePermissions
+import app.compat.FileUtils.Companion.hasStoragePermission
+import app.compat.IntentFactory.createIntent as startAllFilesActivity
+import ads.AskPermission
 import app.subfolders.AskPermissionAction
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
@@ -30,18 +30,16 @@ class FolderSelectedHandler(private val homeScreen: HomeScreen) : Function1<SubF
             val folderId = id.toInt()
             if (hasStoragePermission(activity)) {
                 val intent = startAllFilesActivity(
-                    activity, 2000, folderId, false
+                    activity, 2000, folderId.toLong(), false
                 )
                 activity.allFilesLauncher?.launch(intent, null)
             } else {
 
-                requestPermissions(
-                    activity,
+                activity.AskPermission(
                     getStoragePermissions(activity),
                     null,
                     null,
                     AskPermissionAction(activity, folderId),
-                    6 as Int?
                 )
             }
         }

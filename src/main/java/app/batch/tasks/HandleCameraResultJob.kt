@@ -3,7 +3,8 @@ package app.batch.tasks
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
-import app.logging.AppLogger
+import com.bumptech.glide.request.RequestOptions
+import timber.log.Timber
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -20,30 +21,30 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
  */
 suspend fun CoroutineScope.handleCameraResultJob(camera : CameraScreen , screen: CameraScreen) {
 
-    val fileIds = camera.viewModel.databaseRepository.dao.getCancelledOrDeleted(false)
-    AppLogger.logger.log("Cancel Or Delete  Files $fileIds")
+    val fileIds = camera.viewModel.databaseRepository.imageController.getProcessedIds(false)
+    Timber.d("Cancel Or Delete  Files $fileIds")
     // The ids are appended to whatever the list already holds, so ids from earlier runs stay and
     // count again.
-    camera.imageIdsList.addAll(fileIds)
+    camera.pendingFileIds.addAll(fileIds)
 
     // A size is never negative, so this is just the empty case; the return skips the count and
     // thumbnail.
-    if (camera.imageIdsList.size <= 0) {
+    if (camera.pendingFileIds.size <= 0) {
 
         launch(
             Dispatchers.Main
         ) {
             camera.clearAllFiles()
-            camera.cameraBottomBinding.emptyStateView.visibility = View.VISIBLE
-            camera.cameraBottomBinding2.previewLayout.visibility = View.INVISIBLE
+            camera.cameraBottomBinding.captureLayout.visibility = View.VISIBLE
+            camera.cameraBottomBinding2.batchContainer.visibility = View.INVISIBLE
         }
 
         return
     }
 
-    camera.cameraBottomBinding2.countText.text = camera.imageIdsList.size.toString()
+    camera.cameraBottomBinding2.batchCount.text = camera.pendingFileIds.size.toString()
     // Show the most recently added image as the thumbnail
-    val imageId = camera.imageIdsList[camera.imageIdsList.size - 1]
+    val imageId = camera.pendingFileIds[camera.pendingFileIds.size - 1]
     val file = camera.viewModel.loadImageById(imageId)
     launch(
 
@@ -51,7 +52,7 @@ suspend fun CoroutineScope.handleCameraResultJob(camera : CameraScreen , screen:
     ) {
 
         // The bitmap is decoded at _160sdp on both sides instead of its full size.
-        Glide.with(screen).asBitmap().load(File(file.imagePath)).apply(u4.i_2.t())
+        Glide.with(screen).asBitmap().load(File(file.imagePath)).apply(RequestOptions.circleCropTransform())
             .override(
                 camera.resources.getDimensionPixelSize(R.dimen._160sdp),
                 camera.resources.getDimensionPixelSize(R.dimen._160sdp)
@@ -64,8 +65,8 @@ suspend fun CoroutineScope.handleCameraResultJob(camera : CameraScreen , screen:
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // The container is shown only once a bitmap arrives; a failed load leaves it
                     // as it was.
-                    camera.cameraBottomBinding2.thumbnailContainer.setVisibility(View.VISIBLE)
-                    camera.cameraBottomBinding2.thumbnailImage.setImageBitmap(resource)
+                    camera.cameraBottomBinding2.batchContainer.setVisibility(View.VISIBLE)
+                    camera.cameraBottomBinding2.batchThumbnail.setImageBitmap(resource)
 
                 }
             })

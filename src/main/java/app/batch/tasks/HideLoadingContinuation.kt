@@ -7,5 +7,5 @@ import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen
  * This sets view visibility, so callers launch it on Dispatchers.Main.
  */
 suspend fun hideLoadingContinuation(screen: SingleProcessingScreen) {
-    screen.binding.loadingView.visibility = View.GONE
+    screen.binding.progress.visibility = View.GONE
 }

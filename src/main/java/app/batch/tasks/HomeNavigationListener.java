@@ -5,11 +5,11 @@ import android.view.Window;
 
 import java.util.Objects;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
-import navigation.NavController;
-import navigation.NavDestination;
-import toolbar.FolderInfoHelper;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
@@ -23,27 +23,27 @@ public final class HomeNavigationListener implements NavController.OnDestination
    @Override
    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
       HomeScreen screen = this.screen;
-      CharSequence label = destination.label;
+      CharSequence label = destination.getLabel();
       // Labels are compared as exact strings; a null label matches neither branch.
       if (Objects.equals(label, "Main Folder") || Objects.equals(label, "SubFolder")) {
-         FolderInfoHelper infoHelper = screen.getInfoHelper();
+         FloatingActionButton infoHelper = screen.getBindingAppBar().fabCamera;
          if (infoHelper != null) {
             infoHelper.show();
          }
 
          Window window = screen.getWindow();
-         window.setStatusBarColor(ContextHelper.ColorApi.getColor(screen, R.color.colorPrimary));
+         window.setStatusBarColor(ContextCompat.getColor(screen, R.color.colorPrimary));
          // Subscribed users leave the ad container's visibility unchanged.
-         if (!screen.getFolderViewModel().isSubscribed()) {
-            screen.getAdBinding().adContainer.setVisibility(0);
+         if (!screen.getFolderViewModel().isDatabaseEmpty()) {
+            screen.getContentBinding().adContainer.setVisibility(0);
          }
 
-         screen.getMainBinding().bottomBar.setVisibility(0);
-         screen.isSubscriptionOpen = false;
-         screen.setMenuVisible(true);
-         screen.getMainBinding().bottomBar.setVisibility(0);
+         screen.getContentBinding().bottomView.setVisibility(0);
+         screen.setSubscriptionPending(false);
+         if (screen.isMenuReady()) screen.getMenuMain().setGroupVisible(R.id.group, true);
+         screen.getContentBinding().bottomView.setVisibility(0);
       } else if (Objects.equals(label, "Subscription")) {
-         screen.onSubscriptionOpened();
+         screen.resetHomeLayout();
       }
    }
 }

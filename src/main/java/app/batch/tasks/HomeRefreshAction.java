@@ -1,11 +1,14 @@
 package app.batch.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
 /**
  * Lambda that calls checkSubscription on the home screen.
  */
-public final class HomeRefreshAction extends mb.j_2 implements lb.a_2 {
+public final class HomeRefreshAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final HomeScreen screen;
 
@@ -13,11 +16,11 @@ public final class HomeRefreshAction extends mb.j_2 implements lb.a_2 {
      * Takes no arguments; each call rechecks the subscription and returns the unit marker.
      */
     @Override
-    public Object d() {
+    public Unit invoke() {
         HomeScreen homeScreen = this.screen;
         int defaultIndex = HomeScreen.DEFAULT_INDEX;
-        homeScreen.checkSubscription();
-        return db.i_2.a;
+        homeScreen.checkSubscriptionDate();
+        return Unit.INSTANCE;
     }
 
     public HomeRefreshAction(HomeScreen homeScreen) {

@@ -1,12 +1,12 @@
 package app.batch.tasks;
 
-import filelist.FileListController;
-import function.Function0;
-import lambda.Lambda;
-import lang.Unit;
+import app.listeners.FileListController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
-public final class HomeRefreshReset extends Lambda implements Function0 {
+public final class HomeRefreshReset extends Lambda<Unit> implements Function0<Unit> {
    public final HomeScreen screen;
 
    public HomeRefreshReset(HomeScreen screen) {
@@ -16,10 +16,11 @@ public final class HomeRefreshReset extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      // Stops the refresh indicator; does nothing if the listener is not yet set.
+      // Opens the camera for the current folder once the permissions are granted; does nothing if
+      // the listener is not yet set.
       FileListController listener = this.screen.folderListener;
       if (listener != null) {
-         listener.setRefreshing(false);
+         listener.openCamera(false);
       }
 
       return Unit.INSTANCE;

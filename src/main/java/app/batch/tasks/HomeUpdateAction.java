@@ -1,5 +1,8 @@
 package app.batch.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import java.util.ArrayList;
 
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
@@ -8,7 +11,7 @@ import lite.fast.scanner.pdf.reader.ui.HomeScreen;
  * Lambda that calls checkSubscription on the home screen
  * when it receives a context and a list.
  */
-public final class HomeUpdateAction extends mb.j_2 implements lb.p_2 {
+public final class HomeUpdateAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
 
     public final HomeScreen screen;
 
@@ -17,12 +20,12 @@ public final class HomeUpdateAction extends mb.j_2 implements lb.p_2 {
      * type throws ClassCastException. Each call rechecks the subscription.
      */
     @Override
-    public Object l(Object obj, Object obj2) {
+    public Unit invoke(Object obj, Object obj2) {
         ArrayList arrayList = (ArrayList) obj2;
         HomeScreen homeScreen = this.screen;
         int defaultIndex = HomeScreen.DEFAULT_INDEX;
-        homeScreen.checkSubscription();
-        return db.i_2.a;
+        homeScreen.checkSubscriptionDate();
+        return Unit.INSTANCE;
     }
 
     public HomeUpdateAction(HomeScreen homeScreen) {

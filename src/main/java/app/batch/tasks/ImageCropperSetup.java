@@ -1,16 +1,17 @@
 package app.batch.tasks;
 
-import app.compat.CoroutineLauncher;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.eventloop.CoroutineScope;
-import app.eventloop.Dispatchers;
-import coroutine.Continuation;
-import function.Function2;
-import lang.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.CroppingScreen;
 import lite.fast.scanner.room.database.Entities.ImageController;
-import result.ResultBuilder;
+import kotlin.ResultKt;
 
 @DebugMetadata(
    c = "lite.fast.scanner.pdf.reader.ui.CroppingScreen$implementImageCropper$2",
@@ -18,7 +19,7 @@ import result.ResultBuilder;
    l = {},
    m = "invokeSuspend"
 )
-public final class ImageCropperSetup extends SuspendLambda implements Function2 {
+public final class ImageCropperSetup extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final CroppingScreen screen;
    public final ImageController controller;
@@ -49,7 +50,7 @@ public final class ImageCropperSetup extends SuspendLambda implements Function2 
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultBuilder.throwOnFailure($result);
-      return CoroutineLauncher.launch$default((CoroutineScope) this.scope, Dispatchers.DEFAULT, 0, new LoadCropBitmap(this.screen, this.controller, null), 2, null);
+      ResultKt.throwOnFailure($result);
+      return BuildersKt.launch((CoroutineScope) this.scope, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new LoadCropBitmap(this.screen, this.controller, null));
    }
 }

@@ -1,6 +1,7 @@
 package app.batch.tasks
 
-import app.logging.AppLogger
+import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import lite.fast.scanner.pdf.reader.ui.CameraScreen
@@ -11,8 +12,8 @@ import lite.fast.scanner.room.database.Entities.ImageController
  */
 suspend fun implementCroppingJob(camera : CameraScreen){
     var index = 1
-    camera.imageIdsList.forEachIndexed { id, path ->
-        AppLogger.logger.log("${id + 1}/${camera.imageIdsList.size}")
+    camera.pendingFileIds.forEachIndexed { id, path ->
+        Timber.d("${id + 1}/${camera.pendingFileIds.size}")
         val file: ImageController = camera.viewModel.loadImageById(path)
 
         // Images without crop points still need cropping; the others only advance the progress
@@ -20,16 +21,15 @@ suspend fun implementCroppingJob(camera : CameraScreen){
             withContext(
                 Dispatchers.IO
             ) {
-                cropImage(file, id, camera ,index)
+                camera.cropImage(file, id, camera ,index)
             }
         } else {
                 withContext(
-                    Dispatchers.IO
-                ) {
-                    changePercentage(
-                        index, camera
-                    )
-                }
+                    Dispatchers.IO,
+                    ChangePercentageContinuation(
+                        index, camera, null
+                    ) as suspend CoroutineScope.() -> Any?
+                )
             }
         // Both branches reach this line, so progress advances once per image.
         index++

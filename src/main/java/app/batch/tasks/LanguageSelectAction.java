@@ -1,5 +1,9 @@
 package app.batch.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -12,7 +16,7 @@ import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 /**
  * Lambda that opens the Language Select Popup from the home screen.
  */
-public final class LanguageSelectAction extends mb.j_2 implements lb.a_2 {
+public final class LanguageSelectAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final HomeScreen screen;
 
@@ -21,14 +25,14 @@ public final class LanguageSelectAction extends mb.j_2 implements lb.a_2 {
      * lets the fragment manager find it later by name.
      */
     @Override
-    public Object d() {
+    public Unit invoke() {
         FragmentActivity activity = this.screen;
-        p4.d_2.i(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         BaseViewModelFragment<FilterViewModel, ListWithTextBinding> languagePopupFragment = new LanguagePopupFragment();
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        p4.d_2.h(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
         languagePopupFragment.show(supportFragmentManager, "LanguageSelect");
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public LanguageSelectAction(HomeScreen homeScreen) {

@@ -3,18 +3,19 @@ package app.batch.tasks;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 
-import app.compat.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.compat.ImageHelper;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.eventloop.CoroutineScope;
-import coroutine.Continuation;
-import dispatch.DispatcherHolder;
-import function.Function2;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.CroppingScreen;
 import lite.fast.scanner.room.database.Entities.ImageController;
-import result.ResultBuilder;
+import kotlin.ResultKt;
 
 import me.pqpo.smartcropperlib.SmartCropper;
 
@@ -24,7 +25,7 @@ import me.pqpo.smartcropperlib.SmartCropper;
    l = {},
    m = "invokeSuspend"
 )
-public final class LoadCropBitmap extends SuspendLambda implements Function2 {
+public final class LoadCropBitmap extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final CroppingScreen screen;
    public final ImageController controller;
@@ -52,9 +53,9 @@ public final class LoadCropBitmap extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultBuilder.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       CoroutineScope receiver = (CoroutineScope) this.scope;
-      Bitmap bmp = ImageHelper.loadBitmap$default(this.screen, this.controller.getImagePath(), 0, 0, null, false, 30);
+      Bitmap bmp = ImageHelper.loadBitmap(this.screen, this.controller.getImagePath());
       // If loading returns null, ApplyCropPoints is never launched, so nothing here hides the
       // loading view.
       if (bmp != null) {
@@ -62,7 +63,7 @@ public final class LoadCropBitmap extends SuspendLambda implements Function2 {
          // Detect the document corners before handing the bitmap to the main thread
          Point[] pts = SmartCropper.scan(bmp);
          // The scan result may be null; ApplyCropPoints handles that case.
-         CoroutineLauncher.launch$default(receiver, DispatcherHolder.MAIN, 0, new ApplyCropPoints(screen, bmp, pts, null), 2, null);
+         BuildersKt.launch(receiver, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyCropPoints(screen, bmp, pts, null));
       }
 
       return Unit.INSTANCE;

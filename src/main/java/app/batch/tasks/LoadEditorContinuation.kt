@@ -14,8 +14,8 @@ suspend fun CoroutineScope.loadEditorContinuation(screen: SingleProcessingScreen
     screen.imageController = filterViewModel.loadImageById(fileId)
 
     val bitmap = ImageHelper.loadBitmap(
-        context = screen,
-        imagePath = screen.imageController!!.pathImageEditing,
+        screen,
+        screen.imageController!!.pathImageEditing,
     )
 
     // On a null bitmap nothing else runs, and the loading view stays visible.
@@ -25,14 +25,14 @@ suspend fun CoroutineScope.loadEditorContinuation(screen: SingleProcessingScreen
         launch(Dispatchers.Main){hideLoadingContinuation(screen)}
 
         screen.currentBitmap = bitmap
-        screen.selectedFilter = screen.repository.getSavedFilter()
+        screen.pendingFilter = screen.repository.getSingleScanSetting()
 
         // Apply the saved filter; filter 1 keeps the original image
-        val filterBitmap = when (val filter = screen.selectedFilter) {
+        val filterBitmap = when (val filter = screen.pendingFilter) {
             1 -> bitmap
             // Filter 2 uses the level filter at 50. Any other id is passed straight to
             // applyFilter.
-            2 -> FilterScanner.applyLevelFilter(bitmap, 50)
+            2 -> FilterScanner.applyIntensityFilter(bitmap, 50)
             else -> FilterScanner.applyFilter(bitmap, filter)
         }
 

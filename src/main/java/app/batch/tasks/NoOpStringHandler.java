@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * One-argument function that ignores its argument and returns Unit; use INSTANCE.
  */
-public final class NoOpStringHandler extends Lambda implements Function1 {
+public final class NoOpStringHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
 
     public NoOpStringHandler() {

@@ -1,5 +1,8 @@
 package app.batch.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.compat.FileUtils;
 import app.model.ScanOptions;
 import lite.fast.scanner.pdf.reader.ui.BatchDetail;
@@ -8,7 +11,7 @@ import lite.fast.scanner.pdf.reader.ui.BatchDetail;
  * Lambda that displays the OCR popup for the active image
  * inside the batch viewport.
  */
-public final class OcrDialogAction extends mb.j_2 implements lb.a_2 {
+public final class OcrDialogAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final BatchDetail detail;
 
@@ -17,14 +20,14 @@ public final class OcrDialogAction extends mb.j_2 implements lb.a_2 {
      * this was called. A null item shows no popup.
      */
     @Override
-    public Object d() {
+    public Unit invoke() {
         BatchDetail detail = this.detail;
         ScanOptions item = detail.batchAdapter.getItem(detail.getContentBinding().viewPager.getCurrentItem());
         if (item != null) {
             BatchDetail detail2 = this.detail;
             FileUtils.showOcrPopup(detail2, new OcrLaunchAction(detail2, item));
         }
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public OcrDialogAction(BatchDetail batchDetail) {

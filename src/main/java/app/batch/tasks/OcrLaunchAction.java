@@ -1,5 +1,9 @@
 package app.batch.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import com.pelveno.bitmapencrypt.Adapter.Languages;
@@ -12,7 +16,7 @@ import lite.fast.scanner.pdf.reader.ui.BatchDetail;
  * Opens the OCR Screen activity for a selected batch image
  * unless the batch screen is finishing.
  */
-public final class OcrLaunchAction extends mb.j_2 implements lb.l_2 {
+public final class OcrLaunchAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final BatchDetail detail;
     public final ScanOptions image;
@@ -23,9 +27,9 @@ public final class OcrLaunchAction extends mb.j_2 implements lb.l_2 {
      * screen.
      */
     @Override
-    public Object m(Object obj) {
+    public Unit invoke(Object obj) {
         Languages language = (Languages) obj;
-        p4.d_2.i(language, "it");
+        Intrinsics.checkNotNullParameter(language, "it");
         if (!this.detail.isFinishing()) {
             Intent intent = new Intent(this.detail, OCRScreen.class);
             ScanOptions image = this.image;
@@ -34,7 +38,7 @@ public final class OcrLaunchAction extends mb.j_2 implements lb.l_2 {
             intent.putExtra("Position", screen.getContentBinding().viewPager.getCurrentItem());
             screen.startActivity(intent);
         }
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public OcrLaunchAction(BatchDetail batchDetail, ScanOptions scanOptions) {

@@ -7,13 +7,13 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import app.compat.CommonUtils;
 import app.model.ScanOptions;
-import function.Function0;
-import lambda.Lambda;
-import lang.Result;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Result;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 import lite.fast.scanner.pdf.reader.ui.CroppingScreen;
-import result.ResultBuilder;
+import kotlin.ResultKt;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 import utils.AppUtils;
 
@@ -21,7 +21,7 @@ import utils.AppUtils;
  * Shows a processing dialog, reads the page under the pager, and opens it in CroppingScreen or
  * shows a toast, following the runCatching pattern.
  */
-public final class OpenCroppingTask extends Lambda implements Function0 {
+public final class OpenCroppingTask extends Lambda<Unit> implements Function0<Unit> {
    public final BatchDetail detail;
 
    public OpenCroppingTask(BatchDetail detail) {
@@ -41,7 +41,7 @@ public final class OpenCroppingTask extends Lambda implements Function0 {
          $this$launchCatching.dialog = AppUtils.showMessageDialog($this$launchCatching, message);
          result = $this$launchCatching.adapter.getItem($this$launchCatching.getContentBinding().viewPager.getCurrentItem());
       } catch (Throwable error) {
-         result = ResultBuilder.createFailure(error);
+         result = ResultKt.createFailure(error);
       }
 
       $this$launchCatching = this.detail;

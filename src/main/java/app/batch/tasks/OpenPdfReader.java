@@ -15,7 +15,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 /**
  * Shows the permission-granted toast, then opens AllPdfScreen with pathFromPdfReader set to true.
  */
-public final class OpenPdfReader extends Lambda implements Function0 {
+public final class OpenPdfReader extends Lambda<Unit> implements Function0<Unit> {
     public OpenPdfReader(HomeScreen homeScreen) {
         super(0);
 
@@ -25,7 +25,7 @@ public final class OpenPdfReader extends Lambda implements Function0 {
     public final HomeScreen screen;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Activity activity = screen;
         String message = activity.getString(R.string.permission_granted);
         CommonUtils.showToast(activity, message);

@@ -16,7 +16,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
  * Shows the permission-granted toast, then opens AllPdfScreen with pathFromPdfReader set to true.
  * Same effect as OpenPdfReader.
  */
-public final class OpenPdfReaderFromPermission extends Lambda implements Function0 {
+public final class OpenPdfReaderFromPermission extends Lambda<Unit> implements Function0<Unit> {
     public OpenPdfReaderFromPermission(HomeScreen homeScreen) {
         super(0);
 
@@ -26,7 +26,7 @@ public final class OpenPdfReaderFromPermission extends Lambda implements Functio
     public final HomeScreen screen;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Activity activity = this.screen;
         String message = activity.getString(R.string.permission_granted);
         CommonUtils.showToast(activity, message);

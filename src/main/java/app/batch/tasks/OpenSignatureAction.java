@@ -1,5 +1,8 @@
 package app.batch.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -12,7 +15,7 @@ import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 /**
  * Launches SignatureEditing for the image currently shown in the batch pager.
  */
-public final class OpenSignatureAction extends mb.j_2 implements lb.a_2 {
+public final class OpenSignatureAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final BatchDetail detail;
 
@@ -21,7 +24,7 @@ public final class OpenSignatureAction extends mb.j_2 implements lb.a_2 {
      * goes through resultLauncher rather than startActivity so this screen gets the edit result.
      */
     @Override
-    public Object d() {
+    public Unit invoke() {
         BatchDetail detail = this.detail;
         ScanOptions item = detail.batchAdapter.getItem(detail.getContentBinding().viewPager.getCurrentItem());
         if (item != null) {
@@ -34,7 +37,7 @@ public final class OpenSignatureAction extends mb.j_2 implements lb.a_2 {
                 activityResultLauncher.launch(intent, null);
             }
         }
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public OpenSignatureAction(BatchDetail batchDetail) {

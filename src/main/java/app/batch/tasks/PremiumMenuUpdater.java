@@ -2,14 +2,14 @@ package app.batch.tasks;
 
 import android.view.MenuItem;
 
-import function.Function1;
-import lambda.Lambda;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-public final class PremiumMenuUpdater extends Lambda implements Function1 {
+public final class PremiumMenuUpdater extends Lambda<Unit> implements Function1<Object, Unit> {
    public final HomeScreen screen;
 
    public PremiumMenuUpdater(HomeScreen screen) {
@@ -30,7 +30,7 @@ public final class PremiumMenuUpdater extends Lambda implements Function1 {
          visible = false;
       } else {
          item = this.screen.getMenuMain().findItem(R.id.action_premium);
-         visible = !this.screen.getFolderViewModel().isSubscribed();
+         visible = !this.screen.getFolderViewModel().isDatabaseEmpty();
       }
 
       item.setVisible(visible);

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lite.fast.scanner.pdf.reader.ui.SplashScreen;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Opens home from the splash screen; it does nothing if that screen is already finishing.
  */
-public final class ProceedFromSplash extends Lambda implements Function0 {
+public final class ProceedFromSplash extends Lambda<Unit> implements Function0<Unit> {
     public ProceedFromSplash(SplashScreen splashScreen) {
         super(0);
 
@@ -19,9 +19,9 @@ public final class ProceedFromSplash extends Lambda implements Function0 {
     public final SplashScreen screen;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
 
-        AppLogger.Companion.d("SplashFound2");
+        Timber.d("SplashFound2");
 
         if (!screen.isFinishing()) {
             screen.openHome();

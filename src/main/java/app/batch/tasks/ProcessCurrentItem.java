@@ -1,13 +1,14 @@
 package app.batch.tasks;
 
-import app.compat.CoroutineLauncher;
-import dispatch.DispatcherHolder;
-import function.Function0;
-import lambda.Lambda;
-import lang.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 
-public final class ProcessCurrentItem extends Lambda implements Function0 {
+public final class ProcessCurrentItem extends Lambda<Unit> implements Function0<Unit> {
    public final BatchDetail detail;
 
    public ProcessCurrentItem(BatchDetail detail) {
@@ -21,7 +22,7 @@ public final class ProcessCurrentItem extends Lambda implements Function0 {
       // even if the pager moves later.
       int position = this.detail.getContentBinding().viewPager.getCurrentItem();
       BatchDetail activity = this.detail;
-      CoroutineLauncher.launch$default(activity, DispatcherHolder.MAIN, 0, new BatchRotateJob(activity, position, null), 2, null);
+      BuildersKt.launch(activity, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BatchRotateJob(activity, position, null));
       return Unit.INSTANCE;
    }
 }

@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import logging.AppLogger;
+import timber.log.Timber;
 
 import lite.fast.scanner.pdf.reader.ui.CameraScreen;
 
 @DebugMetadata(c = "lite.fast.scanner.pdf.reader.ui.CameraScreen$changePercentage$2$2", f = "CameraScreen.kt", l = {}, m = "invokeSuspend")
-public final class ProgressUpdater extends SuspendLambda implements Function2 {
+public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int count;
 
     public final CameraScreen screen;
@@ -43,16 +43,16 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend( Object result) {
         ResultKt.throwOnFailure(result);
-        AppLogger.Companion.d(this.count+"" + " and total "+screen.imageIds.size() + " and % "+
-                (((double) this.count) / screen.imageIds.size()) * 100);
+        Timber.d(this.count+"" + " and total "+screen.getPendingFileIds().size() + " and % "+
+                (((double) this.count) / screen.getPendingFileIds().size()) * 100);
         // Percentage as a double: count 3 of 8 images gives 37.5, shown as 37 after the int cast.
         // With an empty list the division does not throw; it yields NaN or infinity.
-        double progress = (((double) this.count) / screen.imageIds.size()) * 100;
+        double progress = (((double) this.count) / screen.getPendingFileIds().size()) * 100;
 
         TextView percentageView;
         TextView fileView;
-        ProgressDialogBinding defaultBinding=screen.dialogHelper;
-        // Each view is reached through its own null check on dialogHelper, so a dialog that was
+        ProgressDialogBinding defaultBinding=screen.progressDialogBinding;
+        // Each view is reached through its own null check on progressDialogBinding, so a dialog that was
         // never inflated just skips that update.
         if (defaultBinding != null) {
             fileView = defaultBinding.fileLabel;
@@ -63,10 +63,10 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
 
         TextView fileLabel = fileView;
         if (fileLabel != null) {
-            fileLabel.setText(this.count+"/"+screen.imageIds.size());
+            fileLabel.setText(this.count+"/"+screen.getPendingFileIds().size());
         }
 
-        ProgressDialogBinding percentageBinding = screen.dialogHelper;
+        ProgressDialogBinding percentageBinding = screen.progressDialogBinding;
             if (percentageBinding!=null) {
                percentageView=percentageBinding.percentageLabel ;
             }else {
@@ -81,7 +81,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
 
 
         ProgressBar loader;
-        ProgressDialogBinding defaultBinding2=screen.dialogHelper;
+        ProgressDialogBinding defaultBinding2=screen.progressDialogBinding;
         if (defaultBinding2 != null) {
             loader = defaultBinding2.loader;
         } else {

@@ -1,5 +1,17 @@
 package app.batch.tasks;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import timber.log.Timber;
 import android.graphics.Bitmap;
 
 import fast.scan.FilterScanner;
@@ -10,26 +22,27 @@ import java.io.FileOutputStream;
 
 import app.compat.ImageHelper;
 import app.gallery.importer.BitmapUtilsKt;
-import app.model.ScanOptions;
+import kotlin.jvm.internal.Ref;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen;
 
-@hb.e_2(c = "lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen$qualityImageSave$2", f = "SingleProcessingScreen.kt", l = {}, m = "invokeSuspend")
-public final class QualityImageSaveTask extends hb.h_2 implements lb.p_2 {
+@DebugMetadata(c = "lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen$qualityImageSave$2", f = "SingleProcessingScreen.kt", l = {}, m = "invokeSuspend")
+public final class QualityImageSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SingleProcessingScreen screen;
     public final File file;
     public final int quality;
-    public final ScanOptions batchImage;
+    public final FileRecord batchImage;
 
     // Builds a fresh task for this continuation, runs its body at once and returns the unit
     // marker.
     @Override
-    public Object l(Object obj, Object obj2) {
-        vb.b0_2 coroutineScope = (vb.b0_2) obj;
-        fb.d_2 continuation = (fb.d_2) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         QualityImageSaveTask task = new QualityImageSaveTask(this.screen, this.file, this.quality, this.batchImage, continuation);
-        db.i_2 marker = db.i_2.a;
-        task.r(marker);
+        Unit marker = Unit.INSTANCE;
+        task.invokeSuspend(marker);
         return marker;
     }
 
@@ -37,40 +50,40 @@ public final class QualityImageSaveTask extends hb.h_2 implements lb.p_2 {
     // it as JPEG. An unloadable bitmap does nothing, and a null file skips the write and the
     // follow-up coroutine.
     @Override
-    public final Object r(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            a1.c_2.k(obj);
+            ResultKt.throwOnFailure(obj);
             SingleProcessingScreen screen = this.screen;
-            Bitmap bmOriginal = ImageHelper.loadBitmap(screen, screen.imageController.getPathImageEditing(), 0, 0, null, false, 30);
+            Bitmap bmOriginal = ImageHelper.loadBitmap(screen, screen.imageController.getPathImageEditing());
             if (bmOriginal != null) {
                 SingleProcessingScreen screen2 = this.screen;
                 File file = this.file;
                 int quality = this.quality;
-                ScanOptions batchImage = this.batchImage;
-                pf.a_2.a_3 logger = pf.a_2.a;
+                FileRecord batchImage = this.batchImage;
+                Timber.Forest logger = Timber.Forest;
 
-                String type = String.valueOf(screen2.selectedFilter);
-                logger.a(android.support.v4.media.c_2.d("Filter Applied ").append(type).toString());
+                String type = String.valueOf(screen2.pendingFilter);
+                logger.d(new StringBuilder("Filter Applied ").append(type).toString());
 
                 FilterScanner filterscanner = FilterScanner.INSTANCE;
-                int selectedFilter = screen2.selectedFilter;
+                int selectedFilter = screen2.pendingFilter;
 
                 Bitmap bmFilter = filterscanner.applyFilter(bmOriginal, selectedFilter);
                 // Only filterType 1 skips the extra processing.
                 if (screen2.filterType != 1) {
-                    bmFilter = ImageProcessing.processImage$default(ImageProcessing.INSTANCE, bmFilter, 0, false, 6);
+                    bmFilter = ImageProcessing.flipBitmap(bmFilter);
                 }
 
                 Bitmap rotateImage = bmFilter;
 
-                // Rotates by the negative value, so pendingFilter 90 turns the image by -90
+                // Rotates by the negative value, so rotation 90 turns the image by -90
                 // degrees.
-                if (screen2.pendingFilter != 0) {
-                    p4.d_2.h(rotateImage, "image");
-                    rotateImage = BitmapUtilsKt.rotate(rotateImage, -screen2.pendingFilter);
+                if (screen2.rotation != 0) {
+                    Intrinsics.checkNotNullExpressionValue(rotateImage, "image");
+                    rotateImage = BitmapUtilsKt.rotate(rotateImage, -screen2.rotation);
                 }
                 if (file != null) {
-                    p4.d_2.h(rotateImage, "rotateImage");
+                    Intrinsics.checkNotNullExpressionValue(rotateImage, "rotateImage");
                     FileOutputStream out = new FileOutputStream(file);
 
                     int quality1 = 100;
@@ -96,26 +109,26 @@ public final class QualityImageSaveTask extends hb.h_2 implements lb.p_2 {
                     if (screen2.getIntent().getBooleanExtra("IsFromBatch", false)) {
                         batchImage.dpi = rotateImage.getWidth();
                         batchImage.contrast = rotateImage.getHeight();
-                        a8.x0_2.f(screen2, vb.m0_2.b, 0, new FilePathUpdateContinuation(screen2, batchImage, file, null), 2, null);
+                        BuildersKt.launch(screen2, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> FilePathUpdateContinuationKt.updateFilePath(screen2, batchImage, file, screen2, (Continuation<? super Unit>) continuation));
                     }
                     else {
                         int width = rotateImage.getWidth();
                         int height = rotateImage.getHeight();
-                        mb.p_2 upperId = new mb.p_2();
+                        Ref.LongRef upperId = new Ref.LongRef();
                         // A missing upperFolderId extra becomes 0.
-                        upperId.n = screen2.getIntent().getLongExtra("upperFolderId", 0L);
-                        a8.x0_2.f(screen2, vb.m0_2.b, 0, new CreateBatchCoroutine(screen2, upperId, file, width, height, null), 2, null);
+                        upperId.element = screen2.getIntent().getLongExtra("upperFolderId", 0L);
+                        BuildersKt.launch(screen2, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CreateBatchCoroutineKt.createBatchCoroutine(scope, screen2, upperId, file, width, height, (Continuation<? super Unit>) continuation));
                     }
                 }
             }
-            return db.i_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
-    public QualityImageSaveTask(SingleProcessingScreen singleProcessingScreen, File file, int quality, ScanOptions batchImage, fb.d_2<? super QualityImageSaveTask> continuation) {
-        super(2, (fb.d_2) continuation);
+    public QualityImageSaveTask(SingleProcessingScreen singleProcessingScreen, File file, int quality, FileRecord batchImage, Continuation<? super QualityImageSaveTask> continuation) {
+        super(2, (Continuation) continuation);
         this.screen = singleProcessingScreen;
         this.file = file;
         this.quality = quality;
@@ -123,8 +136,8 @@ public final class QualityImageSaveTask extends hb.h_2 implements lb.p_2 {
     }
 
     @Override
-    public final fb.d_2<db.i_2> a(Object obj, fb.d_2<?> continuation) {
-        return (fb.d_2<db.i_2>) (fb.d_2) new QualityImageSaveTask(this.screen, this.file, this.quality, this.batchImage, (fb.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new QualityImageSaveTask(this.screen, this.file, this.quality, this.batchImage, (Continuation) continuation);
     }
 
     // Rethrows checked exceptions from the file writes without declaring them

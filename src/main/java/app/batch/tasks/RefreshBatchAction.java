@@ -4,17 +4,17 @@ import java.util.ArrayList;
 
 import app.batch2.BatchDetailAdapter;
 import app.compat.CommonUtils;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.eventloop.CoroutineJob;
-import app.model.FolderScanOptions;
-import app.model.ScanOptions;
-import coroutine.Continuation;
-import function.Function2;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.appcompat.app.ActionBar;
+import kotlinx.coroutines.Job;
+import lite.fast.scanner.room.database.Entities.FileRecord;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.BatchScreen;
-import result.ResultBuilder;
-import toolbar.FolderInfoHelper;
+import kotlin.ResultKt;
 
 @DebugMetadata(
    c = "lite.fast.scanner.pdf.reader.ui.BatchScreen$refreshBatch$1$1$1$1$1",
@@ -22,12 +22,12 @@ import toolbar.FolderInfoHelper;
    l = {},
    m = "invokeSuspend"
 )
-public final class RefreshBatchAction extends SuspendLambda implements Function2 {
+public final class RefreshBatchAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BatchScreen screen;
-   public final FolderScanOptions batch;
-   public final ArrayList<ScanOptions> items;
+   public final FolderRecord batch;
+   public final ArrayList<FileRecord> items;
 
-   public RefreshBatchAction(BatchScreen screen, FolderScanOptions batch, ArrayList<ScanOptions> items, Continuation<? super RefreshBatchAction> completion) {
+   public RefreshBatchAction(BatchScreen screen, FolderRecord batch, ArrayList<FileRecord> items, Continuation<? super RefreshBatchAction> completion) {
       super(2, (Continuation) completion);
       this.screen = screen;
       this.batch = batch;
@@ -49,17 +49,17 @@ public final class RefreshBatchAction extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object $result) {
       // There is no suspension point, so the body runs straight through once started.
-      ResultBuilder.throwOnFailure($result);
-      FolderInfoHelper infoHelper = this.screen.folderInfoHelper;
+      ResultKt.throwOnFailure($result);
+      ActionBar infoHelper = this.screen.getTitleBar();
       // Each screen member may still be null; a missing helper, adapter or job is skipped without
       // error.
       if (infoHelper != null) {
-         infoHelper.setMode(this.batch.mode);
+         infoHelper.setTitle(this.batch.mode);
       }
 
-      infoHelper = this.screen.folderInfoHelper;
+      infoHelper = this.screen.getTitleBar();
       if (infoHelper != null) {
-         infoHelper.setDate(CommonUtils.formatDate(this.batch.createdTime));
+         infoHelper.setSubtitle(CommonUtils.formatDate(this.batch.createdTime));
       }
 
       BatchDetailAdapter it = this.screen.adapter;
@@ -69,7 +69,7 @@ public final class RefreshBatchAction extends SuspendLambda implements Function2
 
       // Any running job is cancelled before loadBatchItems is called, so the earlier load is
       // stopped before a new one starts.
-      CoroutineJob job = this.screen.job;
+      Job job = this.screen.getLastJob();
       if (job != null) {
          job.cancel(null);
       }
@@ -77,7 +77,7 @@ public final class RefreshBatchAction extends SuspendLambda implements Function2
       BatchScreen screen = this.screen;
       // The timestamp comes from the screen's batch field, not from the batch captured by this
       // task.
-      BatchScreen.loadBatchItems(screen, screen.batch.lastModified, this.items);
+      BatchScreen.loadBatchItems(screen, screen.getFolder().lastModified, this.items);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.batch.tasks
 
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,17 +11,17 @@ import lite.fast.scanner.pdf.reader.ui.BatchScreen
  */
 suspend fun CoroutineScope.refreshBatch(screen: BatchScreen, batchId: Long?) {
     // A null batchId throws NullPointerException here.
-    val folderInfo = screen.batchViewModel.repositoryDatabase.folderDao.getFolder(batchId!!)
-    screen.folderInfo = folderInfo
-    AppLogger.logger.log("Refreshing..")
-    screen.intent.putExtra("FolderINFORAMATION", screen.folderInfo)
+    val folderInfo = screen.viewModel.repositoryDatabase.batchDao.getFolder(batchId!!)
+    screen.folder = folderInfo
+    Timber.d("Refreshing..")
+    screen.intent.putExtra("FolderINFORAMATION", screen.folder)
     // Collecting in a child coroutine lets refreshBatch return without waiting for the flow. Every
     // emission reuses the folderInfo loaded once above.
     launch {
-        screen.batchViewModel.getFileListFromId(batchId).collect { fileDetails ->
-            launch(Dispatchers.Main) {
-                refreshBatchAction(screen, folderInfo, fileDetails)
-            }
+        screen.viewModel.getFileListFromId(batchId).collect { fileDetails ->
+            launch(Dispatchers.Main,
+                block = RefreshBatchAction(screen, folderInfo, fileDetails, null) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 }

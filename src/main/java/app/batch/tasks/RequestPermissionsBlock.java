@@ -10,7 +10,7 @@ import lite.fast.scanner.pdf.reader.ui.HomeScreen;
  * Sets a ListenerHolder's finish callback so that it opens the PDF list through
  * OpenPdfReaderFromPermission.
  */
-public final class RequestPermissionsBlock extends Lambda implements Function1 {
+public final class RequestPermissionsBlock extends Lambda<Unit> implements Function1<Object, Unit> {
     public RequestPermissionsBlock(HomeScreen homeScreen) {
         super(1);
 

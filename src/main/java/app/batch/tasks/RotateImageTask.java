@@ -1,15 +1,16 @@
 package app.batch.tasks;
 
-import app.compat.CoroutineLauncher;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.eventloop.CoroutineScope;
-import coroutine.Continuation;
-import dispatch.DispatcherHolder;
-import function.Function2;
-import lang.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen;
-import result.ResultBuilder;
+import kotlin.ResultKt;
 
 @DebugMetadata(
    c = "lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen$implementationRotation$2",
@@ -17,7 +18,7 @@ import result.ResultBuilder;
    l = {},
    m = "invokeSuspend"
 )
-public final class RotateImageTask extends SuspendLambda implements Function2 {
+public final class RotateImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final SingleProcessingScreen screen;
 
@@ -44,8 +45,8 @@ public final class RotateImageTask extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultBuilder.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       CoroutineScope receiver = (CoroutineScope) this.scope;
-      return CoroutineLauncher.launch$default(receiver, DispatcherHolder.MAIN, 0, new ApplyRotation(this.screen, null), 2, null);
+      return BuildersKt.launch(receiver, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ApplyRotation(this.screen, null));
    }
 }

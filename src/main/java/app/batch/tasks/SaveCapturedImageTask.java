@@ -1,5 +1,15 @@
 package app.batch.tasks;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.graphics.Bitmap;
 
 import java.io.File;
@@ -12,20 +22,20 @@ import lite.fast.scanner.pdf.reader.ui.CameraScreen;
  * Continues with the saved capture either as a copied batch image
  * or as a single camera image, depending on the camera screen's batch flag.
  */
-@hb.e_2(c = "lite.fast.scanner.pdf.reader.ui.CameraScreen$captureImages$1$1$onCaptureSuccess$1$1$1", f = "CameraScreen.kt", l = {}, m = "invokeSuspend")
-public final class SaveCapturedImageTask extends hb.h_2 implements lb.p_2 {
+@DebugMetadata(c = "lite.fast.scanner.pdf.reader.ui.CameraScreen$captureImages$1$1$onCaptureSuccess$1$1$1", f = "CameraScreen.kt", l = {}, m = "invokeSuspend")
+public final class SaveCapturedImageTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraScreen screen;
     public final File file;
     public final Bitmap bitmap;
 
     @Override
-    public Object l(Object obj, Object obj2) {
-        vb.b0_2 coroutineScope = (vb.b0_2) obj;
-        fb.d_2 continuation = (fb.d_2) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         SaveCapturedImageTask task = new SaveCapturedImageTask(this.screen, this.file, this.bitmap, continuation);
-        db.i_2 marker = db.i_2.a;
-        task.r(marker);
+        Unit marker = Unit.INSTANCE;
+        task.invokeSuspend(marker);
         return marker;
     }
 
@@ -33,10 +43,10 @@ public final class SaveCapturedImageTask extends hb.h_2 implements lb.p_2 {
     // both files go to BatchImageContinuation. Otherwise the original file goes to
     // CameraImageContinuation.
     @Override
-    public final Object r(Object obj) {
-        a1.c_2.k(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         CameraScreen cameraScreen = this.screen;
-        boolean fromBatch = cameraScreen.fromBatch;
+        boolean fromBatch = cameraScreen.getBatchMode();
         File file = this.file;
 
         if (fromBatch) {
@@ -47,27 +57,28 @@ public final class SaveCapturedImageTask extends hb.h_2 implements lb.p_2 {
 
             File copiedFile = AppUtils.createImageFile(cameraScreen, ".jpeg");
 
-            FileCopier.copy(file, copiedFile);
+            FileCopier.copyFile(file, copiedFile);
 
-            a8.x0_2.f(cameraScreen, vb.m0_2.b, 0, new BatchImageContinuation(cameraScreen, file, copiedFile, width, height, null), 2, null);
+            BuildersKt.launch(cameraScreen, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BatchImageContinuationKt.fromBatchImage(cameraScreen, file, copiedFile, width, height, (Continuation<? super Unit>) continuation));
             this.bitmap.recycle();
         }
         else {
             // On this path the bitmap is not recycled; only its size is passed on.
-            a8.x0_2.f(cameraScreen, vb.m0_2.b, 0, new CameraImageContinuation(cameraScreen, file, this.bitmap.getWidth(), this.bitmap.getHeight(), null), 2, null);
+            int bitmapWidth = this.bitmap.getWidth(), bitmapHeight = this.bitmap.getHeight();
+            BuildersKt.launch(cameraScreen, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> CameraImageContinuationKt.fromCameraImage(cameraScreen, file, bitmapWidth, bitmapHeight, (Continuation<? super Unit>) continuation));
         }
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SaveCapturedImageTask(CameraScreen cameraScreen, File file, Bitmap bitmap, fb.d_2<? super SaveCapturedImageTask> continuation) {
-        super(2, (fb.d_2) continuation);
+    public SaveCapturedImageTask(CameraScreen cameraScreen, File file, Bitmap bitmap, Continuation<? super SaveCapturedImageTask> continuation) {
+        super(2, (Continuation) continuation);
         this.screen = cameraScreen;
         this.file = file;
         this.bitmap = bitmap;
     }
 
     @Override
-    public final fb.d_2<db.i_2> a(Object obj, fb.d_2<?> continuation) {
-        return (fb.d_2<db.i_2>) (fb.d_2) new SaveCapturedImageTask(screen, file, bitmap, (fb.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SaveCapturedImageTask(screen, file, bitmap, (Continuation) continuation);
     }
 }

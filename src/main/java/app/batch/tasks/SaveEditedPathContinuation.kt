@@ -10,17 +10,17 @@ suspend fun saveEditedPathContinuation( screen: SingleProcessingScreen,image: Fi
     screen.imageController!!.pathImageEditing = file.getAbsolutePath()
 
     // This is set before updateImage so the stored row already has the processing marked complete.
-    screen.imageController!!.isProcessingComplete = true
+    screen.imageController!!.processingComplete = true
 
     // Persist the updated image, then clear the processing flag
     screen.filterViewModel
         .databaseRepository
-        .dao
+        .imageController
         .updateImage( screen.imageController!!)
     // This runs only after updateImage returns. If that call throws, the processing flag stays
     // set.
     screen.filterViewModel
-        .databaseRepository.dao
-        .updateProcessing(isProcessing = false)
+        .databaseRepository.imageController
+        .deleteProcessed(false)
 
 }

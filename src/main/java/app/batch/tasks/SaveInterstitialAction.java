@@ -1,12 +1,16 @@
 package app.batch.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen;
 
 /**
  * Lambda that sets the result of the single processing screen
  * and finishes it unless it is already finishing.
  */
-public final class SaveInterstitialAction extends mb.j_2 implements lb.a_2 {
+public final class SaveInterstitialAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SingleProcessingScreen screen;
 
@@ -15,14 +19,14 @@ public final class SaveInterstitialAction extends mb.j_2 implements lb.a_2 {
      * result and finishing twice.
      */
     @Override
-    public Object d() {
-        pf.a_2.a.a("SaveInterstitialCallBack");
+    public Unit invoke() {
+        Timber.d("SaveInterstitialCallBack");
         if (!this.screen.isFinishing()) {
             SingleProcessingScreen screen2 = this.screen;
             screen2.setResult(-1, screen2.resultIntent);
             this.screen.finish();
         }
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public SaveInterstitialAction(SingleProcessingScreen singleProcessingScreen) {

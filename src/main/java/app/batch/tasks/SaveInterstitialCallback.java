@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lite.fast.scanner.pdf.reader.ui.BatchFilter;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Calls returnResultAndFinish$default with upperFolderId and false, unless BatchFilter is already
  * finishing.
  */
-public final class SaveInterstitialCallback extends Lambda implements Function0 {
+public final class SaveInterstitialCallback extends Lambda<Unit> implements Function0<Unit> {
     public SaveInterstitialCallback(BatchFilter batchFilter) {
         super(0);
 
@@ -20,11 +20,11 @@ public final class SaveInterstitialCallback extends Lambda implements Function0 
     public final BatchFilter filter;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
 
-        AppLogger.Companion.d("SaveInterstitialCallBack");
+        Timber.d("SaveInterstitialCallBack");
         if(!filter.isFinishing()) {
-            BatchFilter.returnResultAndFinish$default(filter, filter.upperFolderId, false, 2);
+            BatchFilter.Companion.returnResultAndFinish(filter, filter.getUpperFolderId(), false);
         }
 
         return Unit.INSTANCE;

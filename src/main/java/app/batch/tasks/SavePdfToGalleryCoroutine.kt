@@ -8,8 +8,8 @@ import android.provider.MediaStore
 import app.compat.CommonUtils
 import app.gallery.importer.sanitizeFileName
 import app.gallery.importer.writePdf
-import app.log.AppLogger
-import app.model.ScanOptions
+import timber.log.Timber
+import lite.fast.scanner.room.database.Entities.FileRecord
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,14 +25,14 @@ import java.io.FileOutputStream
  * dismissing saveDialog on the main thread.
  */
 fun CoroutineScope.savePdfFileInGallery(
-    batchFiles: ArrayList<ScanOptions>,
+    batchFiles: ArrayList<FileRecord>,
     screen: BatchScreen,
     quality: QualityType,
     uiScreen: BatchScreen
 ) {
     val files = arrayListOf<File>()
     batchFiles.forEach {
-        AppLogger.logger.log("Path Batch File:${it.label}")
+        Timber.d("Path Batch File:${it.label}")
         files.add(File(it.label))
     }
 
@@ -41,7 +41,7 @@ fun CoroutineScope.savePdfFileInGallery(
         val resolver = screen.contentResolver
 
         val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, screen.document.name.sanitizeFileName() + ".pdf")
+            put(MediaStore.MediaColumns.DISPLAY_NAME, screen.folder.mode.sanitizeFileName() + ".pdf")
             put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf")
             put(
                 MediaStore.MediaColumns.RELATIVE_PATH,
@@ -60,7 +60,7 @@ fun CoroutineScope.savePdfFileInGallery(
             val outputStream = resolver.openOutputStream(uri)
             launch(Dispatchers.IO) {
                 if (outputStream != null) {
-                    screen.writePdf(files, outputStream, quality, screen.binding.pageSize())
+                    writePdf(screen, files, outputStream, quality, screen.viewModel.isRepositoryReady())
                     launch(Dispatchers.Main) {
                         // The new entry is scanned by its content URI string, not by a file path.
                         MediaScannerConnection.scanFile(
@@ -72,17 +72,17 @@ fun CoroutineScope.savePdfFileInGallery(
                             screen,
                             screen.getString(R.string.pdf_file_Save)
                         )
-                        screen.saveDialog?.let { AppUtils.dismissDialog(it) }
+                        screen.dialog?.let { AppUtils.dismissDialog(it) }
                     }
                 } else {
                     launch(Dispatchers.Main) {
-                        screen.saveDialog?.let { AppUtils.dismissDialog(it) }
+                        screen.dialog?.let { AppUtils.dismissDialog(it) }
                     }
                 }
             }
         } else {
             launch(Dispatchers.Main) {
-                screen.saveDialog?.let { AppUtils.dismissDialog(it) }
+                screen.dialog?.let { AppUtils.dismissDialog(it) }
             }
         }
         // Returning here limits the direct-file branch below to versions before API 30.
@@ -93,9 +93,9 @@ fun CoroutineScope.savePdfFileInGallery(
     if (!dir.exists()) dir.mkdirs()
     // FileOutputStream truncates an existing file, so a document with the same name replaces the
     // earlier PDF.
-    val file = File(dir, screen.document.name.sanitizeFileName() + ".pdf")
-    screen.writePdf(files, FileOutputStream(file), quality, screen.binding.pageSize())
-    AppLogger.logger.log("savePdfFileInGallery ${file.absolutePath}")
+    val file = File(dir, screen.folder.mode.sanitizeFileName() + ".pdf")
+    writePdf(screen, files, FileOutputStream(file), quality, screen.viewModel.isRepositoryReady())
+    Timber.d("savePdfFileInGallery ${file.absolutePath}")
 
     // The toast and dialog dismissal run only after writePdf has returned.
     launch(Dispatchers.Main) {
@@ -108,6 +108,6 @@ fun CoroutineScope.savePdfFileInGallery(
             screen,
             screen.getString(R.string.pdf_file_Save)
         )
-        screen.saveDialog?.let { AppUtils.dismissDialog(it) }
+        screen.dialog?.let { AppUtils.dismissDialog(it) }
     }
 }

@@ -1,8 +1,10 @@
 package app.batch.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.SearchView;
 
-import adapter.FileListController;
+import app.listeners.FileListController;
+import timber.log.Timber;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
 /**
@@ -20,12 +22,12 @@ public final class SearchListener implements SearchView.OnQueryTextListener {
      */
     @Override
     public boolean onQueryTextChange(String query) {
-        p4.d_2.i(query, "newText");
+        Intrinsics.checkNotNullParameter(query, "newText");
         FileListController folderListener = homeScreen.folderListener;
         if (folderListener != null) {
-            folderListener.filter(query);
+            folderListener.onSearchQueryChanged(query);
         }
-        pf.a_2.a.a(he.g_2.b("Search View Text Change ", query));
+        Timber.d("Search View Text Change " + query);
         return true;
     }
 

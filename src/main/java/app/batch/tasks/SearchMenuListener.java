@@ -19,8 +19,8 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
       // and subscription.
       this.screen.getMenuMain().findItem(R.id.action_menu).setVisible(true);
       HomeScreen home = this.screen;
-      home.runOnSubFolder(new PremiumMenuUpdater(home));
-      this.screen.getMainBinding().bottomBar.setVisibility(0);
+      home.handleFolder(new PremiumMenuUpdater(home));
+      this.screen.getContentBinding().bottomView.setVisibility(0);
       // Returning true lets the action view collapse, and on expand lets it expand.
       return true;
    }
@@ -29,7 +29,7 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
    public boolean onMenuItemActionExpand(MenuItem item) {
       this.screen.getMenuMain().findItem(R.id.action_menu).setVisible(false);
       this.screen.getMenuMain().findItem(R.id.action_premium).setVisible(false);
-      this.screen.getMainBinding().bottomBar.setVisibility(8);
+      this.screen.getContentBinding().bottomView.setVisibility(8);
       return true;
    }
 }

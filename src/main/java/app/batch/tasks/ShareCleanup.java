@@ -5,16 +5,16 @@ import android.app.AlertDialog;
 import java.io.File;
 import java.util.ArrayList;
 
-import actionmode.ActionModeHandle;
-import app.compat.ActivityIntentKt;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import androidx.appcompat.view.ActionMode;
+import app.compat.ActionModesKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.gallery.importer.FileKt;
-import coroutine.Continuation;
-import function.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.BatchScreen;
-import result.ResultBuilder;
+import kotlin.ResultKt;
 import utils.AppUtils;
 
 @DebugMetadata(
@@ -23,7 +23,7 @@ import utils.AppUtils;
    l = {},
    m = "invokeSuspend"
 )
-public final class ShareCleanup extends SuspendLambda implements Function2 {
+public final class ShareCleanup extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BatchScreen screen;
    public final ArrayList<File> files;
 
@@ -47,16 +47,16 @@ public final class ShareCleanup extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invokeSuspend(Object $result) {
-      ResultBuilder.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       // actionMode is a static field; it is finished before the share call.
-      ActionModeHandle actionMode = ActivityIntentKt.actionMode;
+      ActionMode actionMode = ActionModesKt.getActionMode();
       if (actionMode != null) {
          actionMode.finish();
       }
 
       FileKt.shareFilesAsPdf(this.screen, this.files);
       // The dialog is dismissed only after sharing has been started; a null dialog is skipped.
-      AlertDialog dialog = this.screen.dialog;
+      AlertDialog dialog = this.screen.getDialog();
       if (dialog != null) {
          AppUtils.dismissDialog(dialog);
       }

@@ -1,5 +1,15 @@
 package app.batch.tasks;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import android.app.AlertDialog;
 
 import java.io.File;
@@ -15,8 +25,8 @@ import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 /**
  * Bundles documents into PDF, exports them, and launches the system sharing intent.
  */
-@hb.e_2(c = "lite.fast.scanner.pdf.reader.ui.BatchDetail$shareBatchImagesAsPdf$2", f = "BatchDetail.kt", l = {}, m = "invokeSuspend")
-public final class SharePdfTask2 extends hb.h_2 implements lb.p_2 {
+@DebugMetadata(c = "lite.fast.scanner.pdf.reader.ui.BatchDetail$shareBatchImagesAsPdf$2", f = "BatchDetail.kt", l = {}, m = "invokeSuspend")
+public final class SharePdfTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
     public final ArrayList<ScanOptions> images;
@@ -25,20 +35,20 @@ public final class SharePdfTask2 extends hb.h_2 implements lb.p_2 {
     public final QualityType quality;
 
     @Override
-    public Object l(Object obj, Object obj2) {
-        vb.b0_2 coroutineScope = (vb.b0_2) obj;
-        fb.d_2 continuation = (fb.d_2) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         SharePdfTask2 task2 = new SharePdfTask2(this.images, this.detail, this.outputDir, this.quality, continuation);
         task2.scope = coroutineScope;
-        return task2.r(db.i_2.a);
+        return task2.invokeSuspend(Unit.INSTANCE);
     }
 
     // Builds one PDF from every image in outputDir, then shares it in a new coroutine. Any
     // throwable is caught and returned as a failure result instead of being thrown.
     @Override
-    public final Object r(Object obj) {
-        a1.c_2.k(obj);
-        vb.b0_2 coroutineScope = (vb.b0_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         Object imageList = this.images;
         BatchDetail detail = this.detail;
         File file = this.outputDir;
@@ -59,7 +69,7 @@ public final class SharePdfTask2 extends hb.h_2 implements lb.p_2 {
             // The file is added only after createPdf returns, so a failure leaves no entry.
             arrayList.add(file2);
         } catch (Throwable th) {
-            failure = a1.c_2.a(th);
+            failure = ResultKt.createFailure(th);
         }
         BatchDetail detail2 = this.detail;
 
@@ -67,8 +77,8 @@ public final class SharePdfTask2 extends hb.h_2 implements lb.p_2 {
         // ShareResultTask, which would dismiss it, never runs.
         if (!(failure instanceof db.e_2.a_2)) {
             ArrayList arrayList2 = (ArrayList) failure;
-            vb.y_2 coroutineDispatcher = vb.m0_2.a;
-            a8.x0_2.f(coroutineScope, ac.m_2.a, 0, new ShareResultTask(detail2, arrayList2, null), 2, null);
+            vb.y_2 coroutineDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShareResultTask(detail2, arrayList2, null));
         }
         BatchDetail detail3 = this.detail;
         Throwable error = db.e_2.a(failure);
@@ -84,8 +94,8 @@ public final class SharePdfTask2 extends hb.h_2 implements lb.p_2 {
         return new db.e_2<>(failure);
     }
 
-    public SharePdfTask2(ArrayList<ScanOptions> arrayList, BatchDetail batchDetail, File file, QualityType qualityType, fb.d_2<? super SharePdfTask2> continuation) {
-        super(2, (fb.d_2) continuation);
+    public SharePdfTask2(ArrayList<ScanOptions> arrayList, BatchDetail batchDetail, File file, QualityType qualityType, Continuation<? super SharePdfTask2> continuation) {
+        super(2, (Continuation) continuation);
         this.images = arrayList;
         this.detail = batchDetail;
         this.outputDir = file;
@@ -93,9 +103,9 @@ public final class SharePdfTask2 extends hb.h_2 implements lb.p_2 {
     }
 
     @Override
-    public final fb.d_2<db.i_2> a(Object obj, fb.d_2<?> continuation) {
-        SharePdfTask2 task2 = new SharePdfTask2(this.images, this.detail, this.outputDir, this.quality, (fb.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        SharePdfTask2 task2 = new SharePdfTask2(this.images, this.detail, this.outputDir, this.quality, (Continuation) continuation);
         task2.scope = obj;
-        return (fb.d_2<db.i_2>) (fb.d_2) task2;
+        return (Continuation<Unit>) (Continuation) task2;
     }
 }

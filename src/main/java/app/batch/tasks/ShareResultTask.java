@@ -1,5 +1,12 @@
 package app.batch.tasks;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import android.app.AlertDialog;
 
 import java.io.File;
@@ -14,19 +21,19 @@ import lite.fast.scanner.pdf.reader.ui.BatchDetail;
  * Finishes the active action mode if there is one, shares the given files
  * and dismisses the batch screen's dialog.
  */
-@hb.e_2(c = "lite.fast.scanner.pdf.reader.ui.BatchDetail$shareBatchImagesAsPdf$2$2$1", f = "BatchDetail.kt", l = {}, m = "invokeSuspend")
-public final class ShareResultTask extends hb.h_2 implements lb.p_2 {
+@DebugMetadata(c = "lite.fast.scanner.pdf.reader.ui.BatchDetail$shareBatchImagesAsPdf$2$2$1", f = "BatchDetail.kt", l = {}, m = "invokeSuspend")
+public final class ShareResultTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BatchDetail detail;
     public final ArrayList<File> files;
 
     @Override
-    public Object l(Object obj, Object obj2) {
-        vb.b0_2 coroutineScope = (vb.b0_2) obj;
-        fb.d_2 continuation = (fb.d_2) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         ShareResultTask task = new ShareResultTask(this.detail, this.files, continuation);
-        db.i_2 marker = db.i_2.a;
-        task.r(marker);
+        Unit marker = Unit.INSTANCE;
+        task.invokeSuspend(marker);
         return marker;
     }
 
@@ -34,8 +41,8 @@ public final class ShareResultTask extends hb.h_2 implements lb.p_2 {
     // leaves open on success. The handle is a static field on ActivityIntentKt, not a field of
     // this batch screen.
     @Override
-    public final Object r(Object obj) {
-        a1.c_2.k(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         j.a_2 actionModeHandle = ActivityIntentKt.actionModeHandle;
         if (actionModeHandle != null) {
             actionModeHandle.c();
@@ -45,18 +52,18 @@ public final class ShareResultTask extends hb.h_2 implements lb.p_2 {
         if (alertDialog != null) {
             AppUtils.dismissDialog(alertDialog);
         }
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ShareResultTask(BatchDetail batchDetail, ArrayList<File> arrayList, fb.d_2<? super ShareResultTask> continuation) {
-        super(2, (fb.d_2) continuation);
+    public ShareResultTask(BatchDetail batchDetail, ArrayList<File> arrayList, Continuation<? super ShareResultTask> continuation) {
+        super(2, (Continuation) continuation);
         this.detail = batchDetail;
         this.files = arrayList;
     }
 
     @Override
-    public final fb.d_2<db.i_2> a(Object obj, fb.d_2<?> continuation) {
-        return (fb.d_2<db.i_2>) (fb.d_2) new ShareResultTask(this.detail, this.files, (fb.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShareResultTask(this.detail, this.files, (Continuation) continuation);
     }
 
 }

@@ -1,12 +1,12 @@
 package app.batch.tasks;
 
 import app.gallery.importer.DeleteDialogKt;
-import function.Function0;
-import lambda.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 
-public final class ShowDialogAction extends Lambda implements Function0 {
+public final class ShowDialogAction extends Lambda<Unit> implements Function0<Unit> {
    public final BatchDetail detail;
 
    public ShowDialogAction(BatchDetail detail) {

@@ -19,7 +19,7 @@ suspend fun showEditorImageContinuation(screen: SingleProcessingScreen, bitmap: 
     screen.binding.imageView.setImageDrawable(BitmapDrawable(screen.resources, bitmap))
 
     screen.filterAdapter = FilterPickerAdapter()
-    screen.binding.recyclerView.apply {
+    screen.binding.filterRecycler.apply {
         setHasFixedSize(true)
         adapter = screen.filterAdapter
         layoutManager = screen.layoutManager
@@ -160,12 +160,12 @@ suspend fun showEditorImageContinuation(screen: SingleProcessingScreen, bitmap: 
     }
 
     // Only ids 3 and up are scrolled to. The selection mark is applied for every id.
-    if (screen.selectedFilter >= 3)
-        screen.layoutManager.scrollToPositionWithOffset(screen.selectedFilter, 0)
-    screen.setItemSelected(screen.selectedFilter, true)
+    if (screen.pendingFilter >= 3)
+        screen.layoutManager.scrollToPositionWithOffset(screen.pendingFilter, 0)
+    screen.setItemSelected(screen.pendingFilter, true)
 
-    screen.binding.bottomBar.option1.setOnClickListener(screen)
-    screen.binding.bottomBar.option2.setOnClickListener(screen)
-    screen.binding.bottomBar.option3.setOnClickListener(screen)
-    screen.binding.bottomBar.option4.setOnClickListener(screen)
+    screen.binding.bottomBar.layoutBack.setOnClickListener(screen)
+    screen.binding.bottomBar.layoutRotate.setOnClickListener(screen)
+    screen.binding.bottomBar.layoutFlip.setOnClickListener(screen)
+    screen.binding.bottomBar.layoutSave.setOnClickListener(screen)
 }

@@ -1,11 +1,12 @@
 package app.batch.tasks
 
-import app.logging.AppLogger
+import timber.log.Timber
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen
 import lite.fast.scanner.room.database.Entities.FileRecord
-import utils.createOriginalImageFile
+import utils.AppUtils
 import java.io.File
 
 internal class SingleFileSaveJob(private val screen: SingleProcessingScreen) {
@@ -20,11 +21,11 @@ internal class SingleFileSaveJob(private val screen: SingleProcessingScreen) {
         val fileToWrite = if (screen.intent.getBooleanExtra("IsFromBatch", false)) {
             File(fileDetail.label)
         } else {
-            screen.createOriginalImageFile(".jpeg")
+            AppUtils.createOriginalImageFile(screen, ".jpeg")
         }
-        AppLogger.logger.log(fileToWrite.absolutePath)
-        screen.launch(Dispatchers.IO) {
-            QualityImageSaveTask(screen, fileToWrite, sliderValue, fileDetail).invoke()
-        }
+        Timber.d(fileToWrite.absolutePath)
+        screen.launch(Dispatchers.IO,
+            block = QualityImageSaveTask(screen, fileToWrite, sliderValue, fileDetail, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

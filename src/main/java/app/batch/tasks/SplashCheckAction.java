@@ -1,12 +1,16 @@
 package app.batch.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 import lite.fast.scanner.pdf.reader.ui.SingleProcessingScreen;
 
 /**
  * Receives a boolean result and, when it is false, sets the result of
  * the SingleProcessingScreen and finishes it.
  */
-public final class SplashCheckAction extends mb.j_2 implements lb.l_2 {
+public final class SplashCheckAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final SingleProcessingScreen screen;
 
@@ -15,16 +19,16 @@ public final class SplashCheckAction extends mb.j_2 implements lb.l_2 {
      * leaves it open, and a screen that is already finishing is left alone.
      */
     @Override
-    public Object m(Object obj) {
+    public Unit invoke(Object obj) {
         boolean result = (Boolean) obj;
-        pf.a_2.a.a("SplashFound1");
+        Timber.d("SplashFound1");
 
         if (!result && !this.screen.isFinishing()) {
             SingleProcessingScreen screen = this.screen;
             screen.setResult(-1, screen.resultIntent);
             this.screen.finish();
         }
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 
     public SplashCheckAction(SingleProcessingScreen singleProcessingScreen) {

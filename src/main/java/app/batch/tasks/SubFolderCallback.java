@@ -10,7 +10,7 @@ import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 /**
  * Passes a menu action and position to a SubFolders result, unless HomeScreen is finishing.
  */
-public final class SubFolderCallback extends Lambda implements Function1 {
+public final class SubFolderCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public SubFolderCallback(HomeScreen homeScreen, MenuAction createFolderFragment, int position) {
         super(1);
 

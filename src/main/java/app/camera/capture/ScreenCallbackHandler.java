@@ -2,8 +2,6 @@ package app.camera.capture;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.hardware.camera2.CameraMetadata;
-import android.hardware.camera2.CaptureRequest;
 import android.view.View;
 
 import androidx.activity.result.ActivityResult;
@@ -11,9 +9,13 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.AdManager;
 import app.binding.DocumentListBinding;
@@ -25,13 +27,14 @@ import lite.fast.scanner.pdf.reader.ui.BatchCropping;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
+import timber.log.Timber;
+
 /**
  * owner is cast to a different type in each method, so a handler serves only the interface whose
- * owner type it was built with.
+ * owner type it was built with. The Camera2 callback R8 merged into this class is left to CameraX.
  */
-public final class ScreenCallbackHandler implements n0.b_2.c_2, u.t_2.b_2,
-        f8.e_2, Observer,
-        ActivityResultCallback {
+public final class ScreenCallbackHandler implements OnFailureListener, Observer<Object>,
+        ActivityResultCallback<ActivityResult> {
 
     public final Object owner;
 
@@ -39,46 +42,13 @@ public final class ScreenCallbackHandler implements n0.b_2.c_2, u.t_2.b_2,
         this.owner = owner;
     }
 
-    /**
-     * If the camera is inactive, the completer, when present, is failed with "Camera is not
-     * active.". Otherwise a single AE precapture-start request is submitted using template
-     * state.n, and the completer is passed along with it through q.d2_2.
-     */
     @Override
-    public Object b(n0.b_2.a_2 callback) {
-        q.l0_2.a_2 pending3AHolder = (q.l0_2.a_2) owner;
-        q.c2_2 state = pending3AHolder.a.h;
-        if (!state.d) {
-            if (callback != null) {
-                q.a_2.a("Camera is not active.", callback);
-            }
-        } else {
-            x.f0_2.a_2 sessionConfigBuilder = new x.f0_2.a_2();
-            sessionConfigBuilder.c = state.n;
-            sessionConfigBuilder.e = true;
-            x.f1_2 captureConfigBuilder = x.f1_2.C();
-            CaptureRequest.Key<Integer> preCaptureTrigger = CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER;
-            // The trigger is set with OPTIONAL priority and the value
-            // CONTROL_AE_PRECAPTURE_TRIGGER_START.
-            captureConfigBuilder.E(p.a_2.B(preCaptureTrigger), x.i0_2.c_2.OPTIONAL, CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_START);
-            sessionConfigBuilder.d(new p.a_2(x.j1_2.B(captureConfigBuilder)));
-            sessionConfigBuilder.b(new q.d2_2(state, callback));
-            state.a.u(Collections.singletonList(sessionConfigBuilder.e()));
-        }
-        // Set on both paths, including when the camera is inactive.
-        pending3AHolder.b.b = true;
-        return "AePreCapture";
-    }
-
-    @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(ActivityResult activityResult) {
         BatchCropping activity = (BatchCropping) owner;
-        ActivityResult activityResult = (ActivityResult) result;
-        int defaultPosition = BatchCropping.DEFAULT_POSITION;
-        p4.d_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The screen stays open if the result is not OK or carries no Intent.
-        if (activityResult.n == Activity.RESULT_OK) {
-            Intent data = activityResult.o;
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            Intent data = activityResult.getData();
             if (data != null) {
                 long upperFolderId = data.getLongExtra("upperFolderId", 0L);
                 // The key is spelled "RatusRquired" on both read and write; it must match the
@@ -99,32 +69,31 @@ public final class ScreenCallbackHandler implements n0.b_2.c_2, u.t_2.b_2,
     public void onChanged(Object input) {
         AllPdfScreen screen = (AllPdfScreen) owner;
         ArrayList list = (ArrayList) input;
-        int defaultIndex = AllPdfScreen.DEFAULT_INDEX;
-        p4.d_2.i(screen, "this$0");
-        DocumentListBinding content = screen.getBinding().content;
+        Intrinsics.checkNotNullParameter(screen, "this$0");
+        DocumentListBinding content = screen.getBinding().layoutInclude;
         // A null list and an empty list are treated alike: a toast is shown along with the empty
         // state.
         boolean empty = list == null || list.isEmpty();
         if (empty) {
             String errorMessage = screen.getString(R.string.NoDocuments);
-            p4.d_2.h(errorMessage, "getString(R.string.NoDocuments)");
+            Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.NoDocuments)");
             CommonUtils.showToast(screen, errorMessage);
-            content.emptyState.root.setVisibility(View.VISIBLE);
-            content.progressBar.setVisibility(View.GONE);
-            content.recyclerView.setVisibility(View.GONE);
+            content.empty.root.setVisibility(View.VISIBLE);
+            content.progress.setVisibility(View.GONE);
+            content.pdfRecycler.setVisibility(View.GONE);
         } else {
             // A span count of 1 gives a single column. A fresh layout manager and adapter are
             // built on every update.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(screen, 1);
-            content.recyclerView.setLayoutManager(gridLayoutManager);
+            content.pdfRecycler.setLayoutManager(gridLayoutManager);
             PdfFileAdapter pdfFilesAdapter = new PdfFileAdapter(gridLayoutManager, screen);
-            content.recyclerView.setAdapter(pdfFilesAdapter);
-            p4.d_2.h(list, "it");
+            content.pdfRecycler.setAdapter(pdfFilesAdapter);
+            Intrinsics.checkNotNullExpressionValue(list, "it");
             PdfFileAdapter adapter = pdfFilesAdapter;
             // Both lists are cleared, then baseItems is refilled with indexed items and items is
             // copied from it. This way the two lists start in the same order.
             adapter.baseItems.clear();
-            adapter.items.clear();
+            adapter.searchItems.clear();
             Iterator iterator = list.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -133,29 +102,28 @@ public final class ScreenCallbackHandler implements n0.b_2.c_2, u.t_2.b_2,
                 // Guards against the index wrapping past Integer.MAX_VALUE; it throws rather than
                 // storing a negative position.
                 if (position < 0) {
-                    f7.a_2.u();
-                    throw null;
+                    CollectionsKt.throwIndexOverflow();
                 }
                 PdfFiles items = (PdfFiles) item;
-                adapter.baseItems.add(adapter.new Item(items, position));
+                adapter.baseItems.add(adapter.new PdfFileItem(items, position));
             }
-            adapter.items.addAll(adapter.baseItems);
+            adapter.searchItems.addAll(adapter.baseItems);
             // Notifies the adapter only after both lists are filled.
-            adapter.a.b();
-            content.emptyState.root.setVisibility(View.GONE);
-            content.progressBar.setVisibility(View.GONE);
-            content.recyclerView.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
+            content.empty.root.setVisibility(View.GONE);
+            content.progress.setVisibility(View.GONE);
+            content.pdfRecycler.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onFailure(Exception error) {
         AdManager adManager = (AdManager) owner;
-        p4.d_2.i(adManager, "this$0");
-        p4.d_2.i(error, "it");
+        Intrinsics.checkNotNullParameter(adManager, "this$0");
+        Intrinsics.checkNotNullParameter(error, "it");
         // Logs whether remoteConfig is null and prints the trace. The failure is not rethrown and
         // nothing retries.
-        pf.a_2.a.a(android.support.v4.media.c_2.d("Remote Config Object Error ").append(adManager.remoteConfig == null).toString());
+        Timber.d(new StringBuilder("Remote Config Object Error ").append(adManager.remoteConfig == null).toString());
         error.printStackTrace();
     }
 }

@@ -1,6 +1,9 @@
 package app.export.dialog;
 
-import app.compat.b1_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +20,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
  * Inflater function handed out by SubscriptionDetailFragment. It builds a ScrollCardBinding from
  * billing_detail_layout, and a single shared INSTANCE serves every call.
  */
-public final class BillingDetailInflater extends mb.i_2 implements lb.l_2 {
+public final class BillingDetailInflater extends FunctionReferenceImpl implements Function1<Object, Object> {
     public static final BillingDetailInflater INSTANCE = new BillingDetailInflater();
 
     public BillingDetailInflater() {
@@ -27,9 +30,9 @@ public final class BillingDetailInflater extends mb.i_2 implements lb.l_2 {
 
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         LayoutInflater inflater = (LayoutInflater) obj;
-        p4.d_2.i(inflater, "p0");
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // With a null parent, the layout_* attributes on the root are not turned into layout
         // params, so the host sizes the card itself.
         View inflate = inflater.inflate(R.layout.billing_detail_layout, null, false);
@@ -37,16 +40,16 @@ public final class BillingDetailInflater extends mb.i_2 implements lb.l_2 {
         // i always holds the id being checked. If one is missing, the exception names that first
         // missing id.
         int i = R.id.btnExit;
-        TextView btnExit = (TextView) b1_2.f(inflate, i);
+        TextView btnExit = (TextView) ViewBindings.findChildViewById(inflate, i);
         if (btnExit != null) {
             i = R.id.detailLayout;
-            ScrollView detailLayout = (ScrollView) b1_2.f(inflate, i);
+            ScrollView detailLayout = (ScrollView) ViewBindings.findChildViewById(inflate, i);
             if (detailLayout != null) {
                 i = R.id.lblDetail;
-                TextView lblDetail = (TextView) b1_2.f(inflate, i);
+                TextView lblDetail = (TextView) ViewBindings.findChildViewById(inflate, i);
                 if (lblDetail != null) {
                     i = R.id.lblHeading;
-                    lblHeading = (TextView) b1_2.f(inflate, i);
+                    lblHeading = (TextView) ViewBindings.findChildViewById(inflate, i);
                     if (lblHeading != null) {
 
                         // The root of billing_detail_layout must be a CardView, or this cast

@@ -1,7 +1,7 @@
 package app.export.dialog
 
 import android.view.View
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class CreateFolderAction(private val scope: CoroutineScope, private val fragment
 
                 } else {
                     val folderId = fragment.viewModel.createFolder(folderName, fragment.mainFolderId)
-                    AppLogger.logger.log("Create Folder Id is $folderId")
+                    Timber.d("Create Folder Id is $folderId")
                     val task = {
                         if (fragment.context != null) {
                             val args = fragment.arguments

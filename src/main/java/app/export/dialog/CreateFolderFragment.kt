@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModel
 import app.batch.HomeScreenModel
-import app.logging.AppLogger
+import timber.log.Timber
 import app.ui.base.BaseViewModelFragment
 import java.util.Objects
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,8 @@ import lite.fast.scanner.room.database.Entities.FolderRecord
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import util.hideKeyboard
-import util.text.sanitizeFileName
+import app.gallery.importer.sanitizeFileName
+import app.clicks.ClickHandler
 
 /**
  * Fragment for creating or renaming a folder. Uses ViewBinding and lazy-initialized ViewModel.
@@ -29,7 +30,7 @@ class CreateFolderFragment : BaseViewModelFragment<HomeScreenModel, FolderWindow
     /** The ID of the parent folder where the new one will be created. */
     internal var mainFolderId: Long = 0L
     /** The folder record for renaming. If not initialized, we're creating a new folder. */
-    private lateinit var groupInformation: FolderRecord
+    lateinit var groupInformation: FolderRecord
     /** Reference to the name input field. */
     private var nameEditText: EditText? = null
 
@@ -57,10 +58,10 @@ class CreateFolderFragment : BaseViewModelFragment<HomeScreenModel, FolderWindow
 
     // ───────────────────────────── Properties ───────────────────────────────
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FolderWindowItemBinding
-        get() = FolderWindowItemBinding::inflate
+    override fun createBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FolderWindowItemBinding =
+        FolderWindowItemBinding::inflate
 
-    override fun getViewModelStoreOwner(): ViewModel = viewModel
+    override fun getViewModelProvider(): ViewModel? = viewModel
 
     override fun getHorizontalInset(): Double = 0.0
     override fun getVerticalInset(): Double = 0.85
@@ -73,12 +74,26 @@ class CreateFolderFragment : BaseViewModelFragment<HomeScreenModel, FolderWindow
     /** Gives [CreateFolderAction] access to the binding. */
     fun folderBinding(): FolderWindowItemBinding = binding
 
+    /** The folder being renamed, or null when the dialog creates a folder (read by ClickHandler). */
+    val folderRecord: FolderRecord?
+        get() = if (this::groupInformation.isInitialized) groupInformation else null
+
+    /** Save in create mode: duplicate-name check, then the new folder (CreateFolderAction). */
+    fun createFolder(view: View) {
+        CreateFolderAction(this, this, view).invokeSuspend()
+    }
+
+    /** Save in rename mode: duplicate-name check, then the new name (RenameGroupCoroutine). */
+    suspend fun renameGroup(view: View) {
+        RenameGroupCoroutine(this, view).invoke(this)
+    }
+
     // ────────────────────────── UI Lifecycle Hooks ────────────────────────────
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Objects.requireNonNull(viewModel)
         val args = arguments
-        this.fragmentArgs = args
+        this.arguments = args
 
         if (args != null) {
             args.getInt("FolderCreateCall")
@@ -86,11 +101,11 @@ class CreateFolderFragment : BaseViewModelFragment<HomeScreenModel, FolderWindow
             // ID comes from "Main_Folder_Id" and the dialog creates a folder.
             if (args.getSerializable("folderModel") != null) {
                 groupInformation = args.getSerializable("folderModel") as FolderRecord
-            } else if (this.fragmentArgs != null) {
+            } else if (this.arguments != null) {
                 mainFolderId = args.getLong("Main_Folder_Id")
                 // Runs on the IO dispatcher so the UI setup below is not blocked.
                 launch(Dispatchers.IO) {
-                    NewFolderUtils.createFolderFromValues(requireActivity(), mainFolderId, this@CreateFolderFragment)
+                    CreateFolderValuesCoroutine(this@CreateFolderFragment).invoke(this)
                 }
             }
         }
@@ -123,15 +138,11 @@ class CreateFolderFragment : BaseViewModelFragment<HomeScreenModel, FolderWindow
 
         // Each tap starts a new action that reads the current text. A repeated tap runs the
         // duplicate check and creation again.
-        binding.btnSave.setOnClickListener {
-            launch {
-                CreateFolderAction(this, this@CreateFolderFragment, it).invokeSuspend()
-            }
-        }
+        binding.btnSave.setOnClickListener(ClickHandler(3, this))
     }
 
     override fun onDestroyView() {
-        AppLogger.logger.log("Destroy Create Folder")
+        Timber.d("Destroy Create Folder")
         // The keyboard is also hidden in onStop, because the dialog can stop without its view
         // being destroyed.
         nameEditText?.hideKeyboard()
@@ -139,7 +150,7 @@ class CreateFolderFragment : BaseViewModelFragment<HomeScreenModel, FolderWindow
     }
 
     override fun onStop() {
-        AppLogger.logger.log("Stop Create Folder")
+        Timber.d("Stop Create Folder")
         nameEditText?.hideKeyboard()
         super.onStop()
     }

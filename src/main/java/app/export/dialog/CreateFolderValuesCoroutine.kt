@@ -1,6 +1,6 @@
 package app.export.dialog
 
-import app.logging.AppLogger
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,9 +21,9 @@ class CreateFolderValuesCoroutine(private val owner: CreateFolderFragment) {
         var incrementVal = 1
 
         // Ensure the folder name doesn't already exist
-        while (owner.viewModel.repositoryDatabase.haveSameName(owner.folderId,newFolderName)) {
+        while (owner.viewModel.repositoryDatabase.folderFoundSameName(owner.mainFolderId,newFolderName)) {
 
-            AppLogger.log("Loop Running $newFolderName")
+            Timber.d("Loop Running $newFolderName")
             newFolderName = "${owner.getString(R.string.folder_new)} (${incrementVal})"
             newFolderName = "New Folder (${incrementVal})"
             incrementVal++
@@ -36,12 +36,12 @@ class CreateFolderValuesCoroutine(private val owner: CreateFolderFragment) {
             // Views are left untouched once the activity is finishing.
             if (owner.requireActivity().isFinishing) return@launch
 
-            owner.binding.nameEditText.setText(newFolderName)
-            val text = owner.binding.nameEditText.text
+            owner.binding.editFolderName.setText(newFolderName)
+            val text = owner.binding.editFolderName.text
             if (text != null) {
                 val textLength = text.length
-                owner.binding.nameEditText.setSelection(textLength)
-                owner.binding.nameEditText.selectAll()
+                owner.binding.editFolderName.setSelection(textLength)
+                owner.binding.editFolderName.selectAll()
             }
 
         }

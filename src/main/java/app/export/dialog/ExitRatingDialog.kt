@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import app.base.BaseActivity
-import app.extensions.setDialogSize
+import app.locale.LocaleActivity as BaseActivity
+import app.compat.FileUtils
 import app.listeners.RatingChangeListener
-import app.utils.formatDate
-import app.viewmodel.AppViewModel
+import util.formatDate
+import app.batch.FilterViewModel as AppViewModel
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
@@ -35,7 +35,7 @@ class ExitRatingDialog : AppCompatDialogFragment() {
         fun showRatingPopup(activity: BaseActivity) {
 
             // Records when the popup was shown, formatted by formatDate, under "RatingPopupDate".
-            activity.getViewModel().preferenceWrapper.preferences.saveString("RatingPopupDate", formatDate(System.currentTimeMillis()))
+            activity.repository.repository.preferences.putString("RatingPopupDate", formatDate(System.currentTimeMillis()))
 
             ExitRatingDialog().apply {
 
@@ -110,7 +110,7 @@ class ExitRatingDialog : AppCompatDialogFragment() {
         // Only a HomeScreen host receives the rating. Other hosts just see the dialog close.
         if (activity is HomeScreen) {
 
-            (activity as HomeScreen).updateBackAction(rating)
+            (activity as HomeScreen).handleRatingResult(rating)
 
         }
 
@@ -122,6 +122,6 @@ class ExitRatingDialog : AppCompatDialogFragment() {
 
         // Runs on every resume, so the wrap-content size is reapplied after the dialog's window
         // exists.
-        setDialogSize(wrapContent = true)
+        FileUtils.setDialogLayout(this)
     }
 }

@@ -1,8 +1,19 @@
 package app.export.dialog;
 
-import app.compat.b1_2;
-import app.compat.p0_2;
-import app.compat.x0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -26,7 +37,7 @@ import app.batch2.SelectableListAdapter;
 import app.clicks.ActionClickListener;
 import app.clicks.PdfClickListener;
 import app.compat.FileUtils;
-import app.ui.binding.FilterSelectionBinding;
+import app.ui.binding.CardLayoutBinding;
 
 import java.util.ArrayList;
 
@@ -36,15 +47,15 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
  * Dialog that lists the quality labels from FilterViewModel. The heading and the adapter mode
  * depend on the "singleScan" argument that Factory.show stores.
  */
-public final class FilterSelectionDialog extends e.m_2 implements SelectableListAdapter.SelectionChangeListener {
+public final class FilterSelectionDialog extends AppCompatDialogFragment implements SelectableListAdapter.SelectionChangeListener {
 
     public static final Factory Companion = new Factory(null);
-    public final db.c_2 viewModel;
+    public final Lazy viewModel;
     public SelectableListAdapter.SelectionChangeListener listener;
-    public FilterSelectionBinding filterBinding;
+    public CardLayoutBinding filterBinding;
 
     public static final class Factory {
-        public Factory(mb.e_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**
@@ -52,15 +63,15 @@ public final class FilterSelectionDialog extends e.m_2 implements SelectableList
          * shown with the tag "FilterChange" and returned to the caller.
          */
         public final FilterSelectionDialog show(AppCompatActivity $this$show, boolean isSingle) {
-            p4.d_2.i($this$show, "<this>");
+            Intrinsics.checkNotNullParameter($this$show, "<this>");
             Bundle data = new Bundle();
             data.putBoolean("singleScan", isSingle);
 
             FilterSelectionDialog dialog = new FilterSelectionDialog();
-            dialog.r0(data);
+            dialog.setArguments(data);
             FragmentManager supportFragmentManager = $this$show.getSupportFragmentManager();
-            p4.d_2.h(supportFragmentManager, "supportFragmentManager");
-            dialog.C0(supportFragmentManager, "FilterChange");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+            dialog.show(supportFragmentManager, "FilterChange");
             return dialog;
         }
     }
@@ -70,28 +81,28 @@ public final class FilterSelectionDialog extends e.m_2 implements SelectableList
      * dialog object, but it may never appear on screen.
      */
     @Override
-    public void C0(FragmentManager manager, String tag) {
-        p4.d_2.i(manager, "fragment");
+    public void show(FragmentManager manager, String tag) {
+        Intrinsics.checkNotNullParameter(manager, "fragment");
         try {
-            androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
-            ft.g(0, this, tag, 1);
-            ft.f();
+            FragmentTransaction ft = manager.beginTransaction();
+            ft.add(0, this, tag);
+            ft.commit();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     // Owner of the view model store: the hosting activity.
-    private static af.a_2 createViewModelOwner(Fragment fragment) {
-        ComponentActivity componentActivity = fragment.m0();
-        FragmentActivity storeOwner = fragment.m0();
+    private static ViewModelOwner createViewModelOwner(Fragment fragment) {
+        ComponentActivity componentActivity = fragment.requireActivity();
+        FragmentActivity storeOwner = fragment.requireActivity();
         ViewModelStore store = componentActivity.getViewModelStore();
-        p4.d_2.h(store, "storeOwner.viewModelStore");
-        return new af.a_2(store, storeOwner);
+        Intrinsics.checkNotNullExpressionValue(store, "storeOwner.viewModelStore");
+        return new ViewModelOwner(store, storeOwner);
     }
 
-    private static Object createViewModel(Fragment fragment, lb.a_2 ownerProducer) {
-        return x0_2.e(fragment, null, mb.r_2.a(FilterViewModel.class), ownerProducer, null);
+    private static Object createViewModel(Fragment fragment, Function0 ownerProducer) {
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(fragment), null, null, ownerProducer, Reflection.getOrCreateKotlinClass(FilterViewModel.class), null);
     }
 
     public final FilterViewModel getViewModel() {
@@ -102,31 +113,31 @@ public final class FilterSelectionDialog extends e.m_2 implements SelectableList
         // The owner lookup sits in lambdas that run only when invoked, not during this
         // constructor. The view model therefore comes from the hosting activity's store rather
         // than the dialog's.
-        lb.a_2 ownerProducer = () -> createViewModelOwner(this);
-        this.viewModel = p0_2.a(3, () -> createViewModel(this, ownerProducer));
+        Function0 ownerProducer = () -> createViewModelOwner(this);
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> createViewModel(this, ownerProducer));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        p4.d_2.i(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.filter_selection_popup, container, false);
         // i2 always holds the id being looked up. If a view is missing, the exception names that
         // first missing id and the later ones are not checked.
         int i2 = R.id.appFilterList;
-        RecyclerView applicationRecycler = (RecyclerView) b1_2.f(view, i2);
+        RecyclerView applicationRecycler = (RecyclerView) ViewBindings.findChildViewById(view, i2);
         if (applicationRecycler != null) {
             i2 = R.id.btnCancel;
-            TextView btnCancel = (TextView) b1_2.f(view, i2);
+            TextView btnCancel = (TextView) ViewBindings.findChildViewById(view, i2);
             if (btnCancel != null) {
                 i2 = R.id.btnSave;
-                TextView btnSave = (TextView) b1_2.f(view, i2);
+                TextView btnSave = (TextView) ViewBindings.findChildViewById(view, i2);
                 if (btnSave != null) {
                     i2 = R.id.lblHeading;
-                    TextView lblHeading = (TextView) b1_2.f(view, i2);
+                    TextView lblHeading = (TextView) ViewBindings.findChildViewById(view, i2);
                     if (lblHeading != null) {
-                        FilterSelectionBinding filterBinding = new FilterSelectionBinding((ConstraintLayout) view, applicationRecycler, btnCancel, btnSave, lblHeading, 0);
+                        CardLayoutBinding filterBinding = new CardLayoutBinding((ConstraintLayout) view, applicationRecycler, btnCancel, btnSave, lblHeading, 0);
                         this.filterBinding = filterBinding;
-                        return filterBinding.a();
+                        return filterBinding.getRoot();
                     }
                 }
             }
@@ -137,41 +148,41 @@ public final class FilterSelectionDialog extends e.m_2 implements SelectableList
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        return new e.l_2(z(), y0());
+        return new AppCompatDialog(getContext(), getTheme());
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        p4.d_2.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // With no arguments, nothing is set up: there is no layout manager, no button listeners
         // and no list. Factory.show always supplies arguments.
-        Bundle args = this.s;
+        Bundle args = getArguments();
         if (args != null) {
-            n0();
-            LinearLayoutManager appLayout = new LinearLayoutManager(1, false);
-            FilterSelectionBinding filterSelectionBinding = this.filterBinding;
+            requireContext();
+            LinearLayoutManager appLayout = new LinearLayoutManager(requireContext(), 1, false);
+            CardLayoutBinding filterSelectionBinding = this.filterBinding;
             if (filterSelectionBinding == null) {
-                p4.d_2.q("filterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
                 throw null;
             }
             ((RecyclerView) filterSelectionBinding.appFilterList).setLayoutManager(appLayout);
-            FilterSelectionBinding filterSelectionBinding3 = this.filterBinding;
+            CardLayoutBinding filterSelectionBinding3 = this.filterBinding;
             if (filterSelectionBinding3 == null) {
-                p4.d_2.q("filterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
                 throw null;
             }
             filterSelectionBinding3.btnSave.setOnClickListener(new ActionClickListener(this, 5));
-            FilterSelectionBinding filterSelectionBinding4 = this.filterBinding;
+            CardLayoutBinding filterSelectionBinding4 = this.filterBinding;
             if (filterSelectionBinding4 == null) {
-                p4.d_2.q("filterBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
                 throw null;
             }
             filterSelectionBinding4.btnCancel.setOnClickListener(new PdfClickListener(this, 2));
             SelectableListAdapter appFilterAdapter = null;
             if (args.getBoolean("singleScan")) {
-                FilterSelectionBinding filterSelectionBinding5 = this.filterBinding;
+                CardLayoutBinding filterSelectionBinding5 = this.filterBinding;
                 if (filterSelectionBinding5 == null) {
-                    p4.d_2.q("filterBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
                     throw null;
                 }
                 filterSelectionBinding5.lblHeading.setText(getString(R.string.single_scan_setting));
@@ -184,9 +195,9 @@ public final class FilterSelectionDialog extends e.m_2 implements SelectableList
                 }
             } else {
 
-                FilterSelectionBinding filterSelectionBinding6 = this.filterBinding;
+                CardLayoutBinding filterSelectionBinding6 = this.filterBinding;
                 if (filterSelectionBinding6 == null) {
-                    p4.d_2.q("filterBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
                     throw null;
                 }
                 filterSelectionBinding6.lblHeading.setText(getString(R.string.batch_scan_setting));
@@ -197,26 +208,26 @@ public final class FilterSelectionDialog extends e.m_2 implements SelectableList
             }
 
             if (appFilterAdapter != null) {
-                FilterSelectionBinding filterSelectionBinding7 = this.filterBinding;
+                CardLayoutBinding filterSelectionBinding7 = this.filterBinding;
                 if (filterSelectionBinding7 == null) {
-                    p4.d_2.q("filterBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("filterBinding");
                     throw null;
                 }
                 ((RecyclerView) filterSelectionBinding7.appFilterList).setAdapter(appFilterAdapter);
                 // The adapter is attached before it is filled. Clearing before addAll replaces the
                 // labels, so a second pass over this code does not duplicate entries.
-                ArrayList<String> filterItem = getViewModel().getQualityLabels(n0());
+                ArrayList<String> filterItem = getViewModel().getQualityLabels(requireContext());
                 appFilterAdapter.filterNames.clear();
                 appFilterAdapter.filterNames.addAll(filterItem);
-                appFilterAdapter.a.b();
+                appFilterAdapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public void g0() {
-        super.g0();
-        FileUtils.setDialogLayout(this, 0.6d, 0.0d, true, 2);
+    public void onStart() {
+        super.onStart();
+        FileUtils.setDialogLayout(this, 0.6d, 0.85d, true);
     }
 
     @Override

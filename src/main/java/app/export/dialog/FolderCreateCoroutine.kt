@@ -16,7 +16,7 @@ internal class FolderCreateCoroutine(
      * which reports false.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        val folder = popup.serviceLazy.value.folderDao.getFolder(folderId)
+        val folder = popup.serviceLazy.value.batchDao.getFolder(folderId)
         popup.onFolderSelected?.invoke(true, folder)
         popup.dismiss()
     }

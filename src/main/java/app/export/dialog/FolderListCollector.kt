@@ -3,7 +3,7 @@ package app.export.dialog
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.batch2.FolderMoveAdapter
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import kotlinx.coroutines.flow.FlowCollector
 import utils.AppUtils
 
@@ -14,9 +14,9 @@ import utils.AppUtils
 class FolderListCollector(
     private val popup: MovePopup,
     view: View,
-) : FlowCollector<ArrayList<FolderScanOptions>> {
+) : FlowCollector<ArrayList<FolderRecord>> {
 
-    override suspend fun emit(value: ArrayList<FolderScanOptions>) {
+    override suspend fun emit(value: ArrayList<FolderRecord>) {
         // A fresh adapter is built for each emission, so a repeated emission replaces the list
         // instead of appending to it.
         popup.folderAdapter = FolderMoveAdapter(FolderSelectHandler(popup))

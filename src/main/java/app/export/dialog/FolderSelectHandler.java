@@ -1,13 +1,17 @@
 package app.export.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.batch2.FolderMoveAdapter;
-import app.model.FolderScanOptions;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 
 /**
  * Callback for a folder picked in MovePopup. It moves the locked mark from the previously selected
  * folder to the picked one, and does nothing while folderAdapter is null.
  */
-public final class FolderSelectHandler extends mb.j_2 implements lb.l_2 {
+public final class FolderSelectHandler extends Lambda<Unit> implements Function1<FolderRecord, Unit> {
     public final MovePopup owner;
 
     public FolderSelectHandler(MovePopup movePopup) {
@@ -16,9 +20,9 @@ public final class FolderSelectHandler extends mb.j_2 implements lb.l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
-        FolderScanOptions folderMoveAdapter = (FolderScanOptions) obj;
-        p4.d_2.i(folderMoveAdapter, "model");
+    public Unit invoke(FolderRecord obj) {
+        FolderRecord folderMoveAdapter = (FolderRecord) obj;
+        Intrinsics.checkNotNullParameter(folderMoveAdapter, "model");
         // The model's sortOrder is used as its index into the adapter's folder list.
         int positionSelect = folderMoveAdapter.sortOrder;
         FolderMoveAdapter folderMoveAdapter2 = this.owner.folderAdapter;
@@ -27,18 +31,18 @@ public final class FolderSelectHandler extends mb.j_2 implements lb.l_2 {
             // a valid folder before the first pick.
             Integer num = folderMoveAdapter2.selectedPosition;
             Object obj2 = folderMoveAdapter2.folders.get(num);
-            p4.d_2.h(obj2, "folderList[positionSelect!!]");
-            FolderScanOptions folderMoveAdapter3 = (FolderScanOptions) obj2;
+            Intrinsics.checkNotNullExpressionValue(obj2, "folderList[positionSelect!!]");
+            FolderRecord folderMoveAdapter3 = (FolderRecord) obj2;
             Object obj3 = folderMoveAdapter2.folders.get(positionSelect);
-            p4.d_2.h(obj3, "folderList[position]");
-            FolderScanOptions folderMoveAdapter4 = (FolderScanOptions) obj3;
+            Intrinsics.checkNotNullExpressionValue(obj3, "folderList[position]");
+            FolderRecord folderMoveAdapter4 = (FolderRecord) obj3;
             folderMoveAdapter3.locked = false;
             folderMoveAdapter4.locked = true;
-            folderMoveAdapter2.a.d(positionSelect, 1);
-            folderMoveAdapter2.refreshItem(num);
+            folderMoveAdapter2.notifyItemRangeChanged(positionSelect, 1);
+            folderMoveAdapter2.notifyItemChanged(num);
             // Stored last, so the refresh above still uses the old index num.
             folderMoveAdapter2.selectedPosition = positionSelect;
         }
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.batch2.FolderMoveAdapter
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import app.ui.binding.CardListBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,8 @@ import org.koin.android.ext.android.inject
 import qd.RepositoryDatabase
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import utils.AppUtils
-import utils.setDialogLayout
+import app.clicks.ClickHandler
+import app.compat.FileUtils
 
 /**
  * Dialog listing the folders under the parent id passed in the "id" argument. It reports the
@@ -36,8 +37,8 @@ class MovePopup : AppCompatDialogFragment(), CoroutineScope {
 
     private val mainScope: CoroutineScope = MainScope()
     val serviceLazy: Lazy<RepositoryDatabase> = inject<RepositoryDatabase>()
-    var onFolderSelected: ((Boolean, FolderScanOptions) -> Unit)? = null
-    var folderAdapter: FolderMoveAdapter? = null
+    var onFolderSelected: ((Boolean, FolderRecord) -> Unit)? = null
+    @JvmField var folderAdapter: FolderMoveAdapter? = null
     lateinit var bindingMove: CardListBinding
     var loadingDialog: AlertDialog? = null
 
@@ -115,7 +116,7 @@ class MovePopup : AppCompatDialogFragment(), CoroutineScope {
     }
 
     override fun onStart() {
-        setDialogLayout(0.5)
+        FileUtils.setDialogLayout(this, 0.5)
         super.onStart()
     }
 
@@ -137,7 +138,7 @@ class MovePopup : AppCompatDialogFragment(), CoroutineScope {
                     // With no arguments or no "id", folders under parent 0 are listed.
                     val parentId = arguments?.getLong("id", 0L) ?: 0L
                     @Suppress("UNCHECKED_CAST")
-                    val folders = serviceLazy.value.folderDao.getFolders(parentId, "Folder") as ArrayList<FolderScanOptions>
+                    val folders = serviceLazy.value.folderDao.getFoldersByTypeExcept(parentId, "Folder") as ArrayList<FolderRecord>
                     emit(folders)
                 }.flowOn(Dispatchers.IO).collect(FolderListCollector(this@MovePopup, view))
             }
@@ -161,11 +162,10 @@ class MovePopup : AppCompatDialogFragment(), CoroutineScope {
         this.bindingMove.content.setOnClickListener {
             // Ignored while detached, since the create dialog needs a host activity.
             val hostActivity = this.activity ?: return@setOnClickListener
-            // The new folder is looked up in this popup's scope, so the lookup is cancelled if the
-            // popup is destroyed first.
-            AppUtils.showCreateFolderDialog(hostActivity) { folderId ->
-                this@MovePopup.launch(block = FolderCreateCoroutine(this@MovePopup, folderId))
-            }
+            // The create dialog (ClickHandler kind 4) reports the new folder to
+            // SubFolders.onFolderResult, which looks it up in this popup's scope
+            // (FolderCreateCoroutine), so the lookup is cancelled if the popup is destroyed first.
+            ClickHandler(4, this@MovePopup).onClick(it)
         }
     }
 }

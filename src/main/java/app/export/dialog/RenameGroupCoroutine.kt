@@ -1,9 +1,9 @@
 package app.export.dialog
 
 import android.view.View
-import app.actions.GroupRenamedAction
-import app.extensions.showToast
-import app.logging.AppLogger
+import app.batch.tasks.FolderRenameCallback
+import app.compat.CommonUtils.showToast
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,27 +19,27 @@ class RenameGroupCoroutine(private val owner:CreateFolderFragment,private val vi
         // Get and trim the folder name
         val enteredName = view.let {
             // Trimmed so leading or trailing spaces can't make a taken name look new.
-            owner.binding.nameEditText.text.toString().trim() // Get the folder name
+            owner.binding.editFolderName.text.toString().trim() // Get the folder name
         }
 
         // Run the name lookup on the IO dispatcher
         launcherScope.launch(Dispatchers.IO) {
             // Check if the name already exists in the database
-            owner.viewModel.isNameTaken(owner.groupInformation.folderId, enteredName).collect { nameExists ->
+            owner.viewModel.haveSameName(owner.groupInformation.size, enteredName).collect { nameExists ->
 
                 if (nameExists) {
                     // This collector runs on IO, so view work is posted to Main. The dialog stays
                     // open with focus on the field so the name can be edited.
                     launch(Dispatchers.Main) {
-                        owner.binding.nameEditText.requestFocus() // Request focus on the name EditText field
+                        owner.binding.editFolderName.requestFocus() // Request focus on the name EditText field
                     }
                 } else {
                     // Apply the new name and save it to the database
-                    owner.groupInformation.folderName = enteredName // Set the new folder name
+                    owner.groupInformation.mode = enteredName // Set the new folder name
                     // The name is set on groupInformation before saving, so the screens notified
                     // below receive the updated object.
-                    val updateResult = owner.viewModel.renameFolder(owner.groupInformation) // Update group information
-                    AppLogger.log("Group Name Updated $updateResult")
+                    val updateResult = owner.viewModel.updateFolderName(owner.groupInformation) // Update group information
+                    Timber.d("Group Name Updated $updateResult")
 
                     // Notify the screen that opened the dialog
                     launch(Dispatchers.Main) {
@@ -57,14 +57,14 @@ class RenameGroupCoroutine(private val owner:CreateFolderFragment,private val vi
                                         val screen = owner.context as HomeScreen
                                         val groupInformation = owner.groupInformation
                                         val position = arguments.getInt("RenamePosition")
-                                        screen.runAction(GroupRenamedAction(screen, groupInformation, position))
+                                        screen.handleFolder(FolderRenameCallback(screen, groupInformation, position))
                                     } else if (callType == CreateFolderCall.FromActivity.value) {
                                         val screen = owner.context as BatchScreen
                                         val groupInformation = owner.groupInformation
-                                        screen.showToast(screen.getString(R.string.name_updated))
+                                        showToast(screen, screen.getString(R.string.name_updated))
                                         // The group's order is passed as the adapter position to
                                         // refresh.
-                                        screen.selectorAdapter?.r(groupInformation.order)
+                                        screen.adapter?.notifyItemChanged(groupInformation.sortOrder)
                                     }
                                 }.exceptionOrNull()?.printStackTrace()
                             }

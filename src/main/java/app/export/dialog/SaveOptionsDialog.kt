@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import app.batch.FilterViewModel
 import app.ui.binding.ItemView
 import app.ui.binding.QualityPickerBinding
-import app.util.resizeDialog
+import app.compat.FileUtils
 import lite.fast.scanner.pdf.reader.Utils.FileType
 import lite.fast.scanner.pdf.reader.Utils.QualityType
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,11 +28,11 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 class SaveOptionsDialog() : DialogFragment() {
 
     private lateinit var saveWindow: ItemView
-    var onResult: ((FileType, QualityType) -> Unit)? = null
+    @JvmField var onResult: ((FileType, QualityType) -> Unit)? = null
     private val viewModel: FilterViewModel by viewModel()
-    private var fileType: FileType = FileType.Image
-    private var imageQuality: QualityType = QualityType.Regular
-    private var pdfQuality: QualityType = QualityType.Regular
+    @JvmField var fileType: FileType = FileType.Image
+    @JvmField var imageQuality: QualityType = QualityType.Regular
+    @JvmField var pdfQuality: QualityType = QualityType.Regular
 
     companion object {
 
@@ -184,7 +184,7 @@ class SaveOptionsDialog() : DialogFragment() {
      * Draws the quality of the current type only. Any QualityType not listed leaves the indicators
      * as they were.
      */
-    private fun updateQualitySelection(binding: ItemView) {
+    fun updateQualitySelection(binding: ItemView) {
         when (if (fileType == FileType.Image) {
             imageQuality
         } else {
@@ -291,7 +291,7 @@ class SaveOptionsDialog() : DialogFragment() {
     override fun onStart() {
         super.onStart()
         // Sizing is done in onStart, once the dialog's window exists.
-        resizeDialog(this)
+        FileUtils.setDialogLayout(this)
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.export.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.widget.RadioGroup;
 
 import lite.fast.scanner.pdf.reader.Utils.SortType;
@@ -22,7 +24,7 @@ public final class SortTypeListener implements RadioGroup.OnCheckedChangeListene
     @Override
     public final void onCheckedChanged(RadioGroup group, int i) {
         SortDialog sortDialog = this.owner;
-        lb.l_2<? super SortType, db.i_2> function1 = SortDialog.sortCallback;
+        Function1<? super SortType, Unit> function1 = SortDialog.sortCallback;
 
         // A switch on R.id values compiles only while those ids are compile-time constants.
         switch (i) {

@@ -1,5 +1,7 @@
 package app.export.dialog;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -17,12 +19,12 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 /**
  * Shows the subscription details as HTML inside a scrolling card, with an exit button.
  */
-public final class SubscriptionDetailFragment extends BaseBindingFragment {
+public final class SubscriptionDetailFragment extends BaseBindingFragment<ScrollCardBinding> {
     public static final int FLAG_NONE = 0;
 
     @Override
-    public lb.l_2<LayoutInflater, ScrollCardBinding> createBindingInflater() {
-        return BillingDetailInflater.INSTANCE;
+    public Function1<LayoutInflater, ScrollCardBinding> createBindingInflater() {
+        return (Function1) BillingDetailInflater.INSTANCE;
     }
 
     @Override
@@ -42,16 +44,16 @@ public final class SubscriptionDetailFragment extends BaseBindingFragment {
     }
 
     @Override
-    public void onBindingCreated(t2.a_2 holder) {
+    public void onBindingCreated(ScrollCardBinding holder) {
         TextView defaultButton;
         ScrollCardBinding binding = (ScrollCardBinding) holder;
         String htmlText = getString(R.string.subscription_detail);
-        p4.d_2.h(htmlText, "getString(R.string.subscription_detail)");
+        Intrinsics.checkNotNullExpressionValue(htmlText, "getString(R.string.subscription_detail)");
         // subscription_detail must hold six format placeholders, filled in order by heading1 to
         // heading6. A missing placeholder drops a heading, and an extra one throws when
         // formatting.
         String htmlFinal = String.format(htmlText, Arrays.copyOf(new Object[]{getString(R.string.heading1), getString(R.string.heading2), getString(R.string.heading3), getString(R.string.heading4), getString(R.string.heading5), getString(R.string.heading6)}, 6));
-        p4.d_2.h(htmlFinal, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(htmlFinal, "format(format, *args)");
         // On API 24 and above, flag 0 means legacy HTML mode. LocaleTagHandler is passed only on
         // older versions, so the tags it handles get no custom treatment on newer ones.
         binding.text.setText(Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(htmlFinal, FLAG_NONE) : Html.fromHtml(htmlFinal, null, new LocaleTagHandler()));

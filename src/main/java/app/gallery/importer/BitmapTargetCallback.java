@@ -3,26 +3,33 @@ package app.gallery.importer;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes a loaded bitmap to the callback. A cleared load is ignored, so the callback runs only on
  * success.
  */
-public final class BitmapTargetCallback extends v4.c_2 {
-    public final lb.l_2<Bitmap, db.i_2> $callback;
+public final class BitmapTargetCallback extends CustomTarget<Bitmap> {
+    public final Function1<Bitmap, Unit> $callback;
 
-    public BitmapTargetCallback(lb.l_2<? super Bitmap, db.i_2> callback) {
+    public BitmapTargetCallback(Function1<? super Bitmap, Unit> callback) {
         super();
-        this.$callback = (lb.l_2<Bitmap, db.i_2>) callback;
+        this.$callback = (Function1<Bitmap, Unit>) callback;
     }
 
     @Override
-    public void a(Object obj, w4.b_2 transition) {
+    public void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         Bitmap bitmap = (Bitmap) obj;
-        p4.d_2.i(bitmap, "resource");
-        this.$callback.m(bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "resource");
+        this.$callback.invoke(bitmap);
     }
 
     @Override
-    public void j(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
     }
 }

@@ -1,6 +1,7 @@
 package app.gallery.importer;
 
-import app.compat.i0_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -36,7 +37,7 @@ public final class BitmapUtilsKt {
                 break;
         }
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        p4.d_2.h(byteArray, "bitOutputStream.toByteArray()");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "bitOutputStream.toByteArray()");
         return byteArray;
     }
 
@@ -49,7 +50,7 @@ public final class BitmapUtilsKt {
         Matrix matrix = new Matrix();
         matrix.postRotate(degrees);
         Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        p4.d_2.h(rotated, "createBitmap(\n        th\u2026atrix,\n        true\n    )");
+        Intrinsics.checkNotNullExpressionValue(rotated, "createBitmap(\n        th\u2026atrix,\n        true\n    )");
         return rotated;
     }
 
@@ -58,9 +59,9 @@ public final class BitmapUtilsKt {
      * is missing or partial.
      */
     public static final void writeToFile(Bitmap bitmap, File file, Bitmap.CompressFormat compressFormat, int quality) {
-        p4.d_2.i(bitmap, "<this>");
-        p4.d_2.i(file, "file");
-        p4.d_2.i(compressFormat, "extension");
+        Intrinsics.checkNotNullParameter(bitmap, "<this>");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(compressFormat, "extension");
         FileOutputStream fileOutputStream;
         try {
             fileOutputStream = new FileOutputStream(file);
@@ -80,7 +81,7 @@ public final class BitmapUtilsKt {
             } catch (Throwable rethrown) {
                 try {
                     // Close the stream, keeping the original failure attached.
-                    i0_2.e(fileOutputStream, cause);
+                    CloseableKt.closeFinally(fileOutputStream, cause);
                     throw rethrown;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -89,7 +90,7 @@ public final class BitmapUtilsKt {
             }
         }
         try {
-            i0_2.e(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,28 +3,34 @@ package app.gallery.importer;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import lite.fast.scanner.pdf.reader.ui.BatchCropping;
 import lite.fast.scanner.pdf.reader.ui.CameraScreen;
 import lite.fast.scanner.pdf.reader.ui.CroppingScreen;
 
 /**
- * Closes the current cropping screen when invoked. Every path returns db.i_2.a.
+ * Closes the current cropping screen when invoked. Every path returns Unit.
  */
-public final class CropCloseAction extends mb.j_2 implements lb.a_2 {
-    public final androidx.appcompat.app.c_2 $activity;
+public final class CropCloseAction extends Lambda<Unit> implements Function0<Unit> {
+    public final AppCompatActivity $activity;
 
-    public CropCloseAction(androidx.appcompat.app.c_2 activity) {
+    public CropCloseAction(AppCompatActivity activity) {
         super(0);
         this.$activity = activity;
     }
 
     @Override
-    public Object d() {
+    public Unit invoke() {
         Activity batchCropping;
         // Does nothing once the activity is already finishing, so repeated invocations don't act
         // on a closing screen.
         if (!this.$activity.isFinishing()) {
-            androidx.appcompat.app.c_2 activity = this.$activity;
+            AppCompatActivity activity = this.$activity;
             if (activity != null) {
                 if (activity instanceof CroppingScreen) {
                     if (!((CroppingScreen) activity).isFinishing()) {
@@ -47,6 +53,6 @@ public final class CropCloseAction extends mb.j_2 implements lb.a_2 {
                 }
             }
         }
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 }

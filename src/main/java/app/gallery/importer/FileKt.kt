@@ -1,3 +1,5 @@
+@file:JvmName("FileKt")
+
 package app.gallery.importer
 
 import android.app.Activity
@@ -14,16 +16,16 @@ import android.provider.MediaStore
 import androidx.core.content.FileProvider
 import app.compat.CommonUtils
 import app.compat.FileCopier
-import app.logging.AppLogger
+import timber.log.Timber
 import app.pdf.ProgressListener
-import app.option.b_2
+import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Glide
-import ea.d0_2
-import ea.f_2
-import ea.i_2
-import ea.q_2
-import ha.u2_2
-import ha.w0
+import com.lowagie.text.Chunk
+import com.lowagie.text.Document
+import com.lowagie.text.Image
+import com.lowagie.text.PageSize
+import com.lowagie.text.pdf.PdfWriter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -89,10 +91,10 @@ suspend fun saveImagesToGallery(activity: Activity, list: ArrayList<File>) {
         list.forEachIndexed { i, file ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val finalBitmap = activity.loadBitmap(file)
-                val fileName = ge.a_2.a(file.name)
+                val fileName = file.nameWithoutExtension
                 saveBitmapToGallery(activity, finalBitmap, fileName)
             } else {
-                val fileName = ge.a_2.a(file.name)
+                val fileName = file.nameWithoutExtension
                 val f = File(galleryFolderFile, "$fileName.jpg")
                 files[i] = f.absolutePath
                 FileCopier.copyFile(file, f)
@@ -111,10 +113,10 @@ suspend fun saveImagesToGallery(activity: Activity, list: ArrayList<File>) {
  * get() blocks the calling thread until Glide finishes. When width and height are both 0 the image
  * loads at its own size. If only one of them is 0, both are still passed to submit.
  */
-fun Activity.loadBitmap(file: Any, width: Int = 0, height: Int = 0, format: b_2 = b_2.PREFER_ARGB_8888): Bitmap {
+fun Activity.loadBitmap(file: Any, width: Int = 0, height: Int = 0, format: DecodeFormat = DecodeFormat.PREFER_ARGB_8888): Bitmap {
     return Glide.with(this)
         .asBitmap()
-        .diskCacheStrategy(e4.l_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
         .load(file)
         .format(format)
@@ -139,48 +141,45 @@ fun createPdf(
     quality: QualityType,
     subscriptionPlanFinal: Boolean
 ): File {
-    val d = i_2()
-    AppLogger.logger.w("File_Name " + pdfFile.name)
+    val d = Document()
+    Timber.w("File_Name " + pdfFile.name)
     val outputStream = FileOutputStream(pdfFile.absoluteFile)
-    val pdfDocument = w0()
-    d.a.add(pdfDocument)
-    val writer = u2_2(pdfDocument, outputStream)
-    pdfDocument.j(writer)
+    val writer = PdfWriter.getInstance(d, outputStream)
     if (!subscriptionPlanFinal) {
-        writer.J(ProgressListener(activity))
+        writer.setPageEvent(ProgressListener(activity))
     }
-    d.a()
+    d.open()
     list.forEachIndexed { _, file ->
         val options = BitmapFactory.Options()
         options.inScaled = false
         val bitmap = BitmapFactory.decodeFile(file.path, options)
         if (bitmap != null) {
-            val img: q_2 = q_2.y(bitmap.compressToBytes(quality))
+            val img: Image = Image.getInstance(BitmapUtilsKt.compressToBytes(bitmap, quality))
             // The image is scaled to fit the page width and the page height less 60.
-            img.D(
-                d0_2.b.m(),
-                d0_2.b.f() - 60
+            img.scaleToFit(
+                PageSize.A4.width,
+                PageSize.A4.height - 60
             )
             // Place the scaled image on the page
-            val page = d0_2.b
+            val page = PageSize.A4
             // This centres the image across the page. For example, a 600-wide page and a 500-wide
             // image give 50.
-            img.L = (page.m() - img.P) / 2
+            val absoluteX = (page.width - img.scaledWidth) / 2
             // The extra 30 moves the image 15 units in the vertical direction. For example, height
             // 800 and image height 700 give (830 - 700) / 2 = 65.
-            img.M = (page.f() + 30 - img.Q) / 2
-            d.c()
-            if (d.b) {
-                d.b(img)
+            img.setAbsolutePosition(absoluteX, (page.height + 30 - img.scaledHeight) / 2)
+            d.newPage()
+            if (d.isOpen) {
+                d.add(img)
             }
         }
     }
-    // If the first close fails, an empty f_2 is added when d.b is true and close runs again. A
-    // second failure reaches the caller.
+    // If the first close fails, an empty Chunk is added when the document is open and close runs
+    // again. A second failure reaches the caller.
     val result = runCatching { d.close() }
     if (result.exceptionOrNull() != null) {
-        if (d.b) {
-            d.b(f_2(""))
+        if (d.isOpen) {
+            d.add(Chunk(""))
         }
         d.close()
     }
@@ -197,39 +196,36 @@ fun writePdf(
     quality: QualityType,
     subscriptionPlanFinal: Boolean
 ) {
-    val d = i_2()
-    val pdfDocument = w0()
-    d.a.add(pdfDocument)
-    val writer = u2_2(pdfDocument, pdfFile)
-    pdfDocument.j(writer)
+    val d = Document()
+    val writer = PdfWriter.getInstance(d, pdfFile)
     if (!subscriptionPlanFinal) {
-        writer.J(ProgressListener(activity))
+        writer.setPageEvent(ProgressListener(activity))
     }
-    d.a()
+    d.open()
     items.forEachIndexed { _, file ->
         val options = BitmapFactory.Options()
         options.inScaled = false
         val bitmap = BitmapFactory.decodeFile(file.path, options)
         if (bitmap != null) {
-            val img: q_2 = q_2.y(bitmap.compressToBytes(quality))
-            img.D(
-                d0_2.b.m(),
-                d0_2.b.f() - 60
+            val img: Image = Image.getInstance(BitmapUtilsKt.compressToBytes(bitmap, quality))
+            img.scaleToFit(
+                PageSize.A4.width,
+                PageSize.A4.height - 60
             )
             // Place the scaled image on the page
-            val page = d0_2.b
-            img.L = (page.m() - img.P) / 2
-            img.M = (page.f() + 30 - img.Q) / 2
-            d.c()
-            if (d.b) {
-                d.b(img)
+            val page = PageSize.A4
+            val absoluteX = (page.width - img.scaledWidth) / 2
+            img.setAbsolutePosition(absoluteX, (page.height + 30 - img.scaledHeight) / 2)
+            d.newPage()
+            if (d.isOpen) {
+                d.add(img)
             }
         }
     }
     val result = runCatching { d.close() }
     if (result.exceptionOrNull() != null) {
-        if (d.b) {
-            d.b(f_2(""))
+        if (d.isOpen) {
+            d.add(Chunk(""))
         }
         d.close()
     }
@@ -345,4 +341,11 @@ fun shareFilesAsImages(activity: Activity, listOfFiles: ArrayList<File>) {
     )
     intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
     activity.startActivity(intent)
+}
+
+/**
+ * Writes the bitmap over file as a JPEG at quality 100 (BitmapUtilsKt.writeToFile's defaults).
+ */
+fun Bitmap.saveToFile(file: File) {
+    BitmapUtilsKt.writeToFile(this, file, Bitmap.CompressFormat.JPEG, 100)
 }

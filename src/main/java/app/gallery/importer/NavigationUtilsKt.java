@@ -2,8 +2,13 @@ package app.gallery.importer;
 
 import android.app.Activity;
 
-import d2.p_2;
-import d2.z_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 import app.camera.capture.ActionHandler;
 import app.billing.BillingViewModel;
@@ -18,29 +23,29 @@ public final class NavigationUtilsKt {
      * Routes back by screen type. Splash goes straight to home, and any screen other than home or
      * splash only logs.
      */
-    public static final void handleBack(androidx.appcompat.app.c_2 activity) {
+    public static final void handleBack(AppCompatActivity activity) {
         if (!activity.isFinishing()) {
             if (!(activity instanceof HomeScreen)) {
                 if (activity instanceof SplashScreen) {
                     ((SplashScreen) activity).openHome();
                     return;
                 } else {
-                    pf.a_2.a.a("Not Class Found");
+                    Timber.d("Not Class Found");
                     return;
                 }
             }
             HomeScreen homeScreen = (HomeScreen) activity;
             // Reads the nav host's current destination. With no destination or no label, nothing
             // more runs.
-            p_2 destination = z_2.a(homeScreen, R.id_2.my_nav_host_fragment).g();
+            NavDestination destination = Navigation.findNavController(homeScreen, R.id.my_nav_host_fragment).getCurrentDestination();
             if (destination == null) {
                 return;
             }
-            CharSequence label = destination.q;
+            CharSequence label = destination.getLabel();
             if (label == null) {
                 return;
             }
-            boolean isSubscription = p4.d_2.a(label, "Subscription");
+            boolean isSubscription = Intrinsics.areEqual(label, "Subscription");
             // Subscription items are hidden on every labelled destination before the check, so
             // they go even when back is not passed on.
             homeScreen.hideSubscriptionItems();
@@ -57,10 +62,10 @@ public final class NavigationUtilsKt {
      * Returns the label of the nav host's current destination, or null when there is none.
      */
     public static final CharSequence getNavLabel(Activity activity, int navHostId) {
-        p4.d_2.i(activity, "<this>");
-        p_2 destination = z_2.a(activity, navHostId).g();
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        NavDestination destination = Navigation.findNavController(activity, navHostId).getCurrentDestination();
         if (destination != null) {
-            return destination.q;
+            return destination.getLabel();
         }
         return null;
     }
@@ -69,9 +74,9 @@ public final class NavigationUtilsKt {
      * Registers an ActionHandler on the purchases source for this activity. Returns the same
      * activity so calls can chain.
      */
-    public static final androidx.appcompat.app.c_2 observeSubscription(androidx.appcompat.app.c_2 activity, BillingViewModel billingViewModel) {
-        p4.d_2.i(billingViewModel, "subscription");
-        billingViewModel.repository.billingSource.purchases.f(activity, new ActionHandler(activity, 8));
+    public static final AppCompatActivity observeSubscription(AppCompatActivity activity, BillingViewModel billingViewModel) {
+        Intrinsics.checkNotNullParameter(billingViewModel, "subscription");
+        billingViewModel.repository.billingSource.purchases.observe(activity, new ActionHandler(activity, 8));
         return activity;
     }
 }

@@ -6,6 +6,9 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
@@ -25,9 +28,9 @@ public final class SelectAllClickListener implements View.OnClickListener {
     public final HomeScreen $activity;
     public final ConstraintLayout $menuBottom;
     public final TextView $heading;
-    public final androidx.fragment.app.n_2 $this_SelectionModeOn;
+    public final Fragment $this_SelectionModeOn;
 
-    public SelectAllClickListener(CheckBox checkBox, FolderListAdapter folderListAdapter, HomeScreen homeScreen, ConstraintLayout constraintLayout, TextView textView, androidx.fragment.app.n_2 fragment) {
+    public SelectAllClickListener(CheckBox checkBox, FolderListAdapter folderListAdapter, HomeScreen homeScreen, ConstraintLayout constraintLayout, TextView textView, Fragment fragment) {
         this.$checkSelectAll = checkBox;
         this.$adapter = folderListAdapter;
         this.$activity = homeScreen;
@@ -44,12 +47,12 @@ public final class SelectAllClickListener implements View.OnClickListener {
         HomeScreen homeScreen = this.$activity;
         ViewGroup viewGroup = this.$menuBottom;
         TextView textView = this.$heading;
-        androidx.fragment.app.n_2 fragment = this.$this_SelectionModeOn;
-        p4.d_2.i(checkBox, "$checkSelectAll");
-        p4.d_2.i(homeScreen, "$activity");
-        p4.d_2.i(viewGroup, "$menuBottom");
-        p4.d_2.i(textView, "$heading");
-        p4.d_2.i(fragment, "$this_SelectionModeOn");
+        Fragment fragment = this.$this_SelectionModeOn;
+        Intrinsics.checkNotNullParameter(checkBox, "$checkSelectAll");
+        Intrinsics.checkNotNullParameter(homeScreen, "$activity");
+        Intrinsics.checkNotNullParameter(viewGroup, "$menuBottom");
+        Intrinsics.checkNotNullParameter(textView, "$heading");
+        Intrinsics.checkNotNullParameter(fragment, "$this_SelectionModeOn");
         if (checkBox.isChecked()) {
             if (folderListAdapter != null) {
                 // selectedCount is rebuilt from zero, counting only BatchItem entries. Other
@@ -63,22 +66,22 @@ public final class SelectAllClickListener implements View.OnClickListener {
                         batchItem.item.locked = true;
                     }
                 }
-                folderListAdapter.a.b();
+                folderListAdapter.notifyDataSetChanged();
             }
             FragmentExtendedKt.updateSelectionTitle(folderListAdapter, homeScreen);
             // From here on the adapter must be non-null. The null check above only skips the loop.
-            p4.d_2.f(folderListAdapter);
+            Intrinsics.checkNotNull(folderListAdapter);
             // Rename works on a single item, so it is hidden once more than one is selected. 8 is
             // View.GONE, and 0 below is View.VISIBLE.
             if (folderListAdapter.selectedCount > 1) {
-                viewGroup.findViewById(R.id_2.layoutRename).setVisibility(8);
+                viewGroup.findViewById(R.id.layoutRename).setVisibility(8);
             }
         } else {
             FragmentExtendedKt.clearSelection(folderListAdapter, homeScreen);
-            viewGroup.findViewById(R.id_2.layoutRename).setVisibility(0);
+            viewGroup.findViewById(R.id.layoutRename).setVisibility(0);
         }
         // The heading shows UnSelect_All only when selectedCount equals fileCount, meaning every
         // file is selected. Otherwise it shows selectAll.
-        textView.setText(fragment.J(p4.d_2.a(folderListAdapter != null ? Integer.valueOf(folderListAdapter.selectedCount) : null, folderListAdapter != null ? Integer.valueOf(folderListAdapter.fileCount) : null) ? R.string.UnSelect_All : R.string.selectAll));
+        textView.setText(fragment.getString(Intrinsics.areEqual(folderListAdapter != null ? Integer.valueOf(folderListAdapter.selectedCount) : null, folderListAdapter != null ? Integer.valueOf(folderListAdapter.fileCount) : null) ? R.string.UnSelect_All : R.string.selectAll));
     }
 }

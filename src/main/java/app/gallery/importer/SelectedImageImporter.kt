@@ -5,16 +5,19 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Build
 import utils.AppUtils
+import app.compat.FileCopier
+import app.gallery.ImageItem
 import app.ui.binding.ProgressDialogBinding
+import app.util.Prefs
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen
-import model.ImageItem
-import rating.RateUsHelper
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import util.DateHelper
-import util.FileUtils
+import timber.log.Timber
+import util.formatDate
+import util.isNetworkAvailable
 import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
@@ -34,17 +37,17 @@ class SelectedImageImporter(private val galleryScreen: GalleryScreen, private va
         // still be null during the first items.
         scope.launch(Dispatchers.Main) {
             progressBarLocal = ProgressDialogBinding.inflate(galleryScreen.layoutInflater)
-            anniversaryDialogNew = AppUtils.createProgressDialog(galleryScreen, progressBarLocal)
-            progressBarLocal?.tvCount?.text="0/${selectedImages.size}"
-            progressBarLocal?.tvPercent?.text="0%"
-            progressBarLocal?.tvTitle?.text=galleryScreen.getString(R.string.importing_files)
+            anniversaryDialogNew = AppUtils.showDialog(galleryScreen, progressBarLocal)
+            progressBarLocal?.fileLabel?.text="0/${selectedImages.size}"
+            progressBarLocal?.percentageLabel?.text="0%"
+            progressBarLocal?.messageLabel?.text=galleryScreen.getString(R.string.importing_files)
         }
 
         // Outside batch mode, a new folder named after the app and today's date is made under
         // upperFolderId. In batch mode, images go straight into upperFolderId.
-        val folderId = if(IsFromBatch.not())(galleryScreen.getDocumentViewModel().createFolder(
-            galleryScreen.intent.getLongExtra("upperFolderId",0),galleryScreen.getString(R.string.app_name)+" "+DateHelper.formatDate(Calendar.getInstance().getTimeInMillis()))) else (galleryScreen.intent.getLongExtra("upperFolderId",0))
-        galleryScreen.getImageViewModel().currentFolderId=folderId
+        val folderId = if(IsFromBatch.not())(galleryScreen.documentViewModel.createBatchFile(
+            galleryScreen.intent.getLongExtra("upperFolderId",0),galleryScreen.getString(R.string.app_name)+" "+formatDate(Calendar.getInstance().getTimeInMillis()))) else (galleryScreen.intent.getLongExtra("upperFolderId",0))
+        galleryScreen.upperFolderId=folderId
         for ((index, imodel) in selectedImages.withIndex()) {
             val selectedPathFile = File(imodel.path)
             val imageFile = AppUtils.createImageFile(galleryScreen,".jpg")
@@ -53,9 +56,9 @@ class SelectedImageImporter(private val galleryScreen: GalleryScreen, private va
             val imageFileEdit = AppUtils.createEditImageFile(galleryScreen,".jpg")
             // Only copying and inserting are guarded; a failure closes the progress dialog and moves on.
             val insertedId = try {
-                FileUtils.copyFile(selectedPathFile, imageFile)
-                FileUtils.copyFile(imageFile, imageFileEdit)
-                galleryScreen.getImageViewModel().insertImage(imageFile.absolutePath,null,imageFileEdit.absolutePath,0, 0)
+                FileCopier.copyFile(selectedPathFile, imageFile)
+                FileCopier.copyFile(imageFile, imageFileEdit)
+                galleryScreen.mainViewModel.insertImage(imageFile.absolutePath,null,imageFileEdit.absolutePath,0, 0)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 scope.launch(Dispatchers.Main) {
@@ -63,28 +66,28 @@ class SelectedImageImporter(private val galleryScreen: GalleryScreen, private va
                 }
                 continue
             }
-            pf.a_2.a.a("GalleryImport $insertedId")
-            val imageController = galleryScreen.getImageViewModel().getImageById(insertedId)
-            pf.a_2.a.a("Information ${w9.h_2().f(imageController)}")
-            galleryScreen.getDocumentViewModel().processImage(
+            Timber.d("GalleryImport $insertedId")
+            val imageController = galleryScreen.mainViewModel.loadImageById(insertedId)
+            Timber.d("Information ${Gson().toJson(imageController)}")
+            galleryScreen.documentViewModel.createFile(
                 imageFileEdit.absolutePath, folderId, insertedId, Pair(0,0), Pair(0,0),
-                !(galleryScreen.getDocumentViewModel().preferences.store.sharedPreferences.getBoolean("AUTO_CROP",false))
+                !(Prefs.getInstance(galleryScreen).prefs.getBoolean("AUTO_CROP",false))
             )
 
             imageController.processingComplete=true
 
-            pf.a_2.a.a("Information ${w9.h_2().f(imageController)}")
-            galleryScreen.getImageViewModel().repository.imageDao.updateProcessingComplete(imageController.imageId, true)
+            Timber.d("Information ${Gson().toJson(imageController)}")
+            galleryScreen.mainViewModel.databaseRepository.imageController.setProcessed(imageController.imageId, true)
             scope.launch(Dispatchers.Main) {
                 val progress: Int =
                     ((index.toDouble() / selectedImages.size.toDouble()) * 100.0).toInt()
-                progressBarLocal?.tvCount?.text="${index}/${selectedImages.size}"
-                progressBarLocal?.tvPercent?.text="$progress %"
+                progressBarLocal?.fileLabel?.text="${index}/${selectedImages.size}"
+                progressBarLocal?.percentageLabel?.text="$progress %"
                 // The animated setProgress overload exists only from API 24.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    progressBarLocal?.progressBar?.setProgress(progress, true);
+                    progressBarLocal?.loader?.setProgress(progress, true);
                 } else {
-                    progressBarLocal?.progressBar?.setProgress(progress);
+                    progressBarLocal?.loader?.setProgress(progress);
                 }
             }
         }
@@ -97,7 +100,7 @@ class SelectedImageImporter(private val galleryScreen: GalleryScreen, private va
                 if(!it && !galleryScreen.isFinishing){
                     val intent=Intent()
                     intent.putExtra("upperFolderId",folderId)
-                    intent.putExtra("RatusRquired",RateUsHelper.isRateUsRequired(galleryScreen))
+                    intent.putExtra("RatusRquired",galleryScreen.isNetworkAvailable())
                     galleryScreen.setResult(Activity.RESULT_OK,intent)
                     galleryScreen.finish()
                 }

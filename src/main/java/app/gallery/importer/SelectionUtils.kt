@@ -1,6 +1,8 @@
+@file:JvmName("FragmentExtendedKt")
+
 package app.gallery.importer
 
-import actionmode.ActionModeHandle
+import androidx.appcompat.view.ActionMode
 import app.batch2.FolderListAdapter
 import android.annotation.SuppressLint
 import android.view.Menu
@@ -9,11 +11,11 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import compat.ContextHelper
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
-import logging.AppLogger
+import timber.log.Timber
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import app.util.TextFilters
 import app.batch.SubFolderViewModel
@@ -84,13 +86,13 @@ fun Fragment.startSelectionMode(
     (context as HomeScreen).apply {
         // Start ActionMode for selection
         if (!isFinishing) {
-            getDelegate().startSupportActionMode(object : ActionModeHandle.KmActionModeCallback {
+            getDelegate().startSupportActionMode(object : ActionMode.Callback {
                 @SuppressLint("RestrictedApi")
-                override fun onCreateActionMode(mode: ActionModeHandle, menu: Menu): Boolean {
+                override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
                     if (!this@apply.isFinishing) {
                         appbarBinding.toolbar.visibility = View.GONE
                         window.statusBarColor =
-                            ContextHelper.ColorResolver.getColor(this@apply, R.color.colorPrimary)
+                            ContextCompat.getColor(this@apply, R.color.colorPrimary)
                     }
                     // Stored on the screen so updateSelectionTitle can set its title.
                     actionMode = mode
@@ -143,25 +145,25 @@ fun Fragment.startSelectionMode(
                 }
 
                 override fun onPrepareActionMode(
-                    mode: ActionModeHandle, menu: Menu
+                    mode: ActionMode, menu: Menu
                 ): Boolean {
                     // Returning false means the menu needs no refresh.
                     return false
                 }
 
                 override fun onActionItemClicked(
-                    mode: ActionModeHandle,
+                    mode: ActionMode,
                     item: MenuItem
                 ): Boolean {
 
-                    AppLogger.logEvent("select_all")
-                    AppLogger.logMessage("User click select all")
+                    Timber.d("select_all")
+                    Timber.i("User click select all")
                     // Any action item click is logged as select_all. Returning false leaves the
                     // click unhandled here.
                     return false
                 }
 
-                override fun onDestroyActionMode(mode: ActionModeHandle) {
+                override fun onDestroyActionMode(mode: ActionMode) {
                     FolderListAdapter.selectionMode = false
                     adapter.clearSelection(this@apply)
                     if (!this@apply.isFinishing) {

@@ -3,27 +3,32 @@ package app.gallery.importer;
 import lite.fast.scanner.pdf.reader.Utils.SortType;
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Forwards a chosen sort type to onSelected. The type is dropped once the home screen is
  * finishing, so no callback runs against a closing screen.
  */
-public final class SortSelectionHandler extends mb.j_2 implements lb.l_2 {
+public final class SortSelectionHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HomeScreen $screen;
-    public final lb.l_2<SortType, db.i_2> $onSelected;
+    public final Function1<SortType, Unit> $onSelected;
 
-    public SortSelectionHandler(HomeScreen homeScreen, lb.l_2<? super SortType, db.i_2> onSelected) {
+    public SortSelectionHandler(HomeScreen homeScreen, Function1<? super SortType, Unit> onSelected) {
         super(1);
         this.$screen = homeScreen;
-        this.$onSelected = (lb.l_2<SortType, db.i_2>) onSelected;
+        this.$onSelected = (Function1<SortType, Unit>) onSelected;
     }
 
     @Override
-    public Object m(Object obj) {
+    public Unit invoke(Object obj) {
         SortType sortType = (SortType) obj;
-        p4.d_2.i(sortType, "it");
+        Intrinsics.checkNotNullParameter(sortType, "it");
         if (!this.$screen.isFinishing()) {
-            this.$onSelected.m(sortType);
+            this.$onSelected.invoke(sortType);
         }
-        return db.i_2.a;
+        return Unit.INSTANCE;
     }
 }

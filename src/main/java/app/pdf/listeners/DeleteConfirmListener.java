@@ -2,7 +2,6 @@ package app.pdf.listeners;
 
 import android.content.DialogInterface;
 
-import app.compat.CoroutineLauncher;
 import app.compat.CommonUtils;
 import app.pdfs.PdfFileAdapter;
 
@@ -10,6 +9,10 @@ import java.util.ArrayList;
 
 import lite.fast.scanner.pdf.pdfreader.model.PdfFiles;
 import lite.fast.scanner.pdf.pdfreader.ui.AllPdfScreen;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -37,13 +40,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 	public void onClick(DialogInterface dialog, int which) {
 		// Deletion runs in DeleteFilesCoroutine over this same list. The toast and action-mode
 		// handling below follow right after the launch call.
-		CoroutineLauncher.launch(screen, null, 0, new DeleteFilesCoroutine(files, adapter, screen, null), 3, null);
+		BuildersKt.launch(screen, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFilesCoroutine(files, adapter, screen, null));
 		String string = screen.getString(R.string.pdf_file_deleted);
 		CommonUtils.showToast(screen, string);
 		// The screen may have no action mode open, so it is checked before use.
-		j.a_2 actionMode = screen.actionMode;
+		androidx.appcompat.view.ActionMode actionMode = screen.actionMode;
 		if (actionMode != null) {
-			actionMode.c();
+			actionMode.finish();
 		}
 		// Dismisses the dialog after the deletion is started.
 		dialog.dismiss();

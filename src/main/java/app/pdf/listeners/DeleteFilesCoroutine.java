@@ -83,7 +83,7 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
 								removedItems.add(item);
 							}
 						}
-						for (Object item : adapter.items) {
+						for (Object item : adapter.searchItems) {
 							if (item instanceof PdfFileAdapter.PdfFileItem
 								&& Objects.equals(((PdfFileAdapter.PdfFileItem) item).pdfFile.getPath(), files.get(selectedIndex).getPath())) {
 								removedFilteredItems.add(item);
@@ -92,7 +92,7 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
 					}
 					adapter.baseItems.removeAll(removedItems);
 					removedItems.clear();
-					adapter.items.removeAll(removedFilteredItems);
+					adapter.searchItems.removeAll(removedFilteredItems);
 					int position = 0;
 					// Every remaining element must be a PdfFileItem, or the cast throws.
 					// Renumbering gives contiguous positions: after removing position 1 from 0, 1,
@@ -103,9 +103,9 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
 						position++;
 					}
 					int filteredPosition = 0;
-					for (Object item : adapter.items) {
+					for (Object item : adapter.searchItems) {
 						PdfFileAdapter.PdfFileItem pdfItem = (PdfFileAdapter.PdfFileItem) item;
-						adapter.items.set(filteredPosition, adapter.new PdfFileItem(pdfItem.pdfFile, filteredPosition));
+						adapter.searchItems.set(filteredPosition, adapter.new PdfFileItem(pdfItem.pdfFile, filteredPosition));
 						filteredPosition++;
 					}
 					removedFilteredItems.clear();
@@ -116,9 +116,9 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
 			}
 			// The empty state follows the adapter's item count after deletion.
 			if (this.adapter.getItemCount() == 0) {
-				this.screen.getBinding().content.emptyState.getRoot().setVisibility(View.VISIBLE);
+				this.screen.getBinding().layoutInclude.empty.getRoot().setVisibility(View.VISIBLE);
 			} else {
-				this.screen.getBinding().content.emptyState.getRoot().setVisibility(View.GONE);
+				this.screen.getBinding().layoutInclude.empty.getRoot().setVisibility(View.GONE);
 			}
 			return Unit.INSTANCE;
 		} catch (Throwable thrown) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import lite.fast.scanner.pdf.pdfreader.ui.AllPdfScreen;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +42,7 @@ public final class FilePickerResultCoroutine extends SuspendLambda implements Fu
 		// The picker can return an intent without data. In that case nothing is opened.
 		Uri uri = intent.getData();
 		if (uri != null) {
-			AppLogger.INSTANCE.log("registerFilePickerIntent Uri Return");
+			Timber.d("registerFilePickerIntent Uri Return");
 			// Passes the URI as a string, with null for the second argument.
 			screen.openPdfViewer(uri.toString(), null);
 		}

@@ -2,6 +2,10 @@ package app.pdf.listeners;
 
 import app.compat.CommonUtils;
 
+import android.content.Context;
+
+import java.util.ArrayList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -15,7 +19,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 /**
  * Action for permission required prompts
  */
-public final class PermissionRequiredPrompt extends Lambda implements Function2 {
+public final class PermissionRequiredPrompt extends Lambda<Unit> implements Function2<Context, ArrayList<String>, Unit> {
 	public final AllPdfScreen screen;
 
 	public PermissionRequiredPrompt(@NotNull AllPdfScreen screen) {
@@ -25,7 +29,7 @@ public final class PermissionRequiredPrompt extends Lambda implements Function2 
 	}
 
 	@Override
-	public Object invoke(Object context, Object missingPermissions) {
+	public Unit invoke(Context context, ArrayList<String> missingPermissions) {
 		AllPdfScreen allPdfScreen = screen;
 		String string = allPdfScreen.getString(R.string.permission_required_pdf);
 		CommonUtils.showToast(allPdfScreen, string);

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Action for refreshing the PDF screen
  */
-public final class RefreshScreenAction extends Lambda implements Function0 {
+public final class RefreshScreenAction extends Lambda<Unit> implements Function0<Unit> {
 	public final AllPdfScreen screen;
 
 	public RefreshScreenAction(@NotNull AllPdfScreen screen) {
@@ -20,10 +20,10 @@ public final class RefreshScreenAction extends Lambda implements Function0 {
 	}
 
 	@Override
-	public Object invoke() {
-		// Reloads the file list first, then calls handleIncomingPdf with null.
-		screen.getFileManagerViewModel().refresh();
-		screen.handleIncomingPdf(null);
+	public Unit invoke() {
+		// Reloads the file list first, then calls showPdfFile with null.
+		screen.getFileManagerModel().getAllPdfFiles();
+		screen.showPdfFile(null);
 		return Unit.INSTANCE;
 	}
 }

@@ -2,7 +2,7 @@ package app.pdf.listeners;
 
 import android.view.MenuItem;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,13 +15,13 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
 	 */
 	@Override
 	public boolean onMenuItemActionCollapse(@NotNull MenuItem item) {
-		AppLogger.INSTANCE.log("Closed Search View ");
+		Timber.d("Closed Search View ");
 		return true;
 	}
 
 	@Override
 	public boolean onMenuItemActionExpand(@NotNull MenuItem item) {
-		AppLogger.INSTANCE.log("Open Search View ");
+		Timber.d("Open Search View ");
 		return true;
 	}
 }

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import lite.fast.scanner.pdf.pdfreader.ui.AllPdfScreen;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -33,11 +33,11 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 	 */
 	@Override
 	public boolean onQueryTextChange(@NotNull String newText) {
-		RecyclerView.Adapter pdfFileAdapter = screen.getBinding().content.recyclerView.getAdapter();
+		RecyclerView.Adapter pdfFileAdapter = screen.getBinding().layoutInclude.pdfRecycler.getAdapter();
 		if (pdfFileAdapter != null) {
 			// Assumes the recycler view's adapter is always a PdfFileAdapter.
 			PdfFileAdapter pdfFileAdapter1 = (PdfFileAdapter) pdfFileAdapter;
-			pdfFileAdapter1.items.clear();
+			pdfFileAdapter1.searchItems.clear();
 
 			int position = 0;
 			for (Object element : pdfFileAdapter1.baseItems) {
@@ -61,29 +61,29 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 					}
 
 					if (matched) {
-						pdfFileAdapter1.items.add(
+						pdfFileAdapter1.searchItems.add(
 							pdfFileAdapter1.new PdfFileItem(pdfItem.pdfFile, position)
 						);
 						position++;
 					}
 				}
 			}
-			AppLogger.INSTANCE.log("clickSearch list size " + pdfFileAdapter1.baseItems.size() + " and " + pdfFileAdapter1.items.size());
+			Timber.d("clickSearch list size " + pdfFileAdapter1.baseItems.size() + " and " + pdfFileAdapter1.searchItems.size());
 			pdfFileAdapter1.notifyDataSetChanged();
 			// Visibility follows baseItems, not the filtered items, so a query with no matches
 			// still shows the list view.
 			if (pdfFileAdapter1.baseItems.size() > 0) {
-				screen.getBinding().content.emptyState.getRoot().setVisibility(View.GONE);
-				screen.getBinding().content.progressBar.setVisibility(View.GONE);
-				screen.getBinding().content.recyclerView.setVisibility(View.VISIBLE);
+				screen.getBinding().layoutInclude.empty.getRoot().setVisibility(View.GONE);
+				screen.getBinding().layoutInclude.progress.setVisibility(View.GONE);
+				screen.getBinding().layoutInclude.pdfRecycler.setVisibility(View.VISIBLE);
 			} else {
-				screen.getBinding().content.emptyState.getRoot().setVisibility(View.VISIBLE);
-				screen.getBinding().content.progressBar.setVisibility(View.VISIBLE);
-				screen.getBinding().content.recyclerView.setVisibility(View.GONE);
+				screen.getBinding().layoutInclude.empty.getRoot().setVisibility(View.VISIBLE);
+				screen.getBinding().layoutInclude.progress.setVisibility(View.VISIBLE);
+				screen.getBinding().layoutInclude.pdfRecycler.setVisibility(View.GONE);
 			}
 		}
 
-		AppLogger.INSTANCE.log("Search View Text Change " + newText);
+		Timber.d("Search View Text Change " + newText);
 		// Returning true marks the change as handled.
 		return true;
 	}

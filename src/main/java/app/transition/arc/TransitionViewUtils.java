@@ -1,12 +1,5 @@
 package app.transition.arc;
 
-import app.compat.a3_2;
-import app.compat.b3_2;
-import app.compat.c0_2;
-import app.compat.x0_2;
-import app.compat.y0_2;
-import app.compat.z2_2;
-
 import app.util.DismissOnClickListener;
 
 import android.app.Activity;
@@ -22,26 +15,23 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.gms.common.api.Status;
 
-import ha.j2_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 
-import app.task3.d0_2;
-import app.task3.u_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.material.shape.ShapePath;
+import com.lowagie.text.pdf.PdfReader;
 
-import app.transition.arc.l_2;
-
-import app.logging.fa_2;
-
-import u7.v3_2;
-
-import app.eventloop.c1_2;
-import app.eventloop.v0_2;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -50,7 +40,7 @@ import java.util.concurrent.Callable;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-public class TransitionViewUtils implements x6.l_2, z2_2, p5.e_2 {
+public class TransitionViewUtils {
     public static final TransitionViewUtils sharedInstance = new TransitionViewUtils();
     public static final TransitionViewUtils defaultInstance = new TransitionViewUtils();
 
@@ -73,20 +63,20 @@ public class TransitionViewUtils implements x6.l_2, z2_2, p5.e_2 {
      * Returns a pair (failed, openFailed). A String only sets the first value, a Uri can set
      * either, and any other type gives (false, false).
      */
-    public static final db.d_2 checkFileValidity(Activity activity, final Object source) throws IOException {
-        p4.d_2.i(source, "it");
+    public static final Pair checkFileValidity(Activity activity, final Object source) throws IOException {
+        Intrinsics.checkNotNullParameter(source, "it");
 
         if (source instanceof String) {
 
             String path = (String) source;
             boolean failed = true;
             try {
-                new j2_2(path);
+                new PdfReader(path);
                 failed = false;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            return new db.d_2<>(Boolean.valueOf(failed), Boolean.FALSE);
+            return new Pair<>(Boolean.valueOf(failed), Boolean.FALSE);
 
         } else if (source instanceof Uri) {
 
@@ -98,7 +88,7 @@ public class TransitionViewUtils implements x6.l_2, z2_2, p5.e_2 {
                 inputStream = activity.getContentResolver().openInputStream((Uri) source);
                 if (inputStream != null) {
                     try {
-                        new j2_2(inputStream, null);
+                        new PdfReader(inputStream, null);
                         failed = false;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -116,74 +106,42 @@ public class TransitionViewUtils implements x6.l_2, z2_2, p5.e_2 {
                 openFailed = true;
             }
 
-            return new db.d_2<>(Boolean.valueOf(failed), Boolean.valueOf(openFailed));
+            return new Pair<>(Boolean.valueOf(failed), Boolean.valueOf(openFailed));
 
         } else {
             Boolean bool = Boolean.FALSE;
-            return new db.d_2<>(bool, bool);
+            return new Pair<>(bool, bool);
         }
     }
 
-    public static final Object callWithSignal(u_2 roomDatabase, boolean inTransaction, final CancellationSignal cancellationSignal, Callable callable, fb.d_2 continuation) {
-        try {
-            // When both checks hold, the callable runs right away on the calling thread and its
-            // result is returned without suspending.
-            if (roomDatabase.l() && roomDatabase.h()) {
-                return callable.call();
-            }
-            fb.e_2 coroutineContext;
-            d0_2 contextElement = continuation.c().get(d0_2.q);
-            // A context carried by the caller's continuation wins; only without one is a context
-            // picked by inTransaction.
-            if (contextElement == null || (coroutineContext = contextElement.o) == null) {
-                coroutineContext = inTransaction ? y0_2.c(roomDatabase) : y0_2.b(roomDatabase);
-            }
-            vb.j_2 cancellableContinuation = new vb.j_2<>(c0_2.u(continuation), 1);
-            cancellableContinuation.x();
-            final c1_2 job = x0_2.f(v0_2.n, coroutineContext, 0, new i2.e_2(callable, cancellableContinuation, null), 2, null);
-            // The cancellation signal and the launched job are handed over together, so cancelling
-            // the continuation can reach both.
-            cancellableContinuation.n(new i2.d_2(cancellationSignal, job));
-            return cancellableContinuation.w();
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
+    public static final Object callWithSignal(RoomDatabase roomDatabase, boolean inTransaction, final CancellationSignal cancellationSignal, Callable callable, Continuation continuation) {
+        // Runs the callable on the database's query or transaction executor and resumes the caller
+        // with its result; cancelling the caller cancels the signal too.
+        return CoroutinesRoom.execute(roomDatabase, inTransaction, cancellationSignal, callable, continuation);
     }
 
-    public static final Object callInContext(u_2 roomDatabase, boolean inTransaction, Callable callable, fb.d_2 continuation) {
-        try {
-            fb.e_2 coroutineContext;
-            if (roomDatabase.l() && roomDatabase.h()) {
-                return callable.call();
-            }
-            d0_2 contextElement = continuation.c().get(d0_2.q);
-            if (contextElement == null || (coroutineContext = contextElement.o) == null) {
-                coroutineContext = inTransaction ? y0_2.c(roomDatabase) : y0_2.b(roomDatabase);
-            }
-            return x0_2.i(coroutineContext, new i2.c_2(callable, null), continuation);
-        } catch (Throwable th) {
-            throw rethrow(th);
-        }
+    public static final Object callInContext(RoomDatabase roomDatabase, boolean inTransaction, Callable callable, Continuation continuation) {
+        return CoroutinesRoom.execute(roomDatabase, inTransaction, callable, continuation);
     }
 
     public static final FragmentTransaction removeFragmentByTag(AppCompatActivity appCompatActivity, String tag) {
-        p4.d_2.i(appCompatActivity, "<this>");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
         FragmentManager fragmentManager = appCompatActivity.getSupportFragmentManager();
-        BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+        FragmentTransaction backStackRecord = fragmentManager.beginTransaction();
         Fragment fragment = appCompatActivity.getSupportFragmentManager().findFragmentByTag(tag);
         // An unknown tag still yields a record; it just holds no fragment operation.
         if (fragment != null) {
-            backStackRecord.h(fragment);
+            backStackRecord.remove(fragment);
         }
-        backStackRecord.d(null);
+        backStackRecord.addToBackStack(null);
         return backStackRecord;
     }
 
     /**
      * Only length is used; center and fraction have no effect on the point written.
      */
-    public void drawStraightEdge(float length, float center, float fraction, l_2 path) {
-        path.d(length, 0.0F);
+    public void drawStraightEdge(float length, float center, float fraction, ShapePath path) {
+        path.lineTo(length, 0.0F);
     }
 
     public float getTransitionAlpha(View view) {
@@ -239,15 +197,8 @@ public class TransitionViewUtils implements x6.l_2, z2_2, p5.e_2 {
         throw null;
     }
 
-    @Override
     public Exception getException(Status status) {
-        return status.q != null ? new w6.g_2(status) : new w6.b_2(status);
-    }
-
-    @Override
-    public Object zza() {
-        a3_2 config = b3_2.b;
-        return fa_2.o.zza().f();
+        return status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
     }
 
     public static float lerp(float start, float stop, float fraction) {
@@ -266,11 +217,6 @@ public class TransitionViewUtils implements x6.l_2, z2_2, p5.e_2 {
         // 0 throws ArithmeticException.
         int remainder = value % divisor;
         return remainder < 0 ? remainder + divisor : remainder;
-    }
-
-    @Override
-    public Object a(Object obj) {
-        return ((v3_2) obj).d();
     }
 
     public static AlertDialog.Builder showAlertDialog(AppCompatActivity appCompatActivity, String title, String message, boolean finishOnClick, Integer num, int mask) {

@@ -1,7 +1,5 @@
 package app.ui.base;
 
-import app.compat.i0_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +9,9 @@ import androidx.viewbinding.ViewBinding;
 
 import app.compat.FileUtils;
 
-import e.m_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -20,12 +20,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Coroutines launched here run on the main dispatcher and report failures through
  * exceptionHandler.
  */
-public abstract class BaseBindingFragment<VB extends ViewBinding> extends m_2 implements CoroutineScope {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends AppCompatDialogFragment implements CoroutineScope {
     public VB binding;
     /**
      * The handler keeps this fragment so it can pass it on after an uncaught coroutine failure.
@@ -39,12 +40,12 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends m_2 im
 
     // Adds this dialog through its own transaction; failures are only logged.
     @Override
-    public void C0(androidx.fragment.app.b0_2 fragment, String str) {
+    public void show(FragmentManager fragment, String str) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment);
-            transaction.g(0, this, str, 1);
-            transaction.f();
+            FragmentTransaction transaction = fragment.beginTransaction();
+            transaction.add(this, str);
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -54,13 +55,13 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends m_2 im
     public CoroutineContext getCoroutineContext() {
         // Adding the handler to the context sends uncaught failures from launched coroutines to
         // CoroutineErrorHandler instead of the thread's default handler.
-        return Dispatchers.getMain().plus(i0_2.a(null, 1, null)).plus(exceptionHandler);
+        return Dispatchers.getMain().plus(JobKt.Job(null)).plus(exceptionHandler);
     }
 
     @Override
-    public View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // The inflater may return null; onBindingCreated then never runs and U returns null as the
+        // The inflater may return null; onBindingCreated then never runs and onCreateView returns null as the
         // view.
         binding  = createBindingInflater().invoke(layoutInflater);
         if (binding != null) {
@@ -74,9 +75,9 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends m_2 im
     }
 
     @Override
-    public void g0() {
-        // The dialog layout is set before super.g0() runs.
+    public void onStart() {
+        // The dialog layout is set before super.onStart() runs.
         FileUtils.setDialogLayout(this, getHorizontalInset(), getVerticalInset(), shouldApplyInsets());
-        super.g0();
+        super.onStart();
     }
 }

@@ -9,26 +9,28 @@ import androidx.lifecycle.ViewModel;
 import androidx.viewbinding.ViewBinding;
 
 import app.compat.FileUtils;
-import app.compat.IntentFactory;
-import app.compat.LazyFactory;
-
-import e.m_2;
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
-public abstract class BaseViewModelFragment<VM extends ViewModel, VB extends ViewBinding> extends m_2 implements CoroutineScope {
+public abstract class BaseViewModelFragment<VM extends ViewModel, VB extends ViewBinding> extends AppCompatDialogFragment implements CoroutineScope {
     public Bundle arguments;
     public VB binding;
     /**
      * Created on first access, using FilterViewModel and the store from ViewModelStoreFactory.
      */
-    public final Lazy viewModel = LazyFactory.lazy(3, new ViewModelInitializer(this, null, new ViewModelStoreFactory(this), null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, new ViewModelStoreFactory(this), null));
     public abstract ViewModel getViewModelProvider();
     public abstract Function3<LayoutInflater, ViewGroup, Boolean, VB> createBindingInflater();
 
@@ -37,12 +39,12 @@ public abstract class BaseViewModelFragment<VM extends ViewModel, VB extends Vie
 
     // Adds this dialog through its own transaction; failures are only logged.
     @Override
-    public void C0(androidx.fragment.app.b0_2 fragment, String str) {
+    public void show(FragmentManager fragment, String str) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragment);
-            transaction.g(0, this, str, 1);
-            transaction.f();
+            FragmentTransaction transaction = fragment.beginTransaction();
+            transaction.add(this, str);
+            transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -52,15 +54,15 @@ public abstract class BaseViewModelFragment<VM extends ViewModel, VB extends Vie
     public CoroutineContext getCoroutineContext() {
         // Unlike BaseBindingFragment, this context has no exception handler, so uncaught coroutine
         // failures are not routed to CoroutineErrorHandler.
-        return Dispatchers.getMain().plus(IntentFactory.createJob(null, 1, null));
+        return Dispatchers.getMain().plus(JobKt.Job(null));
     }
 
     @Override
-    public View U(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Only the call is needed here; its return value is dropped, and it runs before inflation.
         getViewModelProvider();
-        arguments = s;
+        arguments = getArguments();
         // FALSE keeps the root detached from viewGroup, because the fragment attaches the returned
         // view itself.
         binding = createBindingInflater().invoke(layoutInflater, viewGroup, Boolean.FALSE);
@@ -70,11 +72,11 @@ public abstract class BaseViewModelFragment<VM extends ViewModel, VB extends Vie
     }
 
     @Override
-    public void g0() {
+    public void onStart() {
         // The insets flag is fixed to false here, unlike BaseBindingFragment, which asks
         // shouldApplyInsets().
-        FileUtils.setDialogLayout$default(this, getHorizontalInset(), getVerticalInset(), false, 4);
-        super.g0();
+        FileUtils.setDialogLayout(this, getHorizontalInset(), getVerticalInset(), false);
+        super.onStart();
     }
 
 }

@@ -1,11 +1,10 @@
 package app.ui.base;
 
-import app.compat.c0_2;
-
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final BaseBindingFragment fragment;
@@ -16,12 +15,12 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     }
 
     /**
-     * The stack trace is printed and the fragment is passed to c0_2.j; the throwable is not
+     * The stack trace is printed and the fragment's scope is cancelled; the throwable is not
      * rethrown.
      */
     @Override
     public void handleException(CoroutineContext context, Throwable throwable) {
         throwable.printStackTrace();
-        c0_2.j(fragment, null, 1);
+        CoroutineScopeKt.cancel(fragment, null);
     }
 }

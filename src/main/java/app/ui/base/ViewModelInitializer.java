@@ -1,10 +1,11 @@
 package app.ui.base;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.batch.FilterViewModel;
 
-import app.compat.CoroutineLauncher;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,10 +15,10 @@ import kotlin.jvm.internal.Reflection;
  * Supplies the lazy view model for BaseViewModelFragment.
  */
 public final class ViewModelInitializer extends Lambda implements Function0<Object> {
-    public final n_2 owner;
+    public final Fragment owner;
     public final Function0<Object> storeFactory;
 
-    public ViewModelInitializer(n_2 fragment, lf.a_2 qualifier, Function0<Object> store, Function0<Object> parameters) {
+    public ViewModelInitializer(Fragment fragment, org.koin.core.qualifier.Qualifier qualifier, Function0<Object> store, Function0<Object> parameters) {
         super(0);
         this.owner = fragment;
         this.storeFactory = store;
@@ -27,6 +28,6 @@ public final class ViewModelInitializer extends Lambda implements Function0<Obje
     public Object invoke() {
         // Always creates a FilterViewModel, whatever VM the fragment declares, using the store
         // from storeFactory.
-        return CoroutineLauncher.createViewModelLazy(owner, null, Reflection.getOrCreateKotlinClass(FilterViewModel.class), this.storeFactory, null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(owner), null, null, (Function0) this.storeFactory, Reflection.getOrCreateKotlinClass(FilterViewModel.class), null);
     }
 }

@@ -1,33 +1,35 @@
 package app.ui.base;
 
 import androidx.activity.ComponentActivity;
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import org.koin.androidx.viewmodel.ViewModelOwner;
+
 /**
  * Builds the store-and-factory pair for the lazy view model from the ComponentActivity returned by
- * owner.m0().
+ * owner.requireActivity().
  */
 public final class ViewModelStoreFactory extends Lambda implements Function0<Object> {
-    public final n_2 owner;
+    public final Fragment owner;
 
-    public ViewModelStoreFactory(n_2 storeOwner) {
+    public ViewModelStoreFactory(Fragment storeOwner) {
         super(0);
         this.owner = storeOwner;
     }
 
     @Override
     public Object invoke() {
-        ComponentActivity requireActivity = owner.m0();
+        ComponentActivity requireActivity = owner.requireActivity();
         // The same object supplies both the ViewModelStore and the default factory.
-        r_2 defaultViewModelProviderFactory = owner.m0();
+        FragmentActivity defaultViewModelProviderFactory = owner.requireActivity();
         ViewModelStore viewModelStore = requireActivity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "storeOwner.viewModelStore");
-        return new af.a_2(viewModelStore, defaultViewModelProviderFactory);
+        return new ViewModelOwner(viewModelStore, defaultViewModelProviderFactory);
     }
 }

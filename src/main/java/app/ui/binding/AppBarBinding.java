@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
@@ -8,17 +14,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class AppBarBinding implements BindingHolder {
+public final class AppBarBinding implements ViewBinding {
 
     public final CoordinatorLayout root;
 
-    /** Wrapper exposing the inner {@code <FrameLayout>} {@link FrameContainerBinding#container}. */
-    public final FrameContainerBinding content;
+    public final AppBarLayout actionBar;
+    /** Wrapper exposing the home content: ad container, loader and the navigation host. */
+    public final FrameContainerBinding contentLayout;
     /** Primary action button. */
-    public final FloatingActionButton fab;
-    public final CoordinatorLayout container;
+    public final FloatingActionButton fabCamera;
+    public final CoordinatorLayout coordinatorLayout;
     public final Toolbar toolbar;
 
     /**
@@ -33,14 +40,60 @@ public final class AppBarBinding implements BindingHolder {
             CoordinatorLayout container,
             Toolbar toolbar) {
         this.root = root;
-        this.content = content;
-        this.fab = fab;
-        this.container = container;
+        this.actionBar = appBar;
+        this.contentLayout = content;
+        this.fabCamera = fab;
+        this.coordinatorLayout = container;
         this.toolbar = toolbar;
     }
 
     @Override
     public View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static AppBarBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.app_bar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AppBarBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.actionBar;
+            AppBarLayout actionBar = ViewBindings.findChildViewById(rootView, id);
+            if (actionBar == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            View contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            FrameContainerBinding binding_contentLayout = FrameContainerBinding.bind(contentLayout);
+            id = R.id.fabCamera;
+            FloatingActionButton fabCamera = ViewBindings.findChildViewById(rootView, id);
+            if (fabCamera == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            return new AppBarBinding((CoordinatorLayout) rootView, actionBar, binding_contentLayout, fabCamera, (CoordinatorLayout) rootView, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

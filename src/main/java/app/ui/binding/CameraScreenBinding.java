@@ -1,5 +1,12 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import databinding.CameraBottomBinding;
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -8,29 +15,81 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import lite.fast.scanner.pdf.reader.views.CustomCameraPreview;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds both the CameraX PreviewView and the CustomCameraPreview. The second ConstraintLayout
- * argument is dropped, so rootView is the only layout kept.
+ * Binding of activity_camera_screen.xml. Holds both the CameraX PreviewView and the
+ * CustomCameraPreview (the grid overlay, inside layoutCameraGridView), and the bottom controls.
  */
-public final class CameraScreenBinding implements a_2 {
+public final class CameraScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final PreviewView cameraView;
-    public final CameraControlsBinding layoutControls;
-    public final CustomCameraPreview preview;
+    public final PreviewView previewView;
+    public final CameraBottomBinding bottomCaptureScreen;
+    public final CustomCameraPreview cameraGridView;
+    public final ConstraintLayout layoutCameraGridView;
     public final ProgressBar progressBar;
 
-    public CameraScreenBinding(ConstraintLayout constraintLayout, CameraControlsBinding cameraControlsBinding, CustomCameraPreview customCameraPreview, PreviewView previewView, ConstraintLayout constraintLayout2, ProgressBar progressBar2) {
+    public CameraScreenBinding(ConstraintLayout constraintLayout, CameraBottomBinding cameraControlsBinding, CustomCameraPreview customCameraPreview, PreviewView previewView, ConstraintLayout constraintLayout2, ProgressBar progressBar2) {
         this.rootView = constraintLayout;
-        this.layoutControls = cameraControlsBinding;
-        this.preview = customCameraPreview;
-        this.cameraView = previewView;
+        this.bottomCaptureScreen = cameraControlsBinding;
+        this.cameraGridView = customCameraPreview;
+        this.previewView = previewView;
+        this.layoutCameraGridView = constraintLayout2;
         this.progressBar = progressBar2;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static CameraScreenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CameraScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_camera_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static CameraScreenBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bottomCaptureScreen;
+            View bottomCaptureScreen = ViewBindings.findChildViewById(rootView, id);
+            if (bottomCaptureScreen == null) {
+                break missingId;
+            }
+            CameraBottomBinding binding_bottomCaptureScreen = CameraBottomBinding.bind(bottomCaptureScreen);
+            id = R.id.cameraGridView;
+            CustomCameraPreview cameraGridView = ViewBindings.findChildViewById(rootView, id);
+            if (cameraGridView == null) {
+                break missingId;
+            }
+            id = R.id.layoutCameraGridView;
+            ConstraintLayout layoutCameraGridView = ViewBindings.findChildViewById(rootView, id);
+            if (layoutCameraGridView == null) {
+                break missingId;
+            }
+            id = R.id.previewView;
+            PreviewView previewView = ViewBindings.findChildViewById(rootView, id);
+            if (previewView == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            return new CameraScreenBinding((ConstraintLayout) rootView, binding_bottomCaptureScreen, cameraGridView, previewView, layoutCameraGridView, progressBar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

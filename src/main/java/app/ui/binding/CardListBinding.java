@@ -7,18 +7,22 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holder rooted at a CardView; content is a ConstraintLayout and list a RecyclerView.
+ * Binding of move_window.xml, rooted at a CardView: header is the cancel button (btnCancel),
+ * subtitle the move button (btnSave), content the create-folder row (createFolder), list the
+ * folder list (recyclerFolder).
  */
-public final class CardListBinding implements BindingHolder {
+public final class CardListBinding implements ViewBinding {
 
     public final CardView root;
 
     public final TextView header;
     public final TextView subtitle;
     public final ConstraintLayout content;
+    public final TextView lbl;
+    public final TextView lblHeading;
     /** Body list. */
     public final RecyclerView list;
 
@@ -38,6 +42,8 @@ public final class CardListBinding implements BindingHolder {
         this.header = header;
         this.subtitle = subtitle;
         this.content = content;
+        this.lbl = progressMsg;
+        this.lblHeading = progressFile;
         this.list = list;
     }
 

@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * leftPanel and rightPanel follow the order of the two LinearLayout arguments; the trailing View
  * is not stored.
  */
-public final class DualPanelBinding implements a_2 {
+public final class DualPanelBinding implements ViewBinding {
     public final LinearLayout leftPanel;
     public final LinearLayout rightPanel;
     public final ConstraintLayout rootView;
@@ -23,7 +23,7 @@ public final class DualPanelBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

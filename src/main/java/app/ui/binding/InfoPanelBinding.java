@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class InfoPanelBinding implements BindingHolder {
+public final class InfoPanelBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The second ConstraintLayout argument is not stored. TextViews bind by position: heading,
  * emptyText and description, then txtSelectionInfo and txtSelectedFiles after the LinearLayout.
  * Swapping them at a call site still compiles but binds the wrong views.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LinearLayout bottomOptions;
     public final AppCompatCheckBox checkAll;
@@ -42,7 +42,7 @@ public final class ListScreenBinding implements a_2 {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,12 @@
 package app.ui.binding;
 
+import android.widget.SeekBar;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 import android.view.View;
 import android.widget.ProgressBar;
 
@@ -10,32 +17,97 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import lite.fast.scanner.pdf.reader.views.RotateLayout;
 
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 import tools.ToolsBinding;
 
 /**
- * Keeps the tools panel binding, drag list, photo preview, progress bar and rotate layout; the
- * trailing plain View argument is not stored.
+ * Binding of activity_single_processing_screen.xml: the tools panel binding (bottomBar), the
+ * filter strip, the photo preview inside its rotate layout, the progress bar, the quality slider
+ * and a shade view.
  */
-public final class PhotoPageBinding implements a_2 {
-    public final RecyclerView dragList;
-    public final PhotoView preview;
-    public final ProgressBar progressBar;
+public final class PhotoPageBinding implements ViewBinding {
+    public final RecyclerView filterRecycler;
+    public final PhotoView imageView;
+    public final ProgressBar progress;
+    public final SeekBar qualitySlider;
     public final ConstraintLayout rootView;
     public final RotateLayout rotateLayout;
-    public final ToolsBinding tools;
+    public final ToolsBinding bottomBar;
+    public final View view;
 
-    public PhotoPageBinding(ConstraintLayout constraintLayout, ToolsBinding toolsBinding, RecyclerView recyclerView, PhotoView photoView, ProgressBar progressBar2, RotateLayout rotateLayout2, View view) {
+    public PhotoPageBinding(ConstraintLayout constraintLayout, ToolsBinding toolsBinding, RecyclerView recyclerView, PhotoView photoView, ProgressBar progressBar2, SeekBar seekBar, RotateLayout rotateLayout2, View view) {
         this.rootView = constraintLayout;
-        this.tools = toolsBinding;
-        this.dragList = recyclerView;
-        this.preview = photoView;
-        this.progressBar = progressBar2;
+        this.bottomBar = toolsBinding;
+        this.filterRecycler = recyclerView;
+        this.imageView = photoView;
+        this.progress = progressBar2;
+        this.qualitySlider = seekBar;
         this.rotateLayout = rotateLayout2;
+        this.view = view;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static PhotoPageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PhotoPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_single_processing_screen, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PhotoPageBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.bottomBar;
+            View bottomBar = ViewBindings.findChildViewById(rootView, id);
+            if (bottomBar == null) {
+                break missingId;
+            }
+            ToolsBinding binding_bottomBar = ToolsBinding.bind(bottomBar);
+            id = R.id.filterRecycler;
+            RecyclerView filterRecycler = ViewBindings.findChildViewById(rootView, id);
+            if (filterRecycler == null) {
+                break missingId;
+            }
+            id = R.id.imageView;
+            PhotoView imageView = ViewBindings.findChildViewById(rootView, id);
+            if (imageView == null) {
+                break missingId;
+            }
+            id = R.id.progress;
+            ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+            if (progress == null) {
+                break missingId;
+            }
+            id = R.id.qualitySlider;
+            SeekBar qualitySlider = ViewBindings.findChildViewById(rootView, id);
+            if (qualitySlider == null) {
+                break missingId;
+            }
+            id = R.id.rotateLayout;
+            RotateLayout rotateLayout = ViewBindings.findChildViewById(rootView, id);
+            if (rotateLayout == null) {
+                break missingId;
+            }
+            id = R.id.view;
+            View view = ViewBindings.findChildViewById(rootView, id);
+            if (view == null) {
+                break missingId;
+            }
+            return new PhotoPageBinding((ConstraintLayout) rootView, binding_bottomBar, filterRecycler, imageView, progress, qualitySlider, rotateLayout, view);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

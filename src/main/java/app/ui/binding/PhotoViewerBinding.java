@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holder whose single exposed child is a PhotoView, the zoomable image view from its library.
  */
-public final class PhotoViewerBinding implements BindingHolder {
+public final class PhotoViewerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 

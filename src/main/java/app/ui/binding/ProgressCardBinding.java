@@ -6,14 +6,16 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressCardBinding implements BindingHolder {
+public final class ProgressCardBinding implements ViewBinding {
 
     public final MaterialCardView root;
 
     public final TextView title;
     public final TextView message;
+    public final TextView lblHeading;
+    public final TextView lblSubHeading;
     public final ProgressBar progressBar;
 
     /**
@@ -30,6 +32,8 @@ public final class ProgressCardBinding implements BindingHolder {
         this.root = root;
         this.title = title;
         this.message = message;
+        this.lblHeading = meta1;
+        this.lblSubHeading = meta2;
         this.progressBar = progressBar;
     }
 

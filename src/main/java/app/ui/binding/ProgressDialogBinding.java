@@ -7,13 +7,13 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.compat.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressDialogBinding implements BindingHolder {
+public final class ProgressDialogBinding implements ViewBinding {
 
     public final MaterialCardView root;
 
@@ -49,16 +49,16 @@ public final class ProgressDialogBinding implements BindingHolder {
         // Holds the ID last searched, so after a failed lookup it names the missing view.
         int id;
         id = R.id.loader;
-        LinearProgressIndicator loaderView = ViewFinder.findChildViewById(root, id);
+        LinearProgressIndicator loaderView = ViewBindings.findChildViewById(root, id);
         if (loaderView != null) {
             id = R.id.loading_file;
-            TextView loadingFileView = ViewFinder.findChildViewById(root, id);
+            TextView loadingFileView = ViewBindings.findChildViewById(root, id);
             if (loadingFileView != null) {
                 id = R.id.loading_msg;
-                TextView loadingMsgView = ViewFinder.findChildViewById(root, id);
+                TextView loadingMsgView = ViewBindings.findChildViewById(root, id);
                 if (loadingMsgView != null) {
                     id = R.id.loading_percentage;
-                    TextView loadingPercentageView = ViewFinder.findChildViewById(root, id);
+                    TextView loadingPercentageView = ViewBindings.findChildViewById(root, id);
                     if (loadingPercentageView != null) {
                         // The cast throws ClassCastException if the layout's root is not a
                         // MaterialCardView.

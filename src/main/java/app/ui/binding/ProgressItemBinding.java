@@ -7,15 +7,17 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.compat.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
-public final class ProgressItemBinding implements BindingHolder {
+public final class ProgressItemBinding implements ViewBinding {
 
     public final CardView root;
+
+    public final ProgressBar animation;
 
     public final TextView message;
 
@@ -24,6 +26,7 @@ public final class ProgressItemBinding implements BindingHolder {
             ProgressBar animation,
             TextView message) {
         this.root = root;
+        this.animation = animation;
         this.message = message;
     }
 
@@ -35,10 +38,10 @@ public final class ProgressItemBinding implements BindingHolder {
         View root = inflater.inflate(R.layout.progress_item, null, false);
         int id;
         id = R.id.animation;
-        ProgressBar animationView = ViewFinder.findChildViewById(root, id);
+        ProgressBar animationView = ViewBindings.findChildViewById(root, id);
         if (animationView != null) {
             id = R.id.message;
-            TextView messageView = ViewFinder.findChildViewById(root, id);
+            TextView messageView = ViewBindings.findChildViewById(root, id);
             if (messageView != null) {
                 // Throws ClassCastException if the layout root is not a CardView.
                 return new ProgressItemBinding((CardView) root, animationView, messageView);

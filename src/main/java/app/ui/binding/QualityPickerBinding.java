@@ -5,23 +5,28 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.compat.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holder for a quality chooser: four labels and four quality views are exposed as fields.
+ * Binding of quality_picker.xml, the quality chooser: five labels and six quality views are
+ * exposed as fields. The view with id Regular is the field of that name.
  */
-public final class QualityPickerBinding implements BindingHolder {
+public final class QualityPickerBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
+    public final View Regular;
+    public final TextView lbl;
     public final TextView lblMax;
     public final TextView lblMedium;
     public final TextView lblRegular;
     public final TextView lblSmall;
+    public final View low;
+    public final View medium;
     public final View qualityLow;
     public final View qualityMax;
     public final View qualityMedium;
@@ -46,10 +51,14 @@ public final class QualityPickerBinding implements BindingHolder {
             View qualityMedium,
             View qualityRegular) {
         this.root = root;
+        this.Regular = ImageLabel;
+        this.lbl = lbl;
         this.lblMax = lblMax;
         this.lblMedium = lblMedium;
         this.lblRegular = lblRegular;
         this.lblSmall = lblSmall;
+        this.low = low;
+        this.medium = medium;
         this.qualityLow = qualityLow;
         this.qualityMax = qualityMax;
         this.qualityMedium = qualityMedium;
@@ -66,40 +75,40 @@ public final class QualityPickerBinding implements BindingHolder {
         int id;
         // The ImageLabel argument comes from R.id.Regular, not from an ID of its own name.
         id = R.id.Regular;
-        View ImageLabel = ViewFinder.findChildViewById(rootView, id);
+        View ImageLabel = ViewBindings.findChildViewById(rootView, id);
         if (ImageLabel != null) {
             id = R.id.lbl;
-            TextView lbl = ViewFinder.findChildViewById(rootView, id);
+            TextView lbl = ViewBindings.findChildViewById(rootView, id);
             if (lbl != null) {
                 id = R.id.lblMax;
-                TextView lblMax = ViewFinder.findChildViewById(rootView, id);
+                TextView lblMax = ViewBindings.findChildViewById(rootView, id);
                 if (lblMax != null) {
                     id = R.id.lblMedium;
-                    TextView lblMedium = ViewFinder.findChildViewById(rootView, id);
+                    TextView lblMedium = ViewBindings.findChildViewById(rootView, id);
                     if (lblMedium != null) {
                         id = R.id.lblRegular;
-                        TextView lblRegular = ViewFinder.findChildViewById(rootView, id);
+                        TextView lblRegular = ViewBindings.findChildViewById(rootView, id);
                         if (lblRegular != null) {
                             id = R.id.lblSmall;
-                            TextView lblSmall = ViewFinder.findChildViewById(rootView, id);
+                            TextView lblSmall = ViewBindings.findChildViewById(rootView, id);
                             if (lblSmall != null) {
                                 id = R.id.low;
-                                View low = ViewFinder.findChildViewById(rootView, id);
+                                View low = ViewBindings.findChildViewById(rootView, id);
                                 if (low != null) {
                                     id = R.id.medium;
-                                    View medium = ViewFinder.findChildViewById(rootView, id);
+                                    View medium = ViewBindings.findChildViewById(rootView, id);
                                     if (medium != null) {
                                         id = R.id.qualityLow;
-                                        View qualityLow = ViewFinder.findChildViewById(rootView, id);
+                                        View qualityLow = ViewBindings.findChildViewById(rootView, id);
                                         if (qualityLow != null) {
                                             id = R.id.qualityMax;
-                                            View qualityMax = ViewFinder.findChildViewById(rootView, id);
+                                            View qualityMax = ViewBindings.findChildViewById(rootView, id);
                                             if (qualityMax != null) {
                                                 id = R.id.qualityMedium;
-                                                View qualityMedium = ViewFinder.findChildViewById(rootView, id);
+                                                View qualityMedium = ViewBindings.findChildViewById(rootView, id);
                                                 if (qualityMedium != null) {
                                                     id = R.id.qualityRegular;
-                                                    View qualityRegular = ViewFinder.findChildViewById(rootView, id);
+                                                    View qualityRegular = ViewBindings.findChildViewById(rootView, id);
                                                     if (qualityRegular != null) {
                                                         // The cast throws ClassCastException if rootView is
                                                         // not a ConstraintLayout.

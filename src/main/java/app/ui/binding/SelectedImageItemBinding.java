@@ -1,51 +1,75 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import t2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * img_shadow and txtNumber are typed Object because their view types differ by constructor: a
- * ConstraintLayout and a TextView for variant 0, ImageViews for variant 1. Callers must cast
- * according to variant.
+ * Binding of selected_image_item.xml (one thumbnail of the selected-images strip: shade, image
+ * and remove cross). filter_item.xml has its own FilterItemBinding.
  */
-public final class SelectedImageItemBinding implements a_2 {
-    // Selects which of the two layouts this binding wraps (0: ConstraintLayout, 1: RelativeLayout).
-    public final int variant;
-    public final Object img_shadow;
-    public final ImageView image;
-    public final Object rootView;
-    public final Object txtNumber;
-
-    public SelectedImageItemBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ImageView imageView, TextView textView) {
-        this.variant = 0;
-        this.rootView = constraintLayout;
-        this.img_shadow = constraintLayout2;
-        this.image = imageView;
-        this.txtNumber = textView;
-    }
+public final class SelectedImageItemBinding implements ViewBinding {
+    public final ImageView imageView5;
+    public final ImageView img;
+    public final RelativeLayout root;
+    public final ImageView imgCross;
 
     @Override
-    public View b() {
-        switch (this.variant) {
-            case 0:
-                return (ConstraintLayout) this.rootView;
-            default:
-                // Any variant other than 0 is cast as the RelativeLayout form.
-                return (RelativeLayout) this.rootView;
-        }
+    public RelativeLayout getRoot() {
+        return this.root;
     }
 
     public SelectedImageItemBinding(RelativeLayout relativeLayout, ImageView imageView, ImageView imageView2, ImageView imageView3) {
-        this.variant = 1;
-        this.rootView = relativeLayout;
-        this.image = imageView;
-        this.img_shadow = imageView2;
-        this.txtNumber = imageView3;
+        this.root = relativeLayout;
+        this.imageView5 = imageView;
+        this.img = imageView2;
+        this.imgCross = imageView3;
+    }
+
+    @NonNull
+    public static SelectedImageItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SelectedImageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.selected_image_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static SelectedImageItemBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.imageView5;
+            ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
+            if (imageView5 == null) {
+                break missingId;
+            }
+            id = R.id.img;
+            ImageView img = ViewBindings.findChildViewById(rootView, id);
+            if (img == null) {
+                break missingId;
+            }
+            id = R.id.imgCross;
+            ImageView imgCross = ViewBindings.findChildViewById(rootView, id);
+            if (imgCross == null) {
+                break missingId;
+            }
+            return new SelectedImageItemBinding((RelativeLayout) rootView, imageView5, img, imgCross);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

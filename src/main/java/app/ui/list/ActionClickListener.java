@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,15 +12,14 @@ import app.ui.binding.ItemView;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import intrinsics.Intrinsics;
 
 import app.batch2.BatchDetailAdapter;
 
-import app.model.ScanOptions;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 
 import app.export.dialog.SaveOptionsDialog;
 
-import callbacks.BatchEventListener;
+import app.batch2.BatchEventListener;
 
 import sizing.Sizable;
 
@@ -44,9 +44,9 @@ public final class ActionClickListener implements View.OnClickListener {
 		switch (this.kind) {
 			case 0: {
 				BatchEventListener listener = (BatchEventListener) this.target;
-				ScanOptions model = (ScanOptions) this.extra;
-				Intrinsics.i(listener, "$listener");
-				Intrinsics.i(model, "$model");
+				FileRecord model = (FileRecord) this.extra;
+				Intrinsics.checkNotNullParameter(listener, "$listener");
+				Intrinsics.checkNotNullParameter(model, "$model");
 				listener.onItemClick(model);
 				break;
 			}
@@ -54,8 +54,8 @@ public final class ActionClickListener implements View.OnClickListener {
 				SaveOptionsDialog dialog = (SaveOptionsDialog) this.target;
 				ItemView itemView = (ItemView) this.extra;
 				int i = SaveOptionsDialog.DEFAULT_ARG;
-				Intrinsics.i(dialog, "this$0");
-				Intrinsics.i(itemView, "$view");
+				Intrinsics.checkNotNullParameter(dialog, "this$0");
+				Intrinsics.checkNotNullParameter(itemView, "$view");
 				// Only the quality of the dialog's current file type becomes Max; the other
 				// setting is left as it was.
 				if (FileType.Image == dialog.fileType) {
@@ -69,50 +69,50 @@ public final class ActionClickListener implements View.OnClickListener {
 			default: {
 				BatchScreen screen = (BatchScreen) this.target;
 				BatchDetailAdapter adapter = (BatchDetailAdapter) this.extra;
-				Intrinsics.i(screen, "this$0");
-				Intrinsics.i(adapter, "$adapter");
-				TextView textView = screen.selectAllText;
+				Intrinsics.checkNotNullParameter(screen, "this$0");
+				Intrinsics.checkNotNullParameter(adapter, "$adapter");
+				TextView textView = screen.getProgressDialog();
 				CharSequence charSequence = textView != null ? textView.getText() : null;
 				// The clear branch below relies on labelId still holding selectAll, because only
 				// the select branch reassigns it.
 				int labelId = R.string.selectAll;
 				// The branch depends on the label's current text; a missing label gives null text
 				// and leads to the clear branch.
-				if (Intrinsics.a(charSequence, screen.getString(R.string.selectAll))) {
+				if (Intrinsics.areEqual(charSequence, screen.getString(R.string.selectAll))) {
 					// Reset before counting so the total covers only items selected in this pass.
-					adapter.selectedCount = 0;
+					adapter.setSelectedCount(0);
 					for (Sizable itemModel : adapter.items) {
 						if (itemModel instanceof BatchDetailAdapter.ImageListItem) {
-							ScanOptions model = ((BatchDetailAdapter.ImageListItem) itemModel).item;
+							FileRecord model = ((BatchDetailAdapter.ImageListItem) itemModel).getItem();
 							// Items with flashEnabled set are skipped, so selectedCount can be
 							// lower than the number of image items.
 							if (!model.flashEnabled) {
-								adapter.selectedCount++;
+								adapter.setSelectedCount(adapter.getSelectedCount() + 1);
 								model.enabled = true;
 							}
 						}
 					}
-					adapter.a.b();
-					screen.updateSelection(adapter);
-					TextView textView2 = screen.selectAllText;
+					adapter.notifyDataSetChanged();
+					screen.updateSelectionTitle(adapter);
+					TextView textView2 = screen.getProgressDialog();
 					if (textView2 != null) {
 						labelId = R.string.UnSelect_All;
 						textView2.setText(screen.getString(labelId));
 					}
 				} else {
 					adapter.clearSelection();
-					screen.updateSelection(adapter);
-					TextView textView3 = screen.selectAllText;
+					screen.updateSelectionTitle(adapter);
+					TextView textView3 = screen.getProgressDialog();
 					if (textView3 != null) {
 						textView3.setText(screen.getString(labelId));
 					}
 				}
 				// 0 is View.VISIBLE and 8 is View.GONE: the action bar shows only while at least
 				// one item is selected.
-				if (adapter.selectedCount > 0) {
-					screen.getBinding().selectionActions.setVisibility(0);
+				if (adapter.getSelectedCount() > 0) {
+					screen.getBottomBinding().getRoot().setVisibility(0);
 				} else {
-					screen.getBinding().selectionActions.setVisibility(8);
+					screen.getBottomBinding().getRoot().setVisibility(8);
 				}
 				break;
 			}

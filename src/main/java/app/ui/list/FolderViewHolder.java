@@ -1,5 +1,6 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import intrinsics.Intrinsics;
 
 /**
  * TYPE_FOLDER holds 0, the same value as the other holder type constants.
@@ -27,17 +27,17 @@ public final class FolderViewHolder extends RecyclerView.ViewHolder {
         super(v);
         this.root = v;
         View findViewById = v.findViewById(R.id.lblFolder);
-        Intrinsics.h(findViewById, "view.findViewById(R.id.lblFolder)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.lblFolder)");
         this.nameText = (TextView) findViewById;
         View findViewById2 = v.findViewById(R.id.folderLayout);
-        Intrinsics.h(findViewById2, "view.findViewById(R.id.folderLayout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.folderLayout)");
         // Kept as a plain View, so any widget type under folderLayout is accepted.
         this.folderLayout = findViewById2;
         View findViewById3 = v.findViewById(R.id.imgMenu);
-        Intrinsics.h(findViewById3, "view.findViewById(R.id.imgMenu)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.imgMenu)");
         this.menuImage = (ImageView) findViewById3;
         View findViewById4 = v.findViewById(R.id.chkSelect);
-        Intrinsics.h(findViewById4, "view.findViewById(R.id.chkSelect)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.chkSelect)");
         // chkSelect must be an AppCompatCheckBox in this layout; a plain CheckBox fails the cast.
         this.checkBox = (AppCompatCheckBox) findViewById4;
         // No check after this lookup; contentView is null when the layout has no view id.

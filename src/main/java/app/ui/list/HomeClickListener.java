@@ -1,10 +1,10 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
-import intrinsics.Intrinsics;
 
 /**
  * Forwards a click to the screen with the position captured at construction.
@@ -16,7 +16,7 @@ public final class HomeClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		HomeScreen listener = this.listener;
 		int position = this.position;
-		Intrinsics.i(listener, "$listener");
+		Intrinsics.checkNotNullParameter(listener, "$listener");
 		listener.onItemClick(position);
 	}
 

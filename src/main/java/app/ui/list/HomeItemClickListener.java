@@ -1,10 +1,10 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
-import intrinsics.Intrinsics;
 
 /**
  * Same behaviour as HomeClickListener: the captured position goes to HomeScreen.onItemClick.
@@ -16,7 +16,7 @@ public final class HomeItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		HomeScreen listener = this.listener;
 		int position = this.position;
-		Intrinsics.i(listener, "$listener");
+		Intrinsics.checkNotNullParameter(listener, "$listener");
 		listener.onItemClick(position);
 	}
 

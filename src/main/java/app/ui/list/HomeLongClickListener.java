@@ -1,11 +1,10 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
-import lite.fast.scanner.pdf.reader.ui.HomeScreen.FolderMenuAction;
 
-import intrinsics.Intrinsics;
 
 public final class HomeLongClickListener implements View.OnLongClickListener {
 	public final HomeScreen listener;
@@ -14,10 +13,10 @@ public final class HomeLongClickListener implements View.OnLongClickListener {
 	public final boolean onLongClick(View view) {
 		HomeScreen listener = this.listener;
 		int i = this.position;
-		Intrinsics.i(listener, "$listener");
+		Intrinsics.checkNotNullParameter(listener, "$listener");
 		View it = view;
-		Intrinsics.h(it, "it");
-		listener.withSubFolders(new FolderMenuAction(listener, it, i));
+		Intrinsics.checkNotNullExpressionValue(it, "it");
+		listener.onItemLongClick(it, i);
 		return true;
 	}
 

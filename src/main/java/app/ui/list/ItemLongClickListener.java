@@ -1,10 +1,10 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import callbacks.DocumentListener;
+import app.listeners.DocumentListener;
 
-import intrinsics.Intrinsics;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
 	public final DocumentListener listener;
@@ -13,9 +13,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
 	public final boolean onLongClick(View it) {
 		DocumentListener listener = this.listener;
 		int position = this.position;
-		Intrinsics.i(listener, "$listener");
+		Intrinsics.checkNotNullParameter(listener, "$listener");
        View view = it;
-        Intrinsics.h(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         listener.onItemLongClick(view, position);
 		return true;
 	}

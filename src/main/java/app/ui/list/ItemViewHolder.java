@@ -1,12 +1,12 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import intrinsics.Intrinsics;
 
 /**
  * contentView must exist in the layout; position is set at construction and may be changed later.
@@ -19,7 +19,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
         super(v);
         this.position = position;
         View findViewById = v.findViewById(R.id.view);
-        Intrinsics.h(findViewById, "view.findViewById(R.id.view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.view)");
         this.contentView = findViewById;
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.util.PopupMenuUtil;
 
-import intrinsics.Intrinsics;
 
 public final class MenuClickListener implements View.OnClickListener {
 	public final int position;
@@ -12,8 +12,8 @@ public final class MenuClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		int position = this.position;
        View view = it;
-        Intrinsics.h(view, "it");
-        PopupMenuUtil.show(view, new MenuPopup(view, position));
+        Intrinsics.checkNotNullExpressionValue(view, "it");
+        PopupMenuUtil.showPopupMenu(view, new MenuPopup(view, position));
 	}
 
 	public MenuClickListener(int position) {

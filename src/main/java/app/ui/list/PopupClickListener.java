@@ -1,10 +1,10 @@
 package app.ui.list;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import app.util.PopupMenuUtil;
 
-import intrinsics.Intrinsics;
 
 /**
  * The position is fixed when the listener is built; a listener kept after the list changes still
@@ -16,9 +16,9 @@ public final class PopupClickListener implements View.OnClickListener {
 	public final void onClick(View it) {
 		int position = this.position;
        View view = it;
-        Intrinsics.h(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The popup is anchored to the clicked view.
-        PopupMenuUtil.show(view, new PopupMenu(view, position));
+        PopupMenuUtil.showPopupMenu(view, new MenuPopup(view, position));
 	}
 
 	public PopupClickListener(int position) {

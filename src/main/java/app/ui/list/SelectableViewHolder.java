@@ -1,5 +1,7 @@
 package app.ui.list;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -8,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import function.Function1;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import app.model.FolderScanOptions;
+import lite.fast.scanner.room.database.Entities.FolderRecord;
 
-import intrinsics.Intrinsics;
 
 public final class SelectableViewHolder extends RecyclerView.ViewHolder {
     public static final int TYPE;
@@ -22,20 +22,20 @@ public final class SelectableViewHolder extends RecyclerView.ViewHolder {
      * Not final: the callback can be replaced after construction, and later uses see the newest
      * one.
      */
-    public Function1<? super FolderScanOptions, Unit> callback;
+    public Function1<? super FolderRecord, Unit> callback;
     public final CheckBox checkBox;
     public final TextView nameText;
 
-    public SelectableViewHolder(View v, Function1<? super FolderScanOptions, Unit> callBack) {
+    public SelectableViewHolder(View v, Function1<? super FolderRecord, Unit> callBack) {
         super(v);
         // The callback is checked up front, while the view lookups follow.
-        Intrinsics.i(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         this.callback = callBack;
         View findViewById = v.findViewById(R.id.name);
-        Intrinsics.h(findViewById, "view.findViewById(R.id.name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.name)");
         this.nameText = (TextView) findViewById;
         View findViewById2 = v.findViewById(R.id.chkSelect);
-        Intrinsics.h(findViewById2, "view.findViewById(R.id.chkSelect)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.chkSelect)");
         this.checkBox = (CheckBox) findViewById2;
     }
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.pelveno.bitmapencrypt.Adapter.Languages;
+import lite.fast.scanner.pdf.reader.languagePopup.Languages;
 
 import java.util.ArrayList;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
@@ -46,7 +46,7 @@ public final class LanguageAdapter extends BaseAdapter {
         // A fresh row is inflated on every call; convertView is never reused.
         Languages language = languages.get(it);
 
-        d_2.f(parent);
+        Intrinsics.checkNotNull(parent);
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_spinner, parent, false);
         ((TextView) itemView.findViewById(R.id.languageName)).setText(language.getName());
         return itemView;

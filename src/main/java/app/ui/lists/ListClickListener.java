@@ -3,21 +3,21 @@ package app.ui.lists;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import ad.Album;
-import ad.ImageItem;
+import app.gallery.Album;
+import app.gallery.ImageItem;
 
 import app.clicks.ShareAppModel;
 import app.export.dialog.SaveOptionsDialog;
 import app.ui.binding.ItemView;
 import app.util.FileListAction;
 
-import function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import lite.fast.scanner.pdf.reader.Gallery.Fragments.GallerySelections;
 import lite.fast.scanner.pdf.reader.Utils.FileType;
 import lite.fast.scanner.pdf.reader.Utils.QualityType;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for four cases picked by kind: 0 is a share item, 1 a popup Select action, 2 a
@@ -42,8 +42,8 @@ public final class ListClickListener implements View.OnClickListener {
             case 0: {
                 ShareAppAdapter adapter = (ShareAppAdapter) target;
                 ShareAppModel item = (ShareAppModel) argument;
-                d_2.i(adapter, "this$0");
-                d_2.i(item, "$item");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 ShareAppAdapter.ShareAppListener listener = adapter.listener;
                 // With no listener set, the click is ignored.
                 if (listener != null)
@@ -51,22 +51,22 @@ public final class ListClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                l_2 callBack = (l_2) target;
+                Function1 callBack = (Function1) target;
                 PopupWindow window = (PopupWindow) argument;
-                d_2.i(callBack, "$callBack");
-                d_2.i(window, "$window");
+                Intrinsics.checkNotNullParameter(callBack, "$callBack");
+                Intrinsics.checkNotNullParameter(window, "$window");
                 // The popup is dismissed only after the callback has run.
-                callBack.m(FileListAction.Select);
+                callBack.invoke(FileListAction.Select);
                 window.dismiss();
                 break;
             }
             case 2: {
                 GallerySelections gallery = (GallerySelections) target;
                 Album currentItem = (Album) argument;
-                d_2.i(gallery, "this$0");
-                d_2.i(currentItem, "$currentItem");
+                Intrinsics.checkNotNullParameter(gallery, "this$0");
+                Intrinsics.checkNotNullParameter(currentItem, "$currentItem");
                 // Builds an image item from the album's path, name and id, then selects it.
-                ImageItem item = new ImageItem(currentItem.path, currentItem.name, currentItem.id, 0, 8);
+                ImageItem item = new ImageItem(currentItem.getPath(), currentItem.getUri(), currentItem.getName());
                 gallery.selectItem(item, true);
                 break;
             }
@@ -75,16 +75,16 @@ public final class ListClickListener implements View.OnClickListener {
             default: {
                 SaveOptionsDialog dialog = (SaveOptionsDialog) target;
                 ItemView itemView = (ItemView) argument;
-                d_2.i(dialog, "this$0");
-                d_2.i(itemView, "$view");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(itemView, "$view");
                 // The chosen quality applies to images or to the other file types.
                 if (FileType.Image == dialog.fileType) {
                     dialog.imageQuality = QualityType.Regular;
                 } else {
-                    dialog.documentQuality = QualityType.Regular;
+                    dialog.pdfQuality = QualityType.Regular;
                 }
                 // The refresh comes after the field is set, so it reads the new quality.
-                dialog.updateQualityView(itemView);
+                dialog.updateQualitySelection(itemView);
                 break;
             }
         }

@@ -13,21 +13,21 @@ import java.util.Objects;
 import app.clicks.ShareAppModel;
 import app.databinding.MoreRecyclerItemBinding;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 /**
  * Outer adapter with one row per group. Each row is a three-column grid of that group's apps.
  */
-public final class NestedListAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class NestedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ShareAppAdapter.ShareAppListener listener;
     /**
      * Each inner list becomes one row. An empty inner list gives an empty grid.
      */
     public final ArrayList<ArrayList<ShareAppModel>> groups = new ArrayList<>();
 
-    public final class NestedViewHolder extends RecyclerView.b0_2 {
+    public final class NestedViewHolder extends RecyclerView.ViewHolder {
         public final MoreRecyclerItemBinding binding;
         public final ShareAppAdapter adapter;
 
@@ -41,11 +41,11 @@ public final class NestedListAdapter extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, int i) {
-        d_2.i(holder, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
         NestedViewHolder nestedHolder = (NestedViewHolder)holder;
         ArrayList list = groups.get(i);
-        d_2.h(list, "listOfItem[position]");
+        Intrinsics.checkNotNullExpressionValue(list, "listOfItem[position]");
 
         // A null listener leaves the inner adapter's earlier listener in place.
         ShareAppAdapter.ShareAppListener actualListener = listener;
@@ -61,13 +61,13 @@ public final class NestedListAdapter extends RecyclerView.e_2<RecyclerView.b0_2>
         nestedHolder.adapter.apps.clear();
         nestedHolder.adapter.apps.addAll(list);
         // Notify the nested adapter that its items changed.
-        nestedHolder.adapter.a.b();
+        nestedHolder.adapter.notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.b0_2 h(ViewGroup parent, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i)
     {
-        d_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.more_recycler_item, parent, false);
         Objects.requireNonNull(view, "rootView");
 
@@ -78,7 +78,7 @@ public final class NestedListAdapter extends RecyclerView.e_2<RecyclerView.b0_2>
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return groups.size();
     }

@@ -1,6 +1,6 @@
 package app.ui.lists;
 
-import app.compat.b1_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.databinding.AppShareItemBinding;
 
 import lite.fast.scanner.pdf.basicfunctionality.CustomControls.RoundRelativeLayout;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
@@ -27,7 +27,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
  * Adapter for share targets. Each row shows an app's icon and label and reports clicks to
  * listener.
  */
-public final class ShareAppAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class ShareAppAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public interface ShareAppListener {
         void onAppSelected(ShareAppModel app);
@@ -40,27 +40,26 @@ public final class ShareAppAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     public ShareAppListener listener;
 
     @Override
-    public RecyclerView.b0_2 h(ViewGroup parent, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i)
     {
-        d_2.i(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_share_item, parent, false);
         // id follows each lookup, so the exception below names the first view that is missing.
         int id = R.id.imgApp;
-        ImageView imgView = (ImageView)b1_2.f(view, id);
+        ImageView imgView = (ImageView)ViewBindings.findChildViewById(view, id);
         if (imgView != null) {
             id = R.id.layout;
-            RoundRelativeLayout container = (RoundRelativeLayout)b1_2.f(view, id);
+            RoundRelativeLayout container = (RoundRelativeLayout)ViewBindings.findChildViewById(view, id);
             if (container != null) {
                 id = R.id.lblApp;
-                AppCompatTextView textView = (AppCompatTextView)b1_2.f(view, id);
+                AppCompatTextView textView = (AppCompatTextView)ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     RelativeLayout layout;
                     AppShareItemBinding binding = new AppShareItemBinding(
                         layout = (RelativeLayout)view,
                         imgView,
                         container,
-                        textView,
-                        0);
+                        textView);
                     // Posted so the task runs later on the UI thread, not while the holder is
                     // being created.
                     layout.post(new ViewPostTask(binding, parent, 8));
@@ -73,19 +72,19 @@ public final class ShareAppAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         return apps.size();
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, int index)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int index)
     {
-        d_2.i(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ShareAppViewHolder viewHolder = ((ShareAppViewHolder)holder);
         // index must lie within apps, or get throws.
         Object obj = apps.get(index);
-        d_2.h(obj, "listApp.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "listApp.get(position)");
 
         ShareAppModel app = (ShareAppModel)obj;
         ((RelativeLayout) viewHolder.binding.root).setOnClickListener(new ListClickListener(this, app, 0));
@@ -93,7 +92,7 @@ public final class ShareAppAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         ((AppCompatTextView) viewHolder.binding.label).setText(app.label);
     }
 
-    public final class ShareAppViewHolder extends RecyclerView.b0_2
+    public final class ShareAppViewHolder extends RecyclerView.ViewHolder
     {
         public final AppShareItemBinding binding;
 

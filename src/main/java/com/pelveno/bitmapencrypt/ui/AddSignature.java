@@ -2,15 +2,15 @@ package com.pelveno.bitmapencrypt.ui;
 
 import app.compat.CommonUtils;
 import app.compat.FileUtils;
-import app.compat.IntentFactory;
-import app.compat.LazyFactory;
-import app.compat.ViewFinder;
-import core.Lazy;
-import function.Function0;
-import lambda.Lambda;
-import logging.AppLogger;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
 import databinding.AddSignatureBinding;
-import content.ContextHelper;
 
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -37,69 +37,69 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
      * looked up, so the exception names the first required view that is absent. The root is cast
      * to ConstraintLayout.
      */
-    public final Lazy binding = LazyFactory.lazy(new Function0() {
+    public final Lazy binding = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
             View layoutInflater = getLayoutInflater().inflate(R.layout.activity_add_signature, null, false);
             int missingId = R.id.bottomView;
 
-            View view = ViewFinder.find(layoutInflater, R.id.bottomView);
+            View view = ViewBindings.findChildViewById(layoutInflater, R.id.bottomView);
             if (view != null) {
                 missingId = R.id.colorBlack;
 
-                View view2 = ViewFinder.find(layoutInflater, R.id.colorBlack);
+                View view2 = ViewBindings.findChildViewById(layoutInflater, R.id.colorBlack);
                 if (view2 != null) {
                     missingId = R.id.colorBlue;
 
-                    View view3 = ViewFinder.find(layoutInflater, R.id.colorBlue);
+                    View view3 = ViewBindings.findChildViewById(layoutInflater, R.id.colorBlue);
                     if (view3 != null) {
                         missingId = R.id.colorGrey;
 
-                        View view4 = ViewFinder.find(layoutInflater, R.id.colorGrey);
+                        View view4 = ViewBindings.findChildViewById(layoutInflater, R.id.colorGrey);
                         if (view4 != null) {
                             missingId = R.id.colorRed;
 
-                            View view5 = ViewFinder.find(layoutInflater, R.id.colorRed);
+                            View view5 = ViewBindings.findChildViewById(layoutInflater, R.id.colorRed);
                             if (view5 != null) {
                                 missingId = R.id.colorYellow;
 
-                                View view6 = ViewFinder.find(layoutInflater, R.id.colorYellow);
+                                View view6 = ViewBindings.findChildViewById(layoutInflater, R.id.colorYellow);
                                 if (view6 != null) {
                                     missingId = R.id.imgBackpress;
 
-                                    AppCompatImageView imgBackpress = (AppCompatImageView) ViewFinder.find(layoutInflater, R.id.imgBackpress);
+                                    AppCompatImageView imgBackpress = (AppCompatImageView) ViewBindings.findChildViewById(layoutInflater, R.id.imgBackpress);
                                     if (imgBackpress != null) {
                                         missingId = R.id.imgRedo;
 
-                                        AppCompatImageView imgRedo = (AppCompatImageView) ViewFinder.find(layoutInflater, R.id.imgRedo);
+                                        AppCompatImageView imgRedo = (AppCompatImageView) ViewBindings.findChildViewById(layoutInflater, R.id.imgRedo);
                                         if (imgRedo != null) {
                                             missingId = R.id.imgUndo;
 
-                                            AppCompatImageView imgUndo = (AppCompatImageView) ViewFinder.find(layoutInflater, R.id.imgUndo);
+                                            AppCompatImageView imgUndo = (AppCompatImageView) ViewBindings.findChildViewById(layoutInflater, R.id.imgUndo);
                                             if (imgUndo != null) {
                                                 missingId = R.id.layout;
 
-                                                View view7 = ViewFinder.find(layoutInflater, R.id.layout);
+                                                View view7 = ViewBindings.findChildViewById(layoutInflater, R.id.layout);
                                                 if (view7 != null) {
                                                     missingId = R.id.lblClear;
 
-                                                    AppCompatTextView lblClear = (AppCompatTextView) ViewFinder.find(layoutInflater, R.id.lblClear);
+                                                    AppCompatTextView lblClear = (AppCompatTextView) ViewBindings.findChildViewById(layoutInflater, R.id.lblClear);
                                                     if (lblClear != null) {
                                                         missingId = R.id.lblDone;
 
-                                                        AppCompatTextView lblDone = (AppCompatTextView) ViewFinder.find(layoutInflater, R.id.lblDone);
+                                                        AppCompatTextView lblDone = (AppCompatTextView) ViewBindings.findChildViewById(layoutInflater, R.id.lblDone);
                                                         if (lblDone != null) {
                                                             missingId = R.id.lblHeading;
 
-                                                            AppCompatTextView lblHeading = (AppCompatTextView) ViewFinder.find(layoutInflater, R.id.lblHeading);
+                                                            AppCompatTextView lblHeading = (AppCompatTextView) ViewBindings.findChildViewById(layoutInflater, R.id.lblHeading);
                                                             if (lblHeading != null) {
                                                                 missingId = R.id.signaturePad;
 
-                                                                CustomSignaturePad signature_pad = (CustomSignaturePad) ViewFinder.find(layoutInflater, R.id.signaturePad);
+                                                                CustomSignaturePad signature_pad = (CustomSignaturePad) ViewBindings.findChildViewById(layoutInflater, R.id.signaturePad);
                                                                 if (signature_pad != null) {
                                                                     missingId = R.id.toolbar;
 
-                                                                    View toolbar = ViewFinder.find(layoutInflater, R.id.toolbar);
+                                                                    View toolbar = ViewBindings.findChildViewById(layoutInflater, R.id.toolbar);
                                                                     if (toolbar != null) {
 
                                                                         // This is reached only when every looked-up view is
@@ -125,7 +125,7 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
         }
     });
 
-    public final Lazy undoRedoManager = LazyFactory.lazy(new UndoRedoFactory());
+    public final Lazy undoRedoManager = LazyKt.lazy(new UndoRedoFactory());
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -267,7 +267,7 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
             onBackPressed();
             return;
         } else if (id == R.id.imgUndo) {
-            AppLogger.logger.log("Undo button clicked");
+            Timber.d("Undo button clicked");
             UndoRedoManager manager = getUndoRedoManager();
             CustomSignaturePad pad = manager.pad;
             // This branch has no lower-bound check. It depends on updateUndoRedoButtons disabling
@@ -283,7 +283,7 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
             updateUndoRedoButtons(this);
             return;
         } else if (id == R.id.imgRedo) {
-            AppLogger.logger.log("Redo button clicked");
+            Timber.d("Redo button clicked");
             UndoRedoManager manager = getUndoRedoManager();
             CustomSignaturePad pad = manager.pad;
             // The index is advanced before the bounds test. If it now equals the cache size,
@@ -436,7 +436,7 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
                             throw t;
                         } finally {
                             // The stream is closed here whether the write succeeded or threw.
-                            IntentFactory.closeFinally(fos, failure);
+                            CloseableKt.closeFinally(fos, failure);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -466,10 +466,9 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
         // The manager is created lazily on first access and is bound to this same signature pad.
         getBinding().signaturePad.setOnSignedListener(getUndoRedoManager());
         CustomSignaturePad customSignaturePad = getBinding().signaturePad;
-        ContextHelper contextHelper = ContextHelper.instance;
         // The initial pen colour and the selected swatch are both black, so the UI matches the pen
         // before any click.
-        customSignaturePad.setPenColor(ContextHelper.ColorResolver.getColor(getBinding().root.getContext(), R.color.black));
+        customSignaturePad.setPenColor(ContextCompat.getColor(getBinding().root.getContext(), R.color.black));
         setColorSelection(this, false, false, true, false, false, 27);
         getBinding().colorBlack.setOnClickListener(this);
         getBinding().colorBlue.setOnClickListener(this);
@@ -526,9 +525,9 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
      * Builds the UndoRedoManager for this activity's signature pad. It runs only on first access,
      * which also forces the binding to exist.
      */
-    private final class UndoRedoFactory extends Lambda implements Function0 {
+    private final class UndoRedoFactory extends Lambda<UndoRedoManager> implements Function0<UndoRedoManager> {
         @Override
-        public Object invoke() {
+        public UndoRedoManager invoke() {
             AddSignature signature = AddSignature.this;
             CustomSignaturePad customSignaturePad = signature.getBinding().signaturePad;
             return new UndoRedoManager(signature, customSignaturePad);

@@ -9,10 +9,9 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import app.camera.RatingChangeListener
-import app.camera.capture.ActionHandler
 import app.clicks.ActionClickListener
 import app.compat.CommonUtils
+import app.compat.FileUtils
 import app.ocr.EditorClickListener
 import app.ocr.ScreenClickListener
 import com.google.android.gms.tasks.Task
@@ -20,12 +19,10 @@ import com.google.firebase.ml.vision.FirebaseVision
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
 import com.google.firebase.ml.vision.text.FirebaseVisionCloudTextRecognizerOptions
 import com.google.firebase.ml.vision.text.FirebaseVisionText
-import com.pelveno.bitmapencrypt.Adapter.Languages
+import lite.fast.scanner.pdf.reader.languagePopup.Languages
 import databinding.ActivityOcrscreenBinding
 import databinding.ProgressLayoutBinding
-import listeners.ProcessSuccessListener
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import utils.AppUtils
 
 class OCRScreen : AppCompatActivity() {
     var selectedLanguage: Languages = Languages()
@@ -63,7 +60,8 @@ class OCRScreen : AppCompatActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        CameraQuirks.applyQuirks()
+        // The only item is the toolbar's up arrow.
+        onBackPressedDispatcher.onBackPressed()
         return super.onOptionsItemSelected(item)
     }
 
@@ -96,7 +94,7 @@ class OCRScreen : AppCompatActivity() {
         // Built for every language, but only the cloud recognizer receives these hints.
         val optionsBuilder =
             FirebaseVisionCloudTextRecognizerOptions.Builder().setLanguageHints(
-                AppUtils.arrayListOf(
+                arrayListOf(
                     selectedLanguage.code
                 )
             ).build()
@@ -126,18 +124,19 @@ class OCRScreen : AppCompatActivity() {
         window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         bindingProgress.lblText.text = getString(R.string.extracting1)
-        // The same dialog goes to all three listeners; resultText goes to the success listener.
-        return textRecognizer.processImage(image).addOnSuccessListener(
-            ProcessSuccessListener(
-                dialog,
-                resultText,
-                this
-            )
-        ).addOnFailureListener(ActionHandler(dialog, 6)).addOnCompleteListener(
-            RatingChangeListener(
-                dialog,
-                this
-            )
-        )
+        // The text goes in line by line, a blank line between blocks. A failure offers the error
+        // sheet (other language / cancel); the dialog closes either way.
+        return textRecognizer.processImage(image).addOnSuccessListener { visionText ->
+            for (block in visionText.textBlocks) {
+                for (line in block.lines) resultText.append(line.text).append("\n")
+                resultText.append("\n")
+            }
+            binding.resultText.setText(resultText.toString().trim())
+        }.addOnFailureListener {
+            it.printStackTrace()
+            if (!isFinishing) FileUtils.showErrorOcr(this)
+        }.addOnCompleteListener {
+            if (dialog.isShowing) dialog.dismiss()
+        }
     }
 }

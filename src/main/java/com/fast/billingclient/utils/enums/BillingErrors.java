@@ -2,7 +2,7 @@ package com.fast.billingclient.utils.enums;
 
 import androidx.annotation.Keep;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public enum BillingErrors {

@@ -2,22 +2,22 @@ package lite.fast.scanner.pdf.reader;
 
 import ads.AdRepository;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyStoreModule extends j_2 implements p_2 {
+public final class EmptyStoreModule extends Lambda implements Function2 {
     public static final EmptyStoreModule INSTANCE = new EmptyStoreModule();
 
     /**
      * Takes nothing from the scope. Every call returns a fresh AdRepository.
      */
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$single");
-        p4.d_2.i(parameters, "it");
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         return new AdRepository();
     }
 

@@ -7,37 +7,42 @@ import androidx.camera.camera2.Camera2Config
 import androidx.camera.core.CameraXConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.compat.FileUtils
-import common.ProductionDeliveryClient
-import core.SessionManager
-import document.PdfCreator
-import document.PdfPageLoader
-import editor.PdfEditor
+import app.compat.ImageHelper
+import app.batch.AlbumViewModel
+import app.batch.BatchViewModel
+import app.batch.CropViewModel
+import app.batch.HomeScreenModel
+import app.batch.ImageProcessingModel
+import app.batch.SubFolderViewModel
+import app.batch.dao.BatchDao
+import app.batch.dao.FileRecordDao
+import app.batch.dao.FolderDao
+import app.batch.dao.ImageDao
+import app.batch.dao.SkuDetailsDao
+import app.billing.BillingClientWrapper
+import app.billing.BillingConnectionModel
+import app.billing.BillingViewModel
+import app.repository.Repository
 import app.util.AnalyticsLogTree
 import app.util.Prefs
-import imaging.ImageCropper
-import imaging.ImageFilter
-import imaging.ImageProcessor
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import lite.fast.scanner.pdf.basicfunctionality.RemoteConfigLite.RemoteAdSettings
+import lite.fast.scanner.pdf.reader.Utils.Ads.AppOpenManager
 import lite.fast.scanner.pdf.services.MessagingService
 import lite.fast.scanner.room.database.ScannerDatabaseLite
 import ads.AdManager
+import ads.AdRepository
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
-import repository.BookmarkRepository
-import repository.DocumentRepository
-import repository.FolderRepository
-import repository.PageRepository
-import repository.PdfFileRepository
+import pdfcheck.PdfCheckViewModel
+import pdfreader.files.FileManagerRepository
+import pdfreader.files.FileManagerViewModel
+import qd.RepositoryDatabase
 import timber.log.Timber
-import tools.ToolsHelper
-import tools.ToolsManager
-import viewmodel.CameraViewModel
-import viewmodel.FilesViewModel
 import app.batch.FilterViewModel
-import viewmodel.HomeViewModel
-import viewmodel.PdfViewModel
-import viewmodel.ReaderViewModel
-import viewmodel.ScanViewModel
 
 /**
  * As a CameraXConfig.Provider, this app supplies the configuration CameraX uses when it
@@ -55,37 +60,37 @@ class FastScanLiteApp : Application(), CameraXConfig.Provider {
         System.loadLibrary("smart_cropper")
     }
 
-    /** Koin module with the app's singletons and factories. */
+    /**
+     * Koin module built from the app's definition lambdas (the *Module classes of this package):
+     * each single is created once and then shared; each viewModel is kept per ViewModelStore.
+     */
     private val modules = module {
-        // Each single is created once per Koin container and then shared.
-        single { Prefs.getInstance(androidContext()) }
-        single { ScannerDatabaseLite.getInstance(androidContext()) }
-        single { ProductionDeliveryClient.initRemoteConfig() }
-        single { PdfFileRepository(get()) }
-        single { DocumentRepository(get()) }
-        single { FolderRepository(get()) }
-        single { PageRepository(get()) }
-        single { BookmarkRepository(get()) }
-        single { ImageProcessor(androidContext()) }
-        single { ImageFilter(androidContext()) }
-        single { PdfCreator(androidContext()) }
-        single { SessionManager(androidContext()) }
-        single { AdManager(androidContext()) }
-        single { ToolsManager(androidContext()) }
+        single { ContextServiceModule.INSTANCE.invoke(this, it) as Prefs }
+        single { DatabaseModule.INSTANCE.invoke(this, it) as ScannerDatabaseLite }
+        single { FirstDaoModule.INSTANCE.invoke(this, it) as ImageDao }
+        single { SecondDaoModule.INSTANCE.invoke(this, it) as BatchDao }
+        single { ThirdDaoModule.INSTANCE.invoke(this, it) as FileRecordDao }
+        single { FourthDaoModule.INSTANCE.invoke(this, it) as FolderDao }
+        single { FifthDaoModule.INSTANCE.invoke(this, it) as SkuDetailsDao }
+        single { DispatcherModule.INSTANCE.invoke(this, it) as FirebaseRemoteConfig }
+        single { EmptyStoreModule.INSTANCE.invoke(this, it) as AdRepository }
+        single { PdfConverterModule.INSTANCE.invoke(this, it) as FileManagerRepository }
+        single { PdfDocumentStoreModule.INSTANCE.invoke(this, it) as Repository }
+        single { PdfFileDataSourceModule.INSTANCE.invoke(this, it) as RepositoryDatabase }
+        single { StorageRepositoryModule.INSTANCE.invoke(this, it) as BillingClientWrapper }
+        single { WrappedPdfRepositoryModule.INSTANCE.invoke(this, it) as BillingConnectionModel }
 
-        // Each factory builds a new instance on every injection, so no state carries over between
-        // screens.
-        factory { ImageCropper(androidContext()) }
-        factory { PdfPageLoader(androidContext()) }
-        factory { HomeViewModel(get()) }
-        factory { ScanViewModel(get()) }
-        factory { PdfViewModel(get()) }
-        factory { FilterViewModel(get()) }
-        factory { ReaderViewModel(get()) }
-        factory { CameraViewModel(get()) }
-        factory { ToolsHelper(androidContext()) }
-        factory { FilesViewModel(get()) }
-        factory { PdfEditor(androidContext()) }
+        viewModel { ConverterViewModelModule.INSTANCE.invoke(this, it) as FileManagerViewModel }
+        viewModel { PdfCheckViewModelModule.INSTANCE.invoke(this, it) as PdfCheckViewModel }
+        viewModel { PdfDeleteViewModelModule.INSTANCE.invoke(this, it) as BatchViewModel }
+        viewModel { PdfHistoryViewModelModule.INSTANCE.invoke(this, it) as AlbumViewModel }
+        viewModel { PdfListViewModelModule.INSTANCE.invoke(this, it) as HomeScreenModel }
+        viewModel { PdfOpenViewModelModule.INSTANCE.invoke(this, it) as CropViewModel }
+        viewModel { PdfRenameViewModelModule.INSTANCE.invoke(this, it) as ImageProcessingModel }
+        viewModel { PdfSearchViewModelModule.INSTANCE.invoke(this, it) as FilterViewModel }
+        viewModel { PdfSortViewModelModule.INSTANCE.invoke(this, it) as SubFolderViewModel }
+        viewModel { RemoteConfigViewModelModule.INSTANCE.invoke(this, it) as AdManager }
+        viewModel { ViewModelPdfMainModule.INSTANCE.invoke(this, it) as BillingViewModel }
     }
 
     override fun getCameraXConfig(): CameraXConfig =
@@ -104,19 +109,12 @@ class FastScanLiteApp : Application(), CameraXConfig.Provider {
         val analytics = FirebaseAnalytics.getInstance(applicationContext)
         Timber.plant(AnalyticsLogTree(analytics))
         /*****      Fetch Remote config update app version and code************/
-        val remoteConfig = ProductionDeliveryClient.initRemoteConfig()
-        // The listener runs whether the fetch succeeded or failed, so both calls use whatever
-        // values are active.
+        val remoteConfig = ImageHelper.initRemoteConfig()
+        // Fetched values become active for the readers (AdManager, MessagingService); until then,
+        // and with no server, they read the defaults set above.
         remoteConfig.fetchAndActivate()
-            .addOnCompleteListener {
-
-
-                ProductionDeliveryClient(remoteConfig).callUpdateApp(this@FastScanLiteApp)
-                ProductionDeliveryClient(remoteConfig).callRateApp(this@FastScanLiteApp)
-
-            }
         // Treated as unsubscribed when the flag was never stored.
-        MessagingService.initialize(
+        MessagingService.showUpdateDialog(
             this@FastScanLiteApp,
             Prefs.getInstance(applicationContext).prefs.getBoolean("Subscription", false)
         )
@@ -127,5 +125,14 @@ class FastScanLiteApp : Application(), CameraXConfig.Provider {
             androidContext(applicationContext)
             modules(modules)
         }
+        // The app-open ad (job V2): AppOpenManager registers itself for the activity and process
+        // lifecycles; the remote ad settings (defaults until a fetch) say whether it shows.
+        AppOpenManager(
+            this@FastScanLiteApp,
+            runCatching {
+                Gson().fromJson(remoteConfig.getString("FastScanLite_Remote_Release"), RemoteAdSettings::class.java)
+                    .Open_App_Ad.show
+            }.getOrDefault(false)
+        )
     }
 }

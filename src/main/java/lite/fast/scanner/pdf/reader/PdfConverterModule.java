@@ -4,14 +4,18 @@ import android.content.Context;
 
 import pdfreader.files.FileManagerRepository;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.util.Prefs;
 
-public final class PdfConverterModule extends j_2 implements p_2 {
+public final class PdfConverterModule extends Lambda implements Function2 {
     public static final PdfConverterModule INSTANCE = new PdfConverterModule();
 
     /**
@@ -19,13 +23,13 @@ public final class PdfConverterModule extends j_2 implements p_2 {
      * requests this type from the scope for its view model.
      */
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$single");
-        p4.d_2.i(parameters, "it");
-        return new FileManagerRepository((Context) scope.a(r_2.a(Context.class), null, null),
-                (Prefs) scope.a(r_2.a(Prefs.class), null, null));
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new FileManagerRepository((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (Prefs) scope.get(Reflection.getOrCreateKotlinClass(Prefs.class), null, null));
     }
 
     public PdfConverterModule() {

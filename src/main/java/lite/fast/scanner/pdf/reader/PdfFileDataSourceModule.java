@@ -9,14 +9,18 @@ import app.batch.dao.ImageDao;
 
 import qd.RepositoryDatabase;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.util.Prefs;
 
-public final class PdfFileDataSourceModule extends j_2 implements p_2 {
+public final class PdfFileDataSourceModule extends Lambda implements Function2 {
     public static final PdfFileDataSourceModule INSTANCE = new PdfFileDataSourceModule();
 
     /**
@@ -24,17 +28,17 @@ public final class PdfFileDataSourceModule extends j_2 implements p_2 {
      * four DAOs. All six are fetched from the scope each time a RepositoryDatabase is built.
      */
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$single");
-        p4.d_2.i(parameters, "it");
-        return new RepositoryDatabase((Prefs) scope.a(r_2.a(Prefs.class), null, null),
-                (Context) scope.a(r_2.a(Context.class), null, null),
-                (ImageDao) scope.a(r_2.a(ImageDao.class), null, null),
-                (BatchDao) scope.a(r_2.a(BatchDao.class), null, null),
-                (FileRecordDao) scope.a(r_2.a(FileRecordDao.class), null, null),
-                (FolderDao) scope.a(r_2.a(FolderDao.class), null, null));
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new RepositoryDatabase((Prefs) scope.get(Reflection.getOrCreateKotlinClass(Prefs.class), null, null),
+                (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (ImageDao) scope.get(Reflection.getOrCreateKotlinClass(ImageDao.class), null, null),
+                (BatchDao) scope.get(Reflection.getOrCreateKotlinClass(BatchDao.class), null, null),
+                (FileRecordDao) scope.get(Reflection.getOrCreateKotlinClass(FileRecordDao.class), null, null),
+                (FolderDao) scope.get(Reflection.getOrCreateKotlinClass(FolderDao.class), null, null));
     }
 
     public PdfFileDataSourceModule() {

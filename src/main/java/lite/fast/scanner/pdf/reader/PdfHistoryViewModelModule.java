@@ -2,14 +2,18 @@ package lite.fast.scanner.pdf.reader;
 
 import android.content.Context;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.batch.AlbumViewModel;
 
-public final class PdfHistoryViewModelModule extends j_2 implements p_2 {
+public final class PdfHistoryViewModelModule extends Lambda implements Function2 {
     public static final PdfHistoryViewModelModule INSTANCE = new PdfHistoryViewModelModule();
 
     /**
@@ -17,12 +21,12 @@ public final class PdfHistoryViewModelModule extends j_2 implements p_2 {
      * call creates a new instance.
      */
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$viewModel");
-        p4.d_2.i(parameters, "it");
-        return new AlbumViewModel((Context) scope.a(r_2.a(Context.class), null, null));
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new AlbumViewModel((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 
     public PdfHistoryViewModelModule() {

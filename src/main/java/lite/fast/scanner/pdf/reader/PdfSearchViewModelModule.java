@@ -1,15 +1,19 @@
 package lite.fast.scanner.pdf.reader;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.repository.Repository;
 
 import app.batch.FilterViewModel;
 
-public final class PdfSearchViewModelModule extends j_2 implements p_2 {
+public final class PdfSearchViewModelModule extends Lambda implements Function2 {
     public static final PdfSearchViewModelModule INSTANCE = new PdfSearchViewModelModule();
 
     /**
@@ -17,12 +21,12 @@ public final class PdfSearchViewModelModule extends j_2 implements p_2 {
      * not RepositoryDatabase.
      */
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$viewModel");
-        p4.d_2.i(parameters, "it");
-        return new FilterViewModel((Repository) scope.a(r_2.a(Repository.class), null, null));
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new FilterViewModel((Repository) scope.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null));
     }
 
     public PdfSearchViewModelModule() {

@@ -2,16 +2,20 @@ package lite.fast.scanner.pdf.reader;
 
 import qd.RepositoryDatabase;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.repository.Repository;
 
 import app.batch.SubFolderViewModel;
 
-public final class PdfSortViewModelModule extends j_2 implements p_2 {
+public final class PdfSortViewModelModule extends Lambda implements Function2 {
     public static final PdfSortViewModelModule INSTANCE = new PdfSortViewModelModule();
 
     /**
@@ -19,13 +23,13 @@ public final class PdfSortViewModelModule extends j_2 implements p_2 {
      * HomeScreenModel, CropViewModel, ImageProcessingModel and BatchViewModel modules.
      */
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$viewModel");
-        p4.d_2.i(parameters, "it");
-        return new SubFolderViewModel((Repository) scope.a(r_2.a(Repository.class), null, null),
-                (RepositoryDatabase) scope.a(r_2.a(RepositoryDatabase.class), null, null));
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new SubFolderViewModel((Repository) scope.get(Reflection.getOrCreateKotlinClass(Repository.class), null, null),
+                (RepositoryDatabase) scope.get(Reflection.getOrCreateKotlinClass(RepositoryDatabase.class), null, null));
     }
 
     public PdfSortViewModelModule() {

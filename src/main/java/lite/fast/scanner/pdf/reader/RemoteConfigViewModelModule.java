@@ -7,14 +7,18 @@ import ads.AdRepository;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import app.util.Prefs;
 
-public final class RemoteConfigViewModelModule extends j_2 implements p_2 {
+public final class RemoteConfigViewModelModule extends Lambda implements Function2 {
     public static final RemoteConfigViewModelModule INSTANCE = new RemoteConfigViewModelModule();
 
     /**
@@ -23,15 +27,15 @@ public final class RemoteConfigViewModelModule extends j_2 implements p_2 {
      * EmptyStoreModule builds the AdRepository type.
      */
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$viewModel");
-        p4.d_2.i(parameters, "it");
-        return new AdManager((Context) scope.a(r_2.a(Context.class), null, null),
-                (Prefs) scope.a(r_2.a(Prefs.class), null, null),
-                (FirebaseRemoteConfig) scope.a(r_2.a(FirebaseRemoteConfig.class), null, null),
-                (AdRepository) scope.a(r_2.a(AdRepository.class), null, null));
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new AdManager((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (Prefs) scope.get(Reflection.getOrCreateKotlinClass(Prefs.class), null, null),
+                (FirebaseRemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null),
+                (AdRepository) scope.get(Reflection.getOrCreateKotlinClass(AdRepository.class), null, null));
     }
 
     public RemoteConfigViewModelModule() {

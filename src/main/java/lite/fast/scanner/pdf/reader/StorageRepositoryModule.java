@@ -6,12 +6,16 @@ import app.billing.BillingClientWrapper;
 
 import app.batch.dao.SkuDetailsDao;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class StorageRepositoryModule extends j_2 implements p_2 {
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class StorageRepositoryModule extends Lambda implements Function2 {
     public static final StorageRepositoryModule INSTANCE = new StorageRepositoryModule();
 
     /**
@@ -19,13 +23,13 @@ public final class StorageRepositoryModule extends j_2 implements p_2 {
      * WrappedPdfRepositoryModule in turn requests this wrapper to build BillingConnectionModel.
      */
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$single");
-        p4.d_2.i(parameters, "it");
-        return new BillingClientWrapper((Context) scope.a(r_2.a(Context.class), null, null),
-                (SkuDetailsDao) scope.a(r_2.a(SkuDetailsDao.class), null, null));
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new BillingClientWrapper((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null),
+                (SkuDetailsDao) scope.get(Reflection.getOrCreateKotlinClass(SkuDetailsDao.class), null, null));
     }
 
     public StorageRepositoryModule() {

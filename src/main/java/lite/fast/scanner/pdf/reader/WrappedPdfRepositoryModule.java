@@ -3,12 +3,16 @@ package lite.fast.scanner.pdf.reader;
 import app.billing.BillingClientWrapper;
 import app.billing.BillingConnectionModel;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
-import mb.r_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-public final class WrappedPdfRepositoryModule extends j_2 implements p_2 {
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class WrappedPdfRepositoryModule extends Lambda implements Function2 {
     public static final WrappedPdfRepositoryModule INSTANCE = new WrappedPdfRepositoryModule();
 
     /**
@@ -16,12 +20,12 @@ public final class WrappedPdfRepositoryModule extends j_2 implements p_2 {
      * Any other type stored there fails the cast.
      */
     @Override
-    public Object l(Object scopeArg, Object parametersArg) {
-        nf.a_2 scope = (nf.a_2) scopeArg;
-        kf.a_2 parameters = (kf.a_2) parametersArg;
-        p4.d_2.i(scope, "$this$single");
-        p4.d_2.i(parameters, "it");
-        return new BillingConnectionModel((BillingClientWrapper) scope.a(r_2.a(BillingClientWrapper.class), null, null));
+    public Object invoke(Object scopeArg, Object parametersArg) {
+        Scope scope = (Scope) scopeArg;
+        ParametersHolder parameters = (ParametersHolder) parametersArg;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new BillingConnectionModel((BillingClientWrapper) scope.get(Reflection.getOrCreateKotlinClass(BillingClientWrapper.class), null, null));
     }
 
     public WrappedPdfRepositoryModule() {

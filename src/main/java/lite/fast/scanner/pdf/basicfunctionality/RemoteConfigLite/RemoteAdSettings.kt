@@ -1,7 +1,7 @@
 package lite.fast.scanner.pdf.basicfunctionality.RemoteConfigLite
 
 import androidx.annotation.Keep
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 @Keep
 data class RemoteAdSettings(

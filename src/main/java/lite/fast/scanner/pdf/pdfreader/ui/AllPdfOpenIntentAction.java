@@ -2,13 +2,13 @@ package lite.fast.scanner.pdf.pdfreader.ui;
 
 import android.content.Intent;
 
-import db.i_2;
+import kotlin.Unit;
 
-import function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class AllPdfOpenIntentAction extends j_2 implements a_2 {
+public final class AllPdfOpenIntentAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AllPdfScreen screen;
     public final Intent intent;
@@ -18,13 +18,11 @@ public final class AllPdfOpenIntentAction extends j_2 implements a_2 {
      * new action instance.
      */
     @Override
-    public Object d() {
+    public Unit invoke() {
         AllPdfScreen screen = this.screen;
         Intent intent = this.intent;
-        // static read without further use
-        int stateCode = AllPdfScreen.STATE_CODE;
-        screen.handleIncomingPdf(intent);
-        return i_2.a;
+        screen.showPdfFile(intent);
+        return Unit.INSTANCE;
     }
 
     public AllPdfOpenIntentAction(AllPdfScreen screen, Intent intent) {

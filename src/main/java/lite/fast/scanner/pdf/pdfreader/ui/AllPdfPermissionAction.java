@@ -5,17 +5,17 @@ import android.content.Context;
 
 import app.compat.CommonUtils;
 
-import db.i_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-public final class AllPdfPermissionAction extends j_2 implements p_2 {
+public final class AllPdfPermissionAction extends Lambda<Unit> implements Function2<Context, ArrayList<String>, Unit> {
 
     public final AllPdfScreen screen;
 
@@ -24,14 +24,14 @@ public final class AllPdfPermissionAction extends j_2 implements p_2 {
      * the stored screen, whichever permissions were passed.
      */
     @Override
-    public Object l(Object contextArg, Object permissionsArg) {
-        Context context = (Context) contextArg;
-        ArrayList permissions = (ArrayList) permissionsArg;
+    public Unit invoke(Context contextArg, ArrayList<String> permissionsArg) {
+        Context context = contextArg;
+        ArrayList permissions = permissionsArg;
         Activity activity = this.screen;
         String message = activity.getString(R.string.permission_required_pdf);
-        p4.d_2.h(message, "getString(R.string.permission_required_pdf)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permission_required_pdf)");
         CommonUtils.showToast(activity, message);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public AllPdfPermissionAction(AllPdfScreen screen) {

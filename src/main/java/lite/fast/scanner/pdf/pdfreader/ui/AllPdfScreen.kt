@@ -12,34 +12,34 @@ import app.clicks.ActionClickListener
 import app.clicks.PdfClickListener
 import app.clipart.MultiClickListener
 import app.compat.FileUtils
-import common.currentActionMenu
-import common.currentActionMode
-import common.showToast
-import databinding.ActivityAllPdfScreenBinding
+import app.compat.actionMenu as currentActionMenu
+import app.compat.actionMode as currentActionMode
+import app.compat.CommonUtils
+import app.binding.AppBarBinding as ActivityAllPdfScreenBinding
 import app.binding.EditItemBinding
-import extensions.checkPdfProtection
-import extensions.logEvent
-import extensions.showMessageDialog
+import app.transition.arc.TransitionViewUtils
+import analytics.logEvent
 import app.pdf.listeners.DeleteConfirmListener
 import app.pdf.listeners.DeleteFileScanListener
 import app.pdf.listeners.DialogDismissListener
-import listeners.PermissionGrantedAction
+import app.pdf.listeners.RefreshScreenAction
 import app.pdf.listeners.PermissionRequiredPrompt
 import app.pdf.listeners.SearchExpandListener
 import app.pdf.listeners.SearchQueryListener
-import logging.Logger
-import observers.PdfFilesObserver
+import timber.log.Timber
+import app.camera.capture.ScreenCallbackHandler
 import app.camera.capture.ValueMapper
 import sorting.SortingDialogFragment
 import util.ActionModeType
 import util.ItemSelectionListener
 import util.hideKeyboard
 import util.isNetworkAvailable
-import util.setOnSingleClickListener
+import util.setDebouncedClickListener
 import util.setupToolbar
-import util.shareFiles
-import util.startSelectionActionMode
+import util.shareFilesAsPdf
+import util.startMultiSelectMode
 import app.pdflist.PdfViewHolder
+import app.pdf.listeners.FilePickerResultCoroutine
 import pdfreader.files.FileManagerViewModel
 
 import android.content.Intent
@@ -85,16 +85,16 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
     CoroutineScope by MainScope() {
 
-    private var actionMode: ActionMode? = null
+    @JvmField var actionMode: ActionMode? = null
     val fileManagerModel: FileManagerViewModel by viewModel()
 
-    private var searchView: SearchView? = null
+    @JvmField var searchView: SearchView? = null
     private var optionsMenu: Menu? = null
-    private var selectAllCheckBox: CheckBox? = null
+    @JvmField var selectAllCheckBox: CheckBox? = null
 
     private var selectAllBinding: MenuSelectAllBinding? = null
     companion object {
-        fun toggleItemSelection(screen: AllPdfScreen, checkbox: CheckBox, adapter: PdfFileAdapter) {
+        @JvmStatic fun toggleItemSelection(screen: AllPdfScreen, checkbox: CheckBox, adapter: PdfFileAdapter) {
             when (checkbox as View) {
                 is ConstraintLayout -> {
                     // In this branch the new state is the inverse of the current one, and it is
@@ -168,7 +168,7 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
         setupToolbar(getString(R.string.pdf_files_heading))
         // Ad data is observed only if a network was available when the screen was created.
         if (isNetworkAvailable()) {
-            permissionViewModel.adLiveData().observe(this, ValueMapper.INSTANCE)
+            permissionViewModel.fetchRemoteAdSettings().observe(this, ValueMapper(1))
         }
 
         val root = binding.layoutInclude
@@ -197,11 +197,12 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
                                     folderUri,
                                     Intent.FLAG_GRANT_READ_URI_PERMISSION
                                 )
+                                launch(block = FilePickerResultCoroutine(intent, this@AllPdfScreen, null) as suspend CoroutineScope.() -> Unit)
                             }
                         }
                     }
                 root.rootAndroid11.visibility = View.VISIBLE
-                root.rootAndroid11.setOnSingleClickListener {
+                root.rootAndroid11.setDebouncedClickListener {
 
                     val intent = Intent(Intent.ACTION_OPEN_DOCUMENT).apply {
                         addCategory(Intent.CATEGORY_OPENABLE)
@@ -219,21 +220,21 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
                 root.progress.visibility = View.VISIBLE
                 root.rootAndroid11.visibility = View.GONE
 
-                fileManagerModel.pdfFilesLiveData.observe(this, PdfFilesObserver(this))
+                fileManagerModel.pdfFiles.observe(this, ScreenCallbackHandler(this))
 
                 if (FileUtils.hasStoragePermission(this)) {
                     // start loading files
-                    fileManagerModel.loadPdfFiles()
+                    fileManagerModel.getAllPdfFiles()
                     // A null argument makes showPdfFile open any PDF URI carried by the launching
                     // intent.
                     showPdfFile(null)
                 } else {
                     // start permission request
-                    val permissions = FileUtils.getRequiredPermissions(this)
+                    val permissions = FileUtils.getStoragePermissions(this)
                     // Without permission, nothing is loaded here. What happens next is left to the
                     // callbacks passed to the permission check.
                     val listener = ListenerHolder().apply {
-                        setFinishCallback(PermissionGrantedAction(this@AllPdfScreen))
+                        setFinishCallback(RefreshScreenAction(this@AllPdfScreen))
                         setAttachCallback(PermissionRequiredPrompt(this@AllPdfScreen))
                     }
                     Permissions.check(
@@ -297,11 +298,11 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
             }
 
             else -> {
-                Logger.LOGD("AllPdfScreen not onOptionsItemSelected found")
+                Timber.d("AllPdfScreen not onOptionsItemSelected found")
                 // Every item id not listed above lands here. When this screen was opened with the
-                // "PdfReader" extra set, it just closes. Otherwise HomeScreen is looked up by
-                // name, which throws if that class is absent.
-                if (intent.getBooleanExtra("PdfReader", false)) {
+                // "pathFromPdfReader" extra set (from Home), it just closes. Otherwise HomeScreen is
+                // looked up by name, which throws if that class is absent.
+                if (intent.getBooleanExtra("pathFromPdfReader", false)) {
                     finish()
                 } else {
                     val clazz = Class.forName("lite.fast.scanner.pdf.reader.ui.HomeScreen")
@@ -342,7 +343,7 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
             val viewHolder = holder
             // The position indexes searchBaseItem, the shown list, which can also hold items that
             // are not files.
-            val item = recyclerviewAdapter.searchBaseItem[position]
+            val item = recyclerviewAdapter.searchItems[position]
             if (item is PdfFileAdapter.PdfFileItem) {
 
                 val fileItem = item
@@ -355,18 +356,18 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
 
                 // Toggle selection state
                 fileItem.pdfFile.isSelected = !isSelected
-                recyclerviewAdapter.searchBaseItem[position] = item
+                recyclerviewAdapter.searchItems[position] = item
                 val file = fileItem.pdfFile
 
                 // UI update
                 if (PdfFileAdapter.inSelectionMode) {
-                    viewHolder.binding.ivMore.visibility = View.GONE
-                    viewHolder.binding.checkbox.visibility = View.VISIBLE
+                    viewHolder.binding.imageView.visibility = View.GONE
+                    viewHolder.binding.checkBox.visibility = View.VISIBLE
                 } else {
-                    viewHolder.binding.ivMore.visibility = View.VISIBLE
-                    viewHolder.binding.checkbox.visibility = View.GONE
+                    viewHolder.binding.imageView.visibility = View.VISIBLE
+                    viewHolder.binding.checkBox.visibility = View.GONE
                 }
-                viewHolder.binding.checkbox.isChecked = file.isSelected
+                viewHolder.binding.checkBox.isChecked = file.isSelected
 
             }
 
@@ -383,8 +384,8 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
             // Outside selection mode the item at this position is cast without a check, so it must
             // be a file item or the cast throws.
             openPdfViewer(
-                (recyclerviewAdapter.searchBaseItem[position] as PdfFileAdapter.PdfFileItem).pdfFile.path,
-                (recyclerviewAdapter.searchBaseItem[position] as PdfFileAdapter.PdfFileItem).pdfFile.realPath,
+                (recyclerviewAdapter.searchItems[position] as PdfFileAdapter.PdfFileItem).pdfFile.path,
+                (recyclerviewAdapter.searchItems[position] as PdfFileAdapter.PdfFileItem).pdfFile.realPath,
             )
         }
     }
@@ -412,15 +413,15 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
                 // the files.
                 SortingDialogFragment.onSortSelected = {
                     searchView?.setIconified(true)
-                    fileManagerModel.loadPdfFiles()
+                    fileManagerModel.getAllPdfFiles()
                 }
-                logEvent("SortingPdfPopup")
+                logEvent(this, "SortingPdfPopup")
                 if (!sortingDialog.isAdded) {
                     sortingDialog.show(supportFragmentManager, "SortingPdfPopup")
                 }
             }
 
-            MenuAction.Delete -> {
+            MenuAction.DeleteItem -> {
                 if (adapter != null && integer != null) {
                     // A single file is wrapped in a list because the delete dialog works on lists.
                     val list = ArrayList<PdfFiles>().apply {
@@ -430,29 +431,29 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
                 }
             }
 
-            MenuAction.Share -> {
+            MenuAction.ShareItem -> {
                 if (adapter != null && integer != null) {
                     val files = ArrayList<File>().apply {
                         add(File(adapter.getPdfFile(integer).realPath))
                     }
-                    shareFiles(files)
+                    shareFilesAsPdf(this, files)
                 }
             }
 
-            MenuAction.Rename -> {
+            MenuAction.RenameItem -> {
                 if (adapter != null && integer != null) {
                     val files = adapter.getPdfFile(integer)
                     // Either flag returned by the protection check blocks the rename with a
                     // message. If the check throws, the rename dialog is still offered.
                     val result = runCatching {
-                        checkPdfProtection(files.realPath)
+                        TransitionViewUtils.checkFileValidity(this, files.realPath)
                     }
                     if (result.isSuccess) {
                         result.getOrNull()?.let {
                             if (it.first || it.second) {
-                                showMessageDialog(
+                                TransitionViewUtils.showAlertDialog(this,
                                     getString(R.string.note_basic),
-                                    getString(R.string.file_password_protected_)
+                                    getString(R.string.file_password_protected_), false, null, 12
                                 )
                             } else {
                                 showRenameDialog(
@@ -491,7 +492,7 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
     fun showRenameDialog(adapter: PdfFileAdapter, pair: Pair<PdfFiles, Int>): AlertDialog {
         val renameBinding = EditItemBinding.inflate(layoutInflater)
         val builder = MaterialAlertDialogBuilder(this, R.style.renameStyle)
-        val editText: EditText = renameBinding.editFolderName
+        val editText: EditText = renameBinding.folderNameEditText
         editText.hint = getString(R.string.enter_file_name)
         // Names are limited to 100 characters.
         editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
@@ -499,26 +500,26 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
         editText.setText(pair.first.name)
         editText.setHintTextColor(ContextCompat.getColor(this, R.color.black))
         editText.requestFocus()
-        renameBinding.txtTitle.visibility = View.GONE
-        renameBinding.btnSave.text = getString(R.string.update)
+        renameBinding.headingLabel.visibility = View.GONE
+        renameBinding.saveButton.text = getString(R.string.update)
         builder.setTitle(getString(R.string.rename1))
         builder.setView(renameBinding.root)
         val dialog = builder.create()
 
-        renameBinding.btnSave.setOnSingleClickListener {
-            val newName = renameBinding.editFolderName.text.toString()
+        renameBinding.saveButton.setDebouncedClickListener {
+            val newName = renameBinding.folderNameEditText.text.toString()
             if (newName.isNotEmpty()) {
                 // The comparison ignores case under the default locale, so renaming "Report" to
                 // "REPORT" is rejected as the same name.
                 if (newName.uppercase(Locale.getDefault()) != pair.first.name.uppercase(Locale.getDefault())) {
-                    renameBinding.editFolderName.hideKeyboard()
+                    renameBinding.folderNameEditText.hideKeyboard()
                     dialog.dismiss()
 
                     val file = File(pair.first.realPath)
                     // The extension is the text after the last '.' anywhere in the absolute path.
                     // For example, "/docs/report.pdf" gives "pdf".
                     val extension = file.absolutePath.split(".").let { it[it.size - 1] }
-                    Logger.LOGD("renameFile extension $extension")
+                    Timber.d("renameFile extension $extension")
                     // The typed name gets the old extension appended. Typing "scan" in folder
                     // "/docs" gives "/docs/scan.pdf", and typing "scan.pdf" gives "scan.pdf.pdf".
                     val newFile = File("${file.parent}/$newName.$extension")
@@ -538,39 +539,39 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
                     pdfFile.realPath = newFile.absolutePath
                     pdfFile.name = newName
                     pdfFile.createdDate = newFile.lastModified().toString()
-                    pdfFile.path = fileManagerModel.convertFileToUri(newFile).toString()
+                    pdfFile.path = fileManagerModel.toContentUri(newFile).toString()
 
                     val holder = binding.layoutInclude.pdfRecycler
                         .findViewHolderForAdapterPosition(pair.second) as PdfViewHolder?
                     val position = pair.second
 
                     // Replace the renamed file in the full list as well as in the shown list
-                    adapter.allItems.forEachIndexed { index, item ->
+                    adapter.baseItems.forEachIndexed { index, item ->
                         if (item is PdfFileAdapter.PdfFileItem &&
                             item.pdfFile.path ==
-                            (adapter.searchBaseItem[position] as PdfFileAdapter.PdfFileItem).pdfFile.path
+                            (adapter.searchItems[position] as PdfFileAdapter.PdfFileItem).pdfFile.path
                         ) {
                             // A file item in the full list is replaced at its own index there,
                             // while the shown list below uses the clicked position. Both lists
                             // must change so that later filtering shows the new name.
-                            adapter.allItems[index] = app.pdfs.PdfFileItem(pdfFile, index)
+                            adapter.baseItems[index] = adapter.PdfFileItem(pdfFile, index)
                         }
                     }
-                    adapter.searchBaseItem[position] = app.pdfs.PdfFileItem(pdfFile, position)
+                    adapter.searchItems[position] = adapter.PdfFileItem(pdfFile, position)
                     // The holder is null when the row is off screen. The row then shows the new
                     // item on its next bind.
                     holder?.bind(pdfFile, position)
 
-                    showToast(getString(R.string.rename_successful))
+                    CommonUtils.showToast(this, getString(R.string.rename_successful))
                     actionMode?.finish()
                 } else {
-                    showToast("Enter different name to rename.")
+                    CommonUtils.showToast(this, "Enter different name to rename.")
                 }
             } else {
-                showToast(getString(R.string.enter_file_name))
+                CommonUtils.showToast(this, getString(R.string.enter_file_name))
             }
         }
-        renameBinding.btnCancel.setOnSingleClickListener {
+        renameBinding.cancelButton.setDebouncedClickListener {
             dialog.dismiss()
         }
         dialog.show()
@@ -603,7 +604,7 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
     }
 
     fun openPdfViewer(path: String, realPath: String?) {
-        Logger.LOGD("Open PDF Viewer")
+        Timber.d("Open PDF Viewer")
         val intent = Intent(this@AllPdfScreen, PdfActivity::class.java)
         intent.putExtra("path", path)
         // "PdfReader" is the same extra key this screen reads in onOptionsItemSelected.
@@ -619,9 +620,9 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
     fun startSelectionMode(position: Int?): Unit? {
         val recyclerAdapter = binding.layoutInclude.pdfRecycler.adapter ?: return null
         val adapter = recyclerAdapter as PdfFileAdapter
-        actionMode = startSelectionActionMode { mode ->
+        actionMode = startMultiSelectMode { mode ->
             when (mode) {
-                ActionModeType.Created -> {
+                ActionModeType.START -> {
                     // inSelectionMode is shared by every PdfFileAdapter. It is set here and
                     // cleared only when the action mode is destroyed.
                     PdfFileAdapter.inSelectionMode = true
@@ -678,7 +679,7 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
 
                 // Leaving the action mode clears all selections. With a count of 0,
                 // updateSelectionUi hides the bottom menu.
-                ActionModeType.Destroyed -> {
+                ActionModeType.FINISH -> {
                     PdfFileAdapter.inSelectionMode = false
                     adapter.selectedCount = 0
                     adapter.deselectAll()
@@ -714,7 +715,7 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
         if (FileUtils.hasStoragePermission(this)) {
             showPdfFile(intent)
         } else {
-            AskPermission(FileUtils.getRequiredPermissions(this)) {
+            AskPermission(FileUtils.getStoragePermissions(this)) {
                 setFinishCallback(AllPdfOpenIntentAction(this@AllPdfScreen, intent))
                 setAttachCallback(AllPdfPermissionAction(this@AllPdfScreen))
             }

@@ -21,11 +21,9 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.u0;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStore;
@@ -49,84 +47,80 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.nabinbhandari.android.permissions.Permissions;
 
 import app.compat.CommonUtils;
-import common.DependencyResolver;
 import app.compat.FileUtils;
-import app.compat.LazyFactory;
-import app.compat.ViewFinder;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
-import compat.ContextHelper;
+import kotlin.coroutines.CoroutineContext;
 
-import contexts.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.eventloop.CoroutineScope;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Unit;
 
-import db.Lazy;
-import db.Pair;
-import db.Result;
-import db.Unit;
+import com.fastScanner.pdfviewer.util.FitPolicy;
 
-import dialogs.GotoDialogBuilder;
-
-import fit.FitMode;
-
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.camera.capture.ActionHandler;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import links.LinkHandler;
+import com.fastScanner.pdfviewer.link.DefaultLinkHandler;
 
 import app.pdf.listeners.GalleryPermissionPrompt;
 import app.pdf.listeners.IntentHandlerAction;
 
 import lite.fast.scanner.pdf.reader.ui.SplashScreen;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.util.MenuAction;
 
-import nativeads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import pdfevents.OnErrorListener;
-import pdfevents.OnPageChangeListener;
-import pdfevents.OnPagesCountedListener;
+import com.fastScanner.pdfviewer.listener.OnErrorListener;
+import com.fastScanner.pdfviewer.listener.OnLoadCompleteListener;
+import com.fastScanner.pdfviewer.listener.OnPageChangeListener;
 
 import app.base2.PdfPreferences;
 
 import printing.PdfPrintAdapter;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import savedstate.StateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-import pdfreader.files.AppPreferences;
-
 import sorting.BottomSheetMenuFragment;
-
-import remoteconfig.FlagConfigProvider;
 
 import app.transition.arc.TransitionViewUtils;
 
 import util.UtilsKt;
 
-import viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Shows one PDF from an intent's data URI or "path" extra, saves the current page, and shows
  * interstitials and the rating popup on exit. Coroutines started on this scope are cancelled in
  * onDestroy.
  */
-public final class PdfActivity extends AppCompatActivity implements OnPageChangeListener, OnPagesCountedListener, OnErrorListener, ResultCallback, CoroutineScope {
-    public final CoroutineScope delegate = CommonUtils.newDefaultScope();
+public final class PdfActivity extends AppCompatActivity implements OnPageChangeListener, OnLoadCompleteListener, OnErrorListener, ResultCallback, CoroutineScope {
+    public final CoroutineScope delegate = CoroutineScopeKt.MainScope();
     public static final int DEFAULT_PAGE = 0;
     public final Lazy interstitialHelper$delegate;
 
@@ -134,7 +128,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
 
     public String password;
 
-    public FitMode fitMode;
+    public FitPolicy fitMode;
     public boolean horizontalMode;
     public int currentPage;
 
@@ -149,13 +143,13 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
 
     // Bits of mask replace arguments with defaults: 2 password, 4 fit mode, 8 page, 16/32/64 the flags.
     // The file is only opened when it is not password protected.
-    public static void openPdf$default(PdfActivity pdfActivity, Uri uri, String password, FitMode fitMode, int page, boolean swipeHorizontal, boolean nightMode, boolean autoSpacing, boolean unusedFlag, int mask) {
+    public static void openPdf$default(PdfActivity pdfActivity, Uri uri, String password, FitPolicy fitMode, int page, boolean swipeHorizontal, boolean nightMode, boolean autoSpacing, boolean unusedFlag, int mask) {
         if ((mask & 2) != 0) {
             password = "";
         }
 
         if ((mask & 4) != 0) {
-            fitMode = FitMode.WIDTH;
+            fitMode = FitPolicy.WIDTH;
         }
 
         // Auto spacing stays false when bit 64 is set, so callers passing mask 224 always open
@@ -191,7 +185,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
             Pair protection = (Pair) validity;
             // Both flags of the pair must be false for the file to open; either one being true
             // shows the password-protected note and nothing is loaded.
-            if (!(Boolean) protection.first && !(Boolean) protection.second) {
+            if (!(Boolean) protection.getFirst() && !(Boolean) protection.getSecond()) {
                 pdfActivity.openPdf(uri, password, fitMode, page, swipeHorizontal, nightMode, autoSpacingValue);
             } else {
                 String title = pdfActivity.getString(R.string.note_basic);
@@ -202,7 +196,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
 
         // If the protection check throws, the file is still opened with whatever password was
         // given, so an unreadable check never blocks viewing.
-        Throwable throwable = Result.exceptionOrNull(validity);
+        Throwable throwable = validity instanceof Result.Failure ? ((Result.Failure) validity).exception : null;
         if (throwable != null) {
             throwable.printStackTrace();
             pdfActivity.openPdf(uri, password, fitMode, page, swipeHorizontal, nightMode, autoSpacingValue);
@@ -214,9 +208,8 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
      */
     public final void showGoToPageDialog() {
         final EditItemBinding bindingGoto = EditItemBinding.inflate(getLayoutInflater());
-        GotoDialogBuilder builder = new GotoDialogBuilder(this, 0);
-        AlertController.AlertParams alertParams = builder.P;
-        alertParams.mTitle = alertParams.mContext.getText(R.string.goto_page);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, 0);
+        builder.setTitle(R.string.goto_page);
         EditText editText = bindingGoto.folderNameEditText;
         editText.setHint(getString(R.string.enter_page));
         // Input type 2 is the number class, so the keyboard offers digits.
@@ -227,13 +220,12 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
         editText.setHint(getString(R.string.enter_page));
         editText.setText("");
-        Object contextHelper = ContextHelper.INSTANCE;
-        editText.setHintTextColor(ContextHelper.ColorResolver.resolveColor(this, R.color.black));
+        editText.setHintTextColor(ContextCompat.getColor(this, R.color.black));
         editText.requestFocus();
         bindingGoto.headingLabel.setVisibility(8);
         bindingGoto.saveButton.setText(getString(R.string.go_));
         CardView root = bindingGoto.root;
-        builder.P.mView = root;
+        builder.setView(root);
         final AlertDialog dialog = builder.create();
         dialog.show();
         TextView saveButton = bindingGoto.saveButton;
@@ -254,7 +246,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                     // the error toast while the dialog stays open.
                     if (activity.getBinding().pdfView.getPageCount() >= pageNumber && pageNumber > 0) {
                         // Converts to the 0-based index; entering 3 goes to index 2.
-                        activity.getBinding().pdfView.m(Integer.parseInt(goToPage) - 1, false);
+                        activity.getBinding().pdfView.jumpTo(Integer.parseInt(goToPage) - 1, false);
                         // The dialog closes only after a valid jump; on an empty or out-of-range
                         // entry it stays open.
                         dialog.dismiss();
@@ -272,7 +264,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
             }
         }
 
-        UtilsKt.setDebouncedClickListener(saveButton, 0L, new GotoPageAction(), 1);
+        UtilsKt.setDebouncedClickListener(saveButton, 0L, new GotoPageAction());
         TextView cancelButton = bindingGoto.cancelButton;
 
         class DismissDialogAction extends Lambda implements Function0 {
@@ -287,10 +279,10 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
             }
         }
 
-        UtilsKt.setDebouncedClickListener(cancelButton, 0L, new DismissDialogAction(), 1);
+        UtilsKt.setDebouncedClickListener(cancelButton, 0L, new DismissDialogAction());
     }
 
-    public final void openPdf(Uri uri, String password, FitMode fit_t, int defaultPage_t, boolean swipeHorizontal_t, boolean nightMode_t, boolean autoSpacing_t) {
+    public final void openPdf(Uri uri, String password, FitPolicy fit_t, int defaultPage_t, boolean swipeHorizontal_t, boolean nightMode_t, boolean autoSpacing_t) {
         // Remote ad settings are fetched only when a network is available; loading the PDF does
         // not depend on it.
         if (UtilsKt.isNetworkAvailable(this)) {
@@ -300,23 +292,23 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
         // Each call builds a fresh loader on the same view, so reloading for orientation or scroll
         // direction reuses this method.
         PDFView pdfView = getBinding().pdfView;
-        PDFView.b_2 builder = pdfView.new b_2(new FlagConfigProvider(uri), null);
-        builder.j = new LinkHandler(this);
-        builder.b = true;
+        PDFView.Configurator builder = pdfView.fromUri(uri);
+        builder.linkHandler(new DefaultLinkHandler(pdfView));
+        builder.enableSwipe(true);
         // An empty string here means no password.
-        builder.i = password;
-        builder.h = true;
-        builder.n = fit_t;
-        builder.l = 6;
-        builder.f = defaultPage_t;
-        builder.g = swipeHorizontal_t;
-        builder.m = nightMode_t;
-        builder.o = autoSpacing_t;
-        builder.p = PdfPreferences.INSTANCE.isNightMode();
-        builder.e = this;
-        builder.c = this;
-        builder.d = this;
-        builder.a();
+        builder.password(password);
+        builder.enableAnnotationRendering(true);
+        builder.pageFitPolicy(fit_t);
+        builder.spacing(6);
+        builder.defaultPage(defaultPage_t);
+        builder.swipeHorizontal(swipeHorizontal_t);
+        builder.pageSnap(nightMode_t);
+        builder.autoSpacing(autoSpacing_t);
+        builder.nightMode(PdfPreferences.INSTANCE.isNightMode());
+        builder.onPageChange(this);
+        builder.onLoad(this);
+        builder.onError(this);
+        builder.load();
     }
 
     /**
@@ -346,7 +338,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                 }
             }
 
-            Throwable throwable = Result.exceptionOrNull(result);
+            Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (throwable != null) {
                 throwable.printStackTrace();
             }
@@ -416,7 +408,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
 
         PdfPreferences preferences = PdfPreferences.INSTANCE;
         if (preferences.getCurrentPdfUri() != null) {
-            AppLogger.logger.log("Current Uri " + pdfUri + " and previous uri " + preferences.getCurrentPdfUri());
+            Timber.d("Current Uri " + pdfUri + " and previous uri " + preferences.getCurrentPdfUri());
             // Same file as last time: resume at the stored page. The stored value is 1-based (see
             // onPageChanged), so 5 becomes index 4 and the default 1 becomes 0.
             if (Intrinsics.areEqual(preferences.getCurrentPdfUri(), String.valueOf(pdfUri))) {
@@ -479,16 +471,16 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                 result = ResultKt.createFailure(e);
             }
 
-            Throwable throwable = Result.exceptionOrNull(result);
+            Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (throwable != null) {
                 throwable.printStackTrace();
             }
 
-            UtilsKt.setupToolbarTitle(this, documentTitle, null, 2);
+            UtilsKt.setupToolbar(this, documentTitle, "");
             boolean horizontal = horizontalMode;
             // Horizontal paging fits both dimensions; vertical scrolling fits width. The chosen
             // mode is kept in fitMode for later reloads.
-            FitMode fit = fitMode = horizontal ? FitMode.BOTH : FitMode.WIDTH;
+            FitPolicy fit = fitMode = horizontal ? FitPolicy.BOTH : FitPolicy.WIDTH;
             // Mask 224 forces night mode and auto spacing to their defaults (false) whatever is
             // passed.
             openPdf$default(this, currentUri, password, fit, currentPage, horizontal, false, false, false, 224);
@@ -508,7 +500,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
             }
 
             // A tap on the page toggles fullscreen.
-            UtilsKt.setDebouncedClickListener(pdfView, 0L, new ToggleFullscreenAction(), 1);
+            UtilsKt.setDebouncedClickListener(pdfView, 0L, new ToggleFullscreenAction());
         }
     }
 
@@ -537,18 +529,18 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
             getBinding().container.setVisibility(0);
         }
 
-        UtilsKt.applyScreenSettings(this);
+        UtilsKt.keepScreenOn(this);
         super.onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        UtilsKt.applyScreenSettings(this);
+        UtilsKt.keepScreenOn(this);
         // 32 is adjust-pan: the window shifts rather than resizes when the keyboard opens.
         getWindow().setSoftInputMode(32);
         setContentView(getBinding().root);
-        AppLogger.logger.log("AlL Pdf Screen is created");
+        Timber.d("AlL Pdf Screen is created");
         // Without storage permission the intent is not handled here; the permission callbacks take
         // over.
         if (FileUtils.hasStoragePermission(this)) {
@@ -606,7 +598,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                 }
             }
 
-            AdManager.showInterstitialAd(getInterstitialHelper(), this, 0, false, 0L, new ExitAfterAdAction(), 12);
+            AdManager.showInterstitialAd(getInterstitialHelper(), this, 0, false, 0L, new ExitAfterAdAction());
         }
 
         return super.onOptionsItemSelected(item);
@@ -643,7 +635,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                         Pair protection = (Pair) validity;
                         // Printing is refused for protected files; a failed check still prints, as
                         // below.
-                        if (!(Boolean) protection.first && !(Boolean) protection.second) {
+                        if (!(Boolean) protection.getFirst() && !(Boolean) protection.getSecond()) {
                             if (FileUtils.hasStoragePermission(this)) {
                                 printPdf();
                             } else {
@@ -655,13 +647,13 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                                     @Override
                                     public Object invoke(Object holder) {
                                         ListenerHolder listeners = (ListenerHolder) holder;
-                                        listeners.setFinishCallback(new PrintPermissionGrantedAction(PdfActivity.this));
-                                        listeners.setAttachCallback(new PrintPermissionDeniedAction(PdfActivity.this));
+                                        listeners.setFinishCallback(new PdfActivityRefreshAction(PdfActivity.this));
+                                        listeners.setAttachCallback(new PdfActivityGalleryPermissionAction(PdfActivity.this));
                                         return Unit.INSTANCE;
                                     }
                                 }
 
-                                PermissionRequests.askPermission(this, FileUtils.getStoragePermissions(this), null, null, new PrintPermissionRequest(), 6);
+                                PermissionRequests.AskPermission(this, FileUtils.getStoragePermissions(this), null, null, new PrintPermissionRequest());
                             }
                         } else {
                             String title = getString(R.string.note_basic);
@@ -670,7 +662,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                         }
                     }
 
-                    Throwable throwable = Result.exceptionOrNull(validity);
+                    Throwable throwable = validity instanceof Result.Failure ? ((Result.Failure) validity).exception : null;
                     if (throwable != null) {
                         throwable.printStackTrace();
                         printPdf();
@@ -683,8 +675,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                 RelativeLayout pdfView = getBinding().pdfView;
                 // Background follows the night-mode preference: black at night, white otherwise.
                 int colorId = !nightMode ? R.color.white : R.color.black;
-                Object contextHelper = ContextHelper.INSTANCE;
-                pdfView.setBackgroundColor(ContextHelper.ColorResolver.resolveColor(this, colorId));
+                pdfView.setBackgroundColor(ContextCompat.getColor(this, colorId));
                 getBinding().pdfView.setNightMode(nightMode);
                 getBinding().pdfView.invalidate();
                 break;
@@ -693,14 +684,14 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                 // Rereads the scroll direction and reloads at the page the view shows now, so
                 // switching keeps the reader's position.
                 horizontalMode = PdfPreferences.INSTANCE.isHorizontalMode();
-                AppLogger.logger.log("Load Policy isHorizontal " + horizontalMode + ' ');
+                Timber.d("Load Policy isHorizontal " + horizontalMode + ' ');
                 boolean horizontal = horizontalMode;
-                fitMode = horizontal ? FitMode.BOTH : FitMode.WIDTH;
+                fitMode = horizontal ? FitPolicy.BOTH : FitPolicy.WIDTH;
                 Uri uri = pdfUri;
                 // Throws when no file is loaded.
                 Intrinsics.checkNotNull(uri);
                 String currentPassword = password;
-                FitMode fit = fitMode;
+                FitPolicy fit = fitMode;
                 String message;
                 if (horizontal) {
                     openPdf$default(this, uri, currentPassword, fit, getBinding().pdfView.getCurrentPage(), horizontalMode, false, false, false, 224);
@@ -733,7 +724,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                 // The activity itself is the view-model store owner; a saved-state owner is passed
                 // only if it implements one.
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) callbacks;
-                StateRegistryOwner registryOwner = callbacks instanceof StateRegistryOwner ? (StateRegistryOwner) callbacks : null;
+                SavedStateRegistryOwner registryOwner = callbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) callbacks : null;
                 ViewModelStore store = storeOwner.getViewModelStore();
                 return new ViewModelOwner(store, registryOwner);
             }
@@ -748,13 +739,13 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
 
             @Override
             public Object invoke() {
-                return DependencyResolver.resolveDependency(callbacks, null, Reflection.getClassReference(AdManager.class), viewModelStoreProvider, null);
+                return ScopeExtKt.getViewModel(ComponentCallbackExtKt.getDefaultScope(callbacks), null, null, viewModelStoreProvider, Reflection.getOrCreateKotlinClass(AdManager.class), null);
             }
         }
 
-        interstitialHelper$delegate = LazyFactory.lazyWithMode(3, new AdManagerProvider());
+        interstitialHelper$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AdManagerProvider());
         password = "";
-        fitMode = FitMode.BOTH;
+        fitMode = FitPolicy.BOTH;
         // Read once at construction; onResult case 12 refreshes it after the preference changes.
         horizontalMode = PdfPreferences.INSTANCE.isHorizontalMode();
 
@@ -769,22 +760,22 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                 // missingId always holds the id currently being looked up, so the exception below
                 // names the first required view that is absent.
                 int missingId = R.id.actionBar;
-                AppBarLayout actionBar = (AppBarLayout) ViewFinder.findChildView(view, R.id.actionBar);
+                AppBarLayout actionBar = (AppBarLayout) ViewBindings.findChildViewById(view, R.id.actionBar);
                 if (actionBar != null) {
                     missingId = R.id.adContainer;
-                    FrameLayout adContainer = (FrameLayout) ViewFinder.findChildView(view, R.id.adContainer);
+                    FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adContainer);
                     if (adContainer != null) {
                         missingId = R.id.floatingEdit;
-                        FloatingActionButton floatingEdit = (FloatingActionButton) ViewFinder.findChildView(view, R.id.floatingEdit);
+                        FloatingActionButton floatingEdit = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.floatingEdit);
                         if (floatingEdit != null) {
                             missingId = R.id.lblCount;
-                            TextView lblCount = (TextView) ViewFinder.findChildView(view, R.id.lblCount);
+                            TextView lblCount = (TextView) ViewBindings.findChildViewById(view, R.id.lblCount);
                             if (lblCount != null) {
                                 missingId = R.id.pdfViewer;
-                                PDFView pdfViewer = (PDFView) ViewFinder.findChildView(view, R.id.pdfViewer);
+                                PDFView pdfViewer = (PDFView) ViewBindings.findChildViewById(view, R.id.pdfViewer);
                                 if (pdfViewer != null) {
                                     missingId = R.id.toolbar;
-                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildView(view, R.id.toolbar);
+                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.toolbar);
                                     if (toolbar != null) {
                                         return new PdfViewerBinding((ConstraintLayout) view, actionBar, adContainer, floatingEdit, lblCount, pdfViewer, toolbar);
                                     }
@@ -799,7 +790,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
             }
         }
 
-        binding$delegate = LazyFactory.lazyOf(new BindingInflater());
+        binding$delegate = LazyKt.lazy(new BindingInflater());
 
         class AdLoadedAction extends Lambda implements Function1 {
             AdLoadedAction() {
@@ -808,7 +799,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
 
             @Override
             public Object invoke(Object nativeAd) {
-                AppLogger.logger.log("Load Ad AdMob");
+                Timber.d("Load Ad AdMob");
                 // The ad container is hidden when an ad arrives in landscape, matching
                 // onConfigurationChanged.
                 if (!PdfActivity.this.isFinishing() && PdfActivity.this.getResources().getConfiguration().orientation == 2) {
@@ -842,7 +833,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
 
     @Override
     public void attachBaseContext(Context newBase) {
-        AppLogger.logger.log("attachBaseContext is Called");
+        Timber.d("attachBaseContext is Called");
         // Kept for printPdf, which gets the print service from this context.
         baseContext = newBase;
         super.attachBaseContext(newBase);
@@ -862,12 +853,12 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                 @Override
                 public Object invoke(Object adShown) {
                     if (!(Boolean) adShown && !PdfActivity.this.isFinishing()) {
-                        AppPreferences preferences;
+                        PdfPreferences preferences;
                         PdfActivity activity;
                         // The popup needs a network, a user who has not rated, and no popup yet in
                         // this activity.
                         if (UtilsKt.isNetworkAvailable(PdfActivity.this)
-                                && !(preferences = AppPreferences.INSTANCE).getPreferences().prefs.getBoolean("isUserRate", false)
+                                && !(preferences = PdfPreferences.INSTANCE).getPreferences().prefs.getBoolean("isUserRate", false)
                                 && !(activity = PdfActivity.this).ratingDialogShown) {
                             // The rating popup is shown at most once per day
                             if (preferences.getPreferences().prefs.getString("RatingPopupDate", null) != null) {
@@ -898,7 +889,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                 }
             }
 
-            AdManager.showInterstitialAd(getInterstitialHelper(), this, 0, false, 0L, new RatingPromptAction(), 12);
+            AdManager.showInterstitialAd(getInterstitialHelper(), this, 0, false, 0L, new RatingPromptAction());
         }
     }
 
@@ -914,14 +905,14 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
     @Override
     public void onDestroy() {
         // Cancels work started on this scope before the activity is torn down.
-        CommonUtils.cancelScope(this, null, 1);
+        CoroutineScopeKt.cancel(this, null);
         super.onDestroy();
     }
 
     @Override
     public void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
-        UtilsKt.applyScreenSettings(this);
+        UtilsKt.keepScreenOn(this);
         // Later getIntent calls, such as the real-path and "PdfReader" extras, must see this
         // intent rather than the first one.
         setIntent(intent);
@@ -937,13 +928,13 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                     @Override
                     public Object invoke(Object holder) {
                         ListenerHolder listeners = (ListenerHolder) holder;
-                        listeners.setFinishCallback(new NewIntentPermissionGrantedAction(PdfActivity.this, intent));
-                        listeners.setAttachCallback(new NewIntentPermissionDeniedAction(PdfActivity.this));
+                        listeners.setFinishCallback(new PdfActivityIntentAction(PdfActivity.this, intent));
+                        listeners.setAttachCallback(new PdfActivityGalleryPermissionRetryAction(PdfActivity.this));
                         return Unit.INSTANCE;
                     }
                 }
 
-                PermissionRequests.askPermission(this, FileUtils.getStoragePermissions(this), null, null, new NewIntentPermissionRequest(), 6);
+                PermissionRequests.AskPermission(this, FileUtils.getStoragePermissions(this), null, null, new NewIntentPermissionRequest());
             }
         }
     }
@@ -951,7 +942,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
     @Override
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        AppLogger.logger.log("Pdf Screen onRestoreInstanceState " + savedInstanceState.getBoolean("rating", false));
+        Timber.d("Pdf Screen onRestoreInstanceState " + savedInstanceState.getBoolean("rating", false));
         // Shows the rating popup again after recreation when it was flagged as showing.
         if (savedInstanceState.getBoolean("rating", false)) {
             UtilsKt.showRatingPopup(this);
@@ -969,7 +960,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
         // Clearing after super discards everything the framework saved, so only the rating flag
         // survives recreation.
         outState.clear();
-        AppLogger.logger.log("Pdf Screen onSaveInstanceState " + ratingShown);
+        Timber.d("Pdf Screen onSaveInstanceState " + ratingShown);
         outState.putBoolean("rating", ratingShown);
     }
 
@@ -986,7 +977,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
     }
 
     @Override
-    public void onPagesCounted(int pageCount) {
-        AppLogger.logger.log(u0.a("NumberOfPages", pageCount));
+    public void loadComplete(int pageCount) {
+        Timber.d("NumberOfPages" + pageCount);
     }
 }

@@ -5,17 +5,17 @@ import android.content.Context;
 
 import app.compat.CommonUtils;
 
-import db.i_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import function.p_2;
+import kotlin.jvm.functions.Function2;
 
-import mb.j_2;
+import kotlin.jvm.internal.Lambda;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
-public final class PdfActivityGalleryPermissionAction extends j_2 implements p_2 {
+public final class PdfActivityGalleryPermissionAction extends Lambda implements Function2 {
 
     public final PdfActivity activity;
 
@@ -24,14 +24,14 @@ public final class PdfActivityGalleryPermissionAction extends j_2 implements p_2
      * ClassCastException. The gallery permission message is always shown.
      */
     @Override
-    public Object l(Object contextArg, Object permissionsArg) {
+    public Object invoke(Object contextArg, Object permissionsArg) {
         Context context = (Context) contextArg;
         ArrayList permissions = (ArrayList) permissionsArg;
         Activity activity = this.activity;
         String message = activity.getString(R.string.permission_required_gallery);
-        p4.d_2.h(message, "getString(R.string.permission_required_gallery)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.permission_required_gallery)");
         CommonUtils.showToast(activity, message);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public PdfActivityGalleryPermissionAction(PdfActivity activity) {

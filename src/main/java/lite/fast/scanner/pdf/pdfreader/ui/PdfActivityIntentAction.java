@@ -2,13 +2,13 @@ package lite.fast.scanner.pdf.pdfreader.ui;
 
 import android.content.Intent;
 
-import db.i_2;
+import kotlin.Unit;
 
-import function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PdfActivityIntentAction extends j_2 implements a_2 {
+public final class PdfActivityIntentAction extends Lambda implements Function0 {
 
     public final PdfActivity activity;
     public final Intent intent;
@@ -18,13 +18,13 @@ public final class PdfActivityIntentAction extends j_2 implements a_2 {
      * action instance.
      */
     @Override
-    public Object d() {
+    public Object invoke() {
         PdfActivity activity = this.activity;
         Intent intent = this.intent;
         // static read without further use
         int defaultPage = PdfActivity.DEFAULT_PAGE;
         activity.handleIntent(intent);
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public PdfActivityIntentAction(PdfActivity activity, Intent intent) {

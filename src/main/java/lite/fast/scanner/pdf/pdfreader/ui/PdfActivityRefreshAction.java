@@ -1,12 +1,12 @@
 package lite.fast.scanner.pdf.pdfreader.ui;
 
-import db.i_2;
+import kotlin.Unit;
 
-import function.a_2;
+import kotlin.jvm.functions.Function0;
 
-import mb.j_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PdfActivityRefreshAction extends j_2 implements a_2 {
+public final class PdfActivityRefreshAction extends Lambda implements Function0 {
 
     public final PdfActivity activity;
 
@@ -14,12 +14,12 @@ public final class PdfActivityRefreshAction extends j_2 implements a_2 {
      * Only calls printPdf on the stored activity. Nothing else is refreshed here.
      */
     @Override
-    public Object d() {
+    public Object invoke() {
         PdfActivity activity = this.activity;
         // static read without further use
         int defaultPage = PdfActivity.DEFAULT_PAGE;
         activity.printPdf();
-        return i_2.a;
+        return Unit.INSTANCE;
     }
 
     public PdfActivityRefreshAction(PdfActivity activity) {

@@ -4,27 +4,27 @@ import app.batch2.FolderListAdapter
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
-import app.model.FolderScanOptions
+import timber.log.Timber
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
 /**
  * Applies one emitted record list to the fragment's views, so it must run on Main.
  */
-class FolderListCollector(private val folders: SubFolders) : FlowCollector<List<FolderScanOptions>> {
-    override suspend fun emit(value: List<FolderScanOptions>) {
+class FolderListCollector(private val folders: SubFolders) : FlowCollector<List<FolderRecord>> {
+    override suspend fun emit(value: List<FolderRecord>) {
         val verifyList = value
         if (verifyList.isNotEmpty()) {
             // Take UI related action if the list size is greater than 0.
             folders.dashboardEmptyView?.visibility = View.GONE
             // The emitted list must really be an ArrayList. Any other List implementation throws
             // ClassCastException.
-            val folderItems = verifyList as ArrayList<FolderScanOptions>
-            Logger.logMessage("Folder size: ${folderItems.size}")
+            val folderItems = verifyList as ArrayList<FolderRecord>
+            Timber.d("Folder size: ${folderItems.size}")
             // Each non-empty emission builds a new layout manager and adapter: 3 spans when
             // "IsGrid" is true, otherwise 1.
             folders.gridLayoutManager = when {
-                folders.folderViewModel.repository.preferences.sharedPreferences.getBoolean(
+                folders.folderViewModel.repository.preferences.prefs.getBoolean(
                     "IsGrid", false
                 ) -> GridLayoutManager(folders.context, 3)
 
@@ -49,7 +49,7 @@ class FolderListCollector(private val folders: SubFolders) : FlowCollector<List<
             // An empty list clears only an adapter that already exists.
             folders.dashboardEmptyView?.visibility = View.VISIBLE
             folders.folderAdapter?.setItems(ArrayList())
-            Logger.logMessage("Folder size: ${folders.getString(R.string.folder_not_found)}")
+            Timber.d("Folder size: ${folders.getString(R.string.folder_not_found)}")
         }
     }
 

@@ -17,6 +17,6 @@ class FolderSearchCollector(
     override suspend fun emit(value: String) {
         val searchText = value
 
-        scope.launch(Dispatchers.Main, block = SearchFolderCollector(fragment, searchText))
+        scope.launch(Dispatchers.Main, block = RefreshFolderRecord(fragment, searchText, null) as suspend CoroutineScope.() -> Unit)
     }
 }

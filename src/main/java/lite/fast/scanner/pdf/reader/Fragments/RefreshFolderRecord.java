@@ -4,16 +4,16 @@ import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import db.Unit2;
+import kotlin.Unit;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import result.ResultBuilder;
+import kotlin.ResultKt;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
@@ -24,17 +24,17 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
         "lite.fast.scanner.pdf.reader.Fragments.SubFolders$refreshFolderRecord$2$1$1", f =
         "SubFolders.kt", l = {}, m = "invokeSuspend")
 public final class RefreshFolderRecord extends
-        SuspendLambda implements Function2 {
+        SuspendLambda implements Function2<Object, Object, Object> {
     public final SubFolders this$0;
     public final String $title;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        // Each call runs a new instance once with Unit2. The result is always Unit2.INSTANCE,
+        // Each call runs a new instance once with Unit2. The result is always Unit.INSTANCE,
         // whatever the body returns.
         Continuation continuation = (Continuation) obj2;
         RefreshFolderRecord refreshFolderRecord = new RefreshFolderRecord(this.this$0, this.$title, continuation);
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         refreshFolderRecord.invokeSuspend(unit);
         return unit;
     }
@@ -46,15 +46,15 @@ public final class RefreshFolderRecord extends
     }
 
     @Override
-    public final Continuation<Unit2> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit2>) (Continuation) new RefreshFolderRecord(this.this$0, this.$title, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new RefreshFolderRecord(this.this$0, this.$title, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Toolbar toolbar;
         // A failed resume value is rethrown before any view is touched.
-        ResultBuilder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // This does nothing when the fragment has no activity or the layout has no R.id.toolbar.
         Activity activity = this.this$0.getActivity();
         if (activity != null) {
@@ -65,6 +65,6 @@ public final class RefreshFolderRecord extends
         if (toolbar != null) {
             toolbar.setTitle(this.$title);
         }
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

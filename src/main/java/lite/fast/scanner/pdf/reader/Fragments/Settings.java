@@ -11,16 +11,16 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import compat.FragmentNavigation;
-import app.compat.ViewFinder;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 import databinding.FragmentSettingsBinding;
 import app.locale.BaseFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
-import navigation.NavController;
+import androidx.navigation.NavController;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
@@ -32,13 +32,13 @@ public final class Settings extends BaseFragment implements View.OnClickListener
     public FragmentSettingsBinding bindingSetting;
 
     public Settings() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override
-    public void S(Bundle bundle) {
-        super.S(bundle);
-        t0(true);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -50,13 +50,13 @@ public final class Settings extends BaseFragment implements View.OnClickListener
         // missingViewId is updated before each lookup, so when a lookup returns null the exception
         // names the first absent view. The order of the checks decides which ID is reported.
         int missingViewId = R.id.openSettingPDF;
-        LinearLayout pdfSettingLayout = (LinearLayout) ViewFinder.findView(view, missingViewId);
+        LinearLayout pdfSettingLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingViewId);
         if (pdfSettingLayout != null) {
             missingViewId = R.id.openSettingScreen;
-            LinearLayout screenSettingLayout = (LinearLayout) ViewFinder.findView(view, missingViewId);
+            LinearLayout screenSettingLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingViewId);
             if (screenSettingLayout != null) {
                 missingViewId = R.id.scanSetting;
-                View scanSettingView = ViewFinder.findView(view, missingViewId);
+                View scanSettingView = ViewBindings.findChildViewById(view, missingViewId);
                 if (scanSettingView != null) {
                     // The layout root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
@@ -75,14 +75,14 @@ public final class Settings extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void c0(Menu menu) {
+    public void onPrepareOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
         // Hides every item in R.id.group of the given menu.
         menu.setGroupVisible(R.id.group, false);
     }
 
     @Override
-    public void e0() {
+    public void onResume() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // The host activity must be a HomeScreen, otherwise this cast throws
@@ -95,7 +95,7 @@ public final class Settings extends BaseFragment implements View.OnClickListener
             ((HomeScreen) activity).setDrawerLocked(false);
             ((HomeScreen) activity).hideLoader();
         }
-        super.e0();
+        super.onResume();
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class Settings extends BaseFragment implements View.OnClickListener
         Intrinsics.checkNotNullParameter(v, "v");
         switch (v.getId()) {
             case R.id.openSettingPDF: {
-                NavController navController = FragmentNavigation.findNavController(this);
+                NavController navController = NavHostFragment.findNavController(this);
                 Bundle bundle = new Bundle();
                 // Only the PdfScanSetting route passes arguments (IsScan = true); the ScanSetting
                 // route passes none.
@@ -133,7 +133,7 @@ public final class Settings extends BaseFragment implements View.OnClickListener
                 return;
             }
             case R.id.openSettingScreen:
-                FragmentNavigation.findNavController(this)
+                NavHostFragment.findNavController(this)
                         .navigate(R.id.ScanSetting, (Bundle) null);
                 return;
             // Clicks from any other view are ignored.

@@ -4,18 +4,18 @@ import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import lite.fast.scanner.pdf.reader.Utils.QualityType
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
 internal class ShareQualityBatchJob(
-    private val batchItems: ArrayList<FolderScanOptions>,
+    private val batchItems: ArrayList<FolderRecord>,
     private val folders: SubFolders,
     private val quality: QualityType,
     private val screen: HomeScreen,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Every batch must still contain files before they are processed
         for (item in batchItems) {
             val filesByModified = folders.folderViewModel.getAllFileInBatch(item.lastModified)
@@ -24,7 +24,7 @@ internal class ShareQualityBatchJob(
                     if (folders.dialog?.isShowing == true) {
                         folders.dialog?.dismiss()
                     }
-                    Toast.makeText(screen, folders.I().getString(R.string.images_under_process), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(screen, folders.resources.getString(R.string.images_under_process), Toast.LENGTH_SHORT).show()
                 }
                 return
             }

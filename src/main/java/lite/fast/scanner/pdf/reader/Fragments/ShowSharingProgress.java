@@ -1,17 +1,17 @@
 package lite.fast.scanner.pdf.reader.Fragments;
 
-import db.Unit2;
+import kotlin.Unit;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.ResultBuilder;
+import kotlin.ResultKt;
 
 import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
@@ -27,17 +27,17 @@ import utils.AppUtils;
         "lite.fast.scanner.pdf.reader.Fragments.SubFolders$shareMultipleBatchFiles$1$1$1", f =
         "SubFolders.kt", l = {}, m = "invokeSuspend")
 public final class ShowSharingProgress extends SuspendLambda implements
-        Function2 {
+        Function2<Object, Object, Object> {
     public final SubFolders this$0;
     public final HomeScreen $screen;
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         Continuation continuation = (Continuation) obj2;
-        // Each call runs a new instance once. The caller always gets Unit2.INSTANCE back, not the
+        // Each call runs a new instance once. The caller always gets Unit.INSTANCE back, not the
         // body's result.
         ShowSharingProgress showSharingProgress = new ShowSharingProgress(this.this$0, this.$screen, continuation);
-        Unit2 unit = Unit2.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         showSharingProgress.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +45,7 @@ public final class ShowSharingProgress extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown before resources are read.
-        ResultBuilder.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SubFolders subFolders = this.this$0;
         HomeScreen homeScreen = this.$screen;
         String string = subFolders.getResources().
@@ -54,7 +54,7 @@ public final class ShowSharingProgress extends SuspendLambda implements
         // This replaces the reference held in subFolders.dialog; any earlier dialog is not
         // dismissed here. Code closing the dialog must read the field after this runs.
         subFolders.dialog = AppUtils.showMessageDialog(homeScreen, string);
-        return Unit2.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ShowSharingProgress(SubFolders subFolders, HomeScreen homeScreen, Continuation<? super ShowSharingProgress> continuation) {
@@ -64,7 +64,7 @@ public final class ShowSharingProgress extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation<Unit2> create(Object obj, Continuation<?> continuation) {
-        return (Continuation<Unit2>) (Continuation) new ShowSharingProgress(this.this$0, this.$screen, (Continuation) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ShowSharingProgress(this.this$0, this.$screen, (Continuation) continuation);
     }
 }

@@ -2,11 +2,11 @@ package lite.fast.scanner.pdf.reader.Fragments
 
 import kotlinx.coroutines.CoroutineScope
 
-import loaders.loadFoldersAndUpdateMenu
+import app.gallery.importer.loadFoldersAndUpdateMenu
 
-class SortByWindowCoroutine(private val folders: SubFolders) {
+class SortByWindowCoroutine(private val folders: SubFolders) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val s = folders
         // Fails when the folder view binding isn't set yet
         s.bindingSubFolder
@@ -14,6 +14,6 @@ class SortByWindowCoroutine(private val folders: SubFolders) {
         val folderId = s.folderId
 
         // folderId!! throws when folderId is null, before any loading starts.
-        loadFoldersAndUpdateMenu(s, adapter, "", folderId!!.toLong(), folders.getFolderViewModel())
+        s.loadFoldersAndUpdateMenu(adapter, "", folderId!!.toLong(), folders.folderViewModel)
     }
 }

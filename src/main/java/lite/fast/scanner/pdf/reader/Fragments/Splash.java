@@ -16,13 +16,13 @@ import app.batch.tasks.ProceedFromSplash;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.compat.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.eventloop.CoroutineJob;
+import kotlinx.coroutines.Job;
 
 import app.locale.BaseFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lite.fast.scanner.pdf.basicfunctionality.RemoteConfigLite.RemoteAdDetails;
 import lite.fast.scanner.pdf.reader.ui.SplashScreen;
@@ -47,13 +47,13 @@ public final class Splash extends BaseFragment {
         // Each lookup only checks that the view exists and keeps nothing. missingViewId tracks
         // which ID to report if one is absent.
         int missingViewId = R.id.imgLogo;
-        if (((LottieAnimationView) ViewFinder.findView(view, missingViewId)) != null) {
+        if (((LottieAnimationView) ViewBindings.findChildViewById(view, missingViewId)) != null) {
             missingViewId = R.id.lblHeading;
-            if (((TextView) ViewFinder.findView(view, missingViewId)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, missingViewId)) != null) {
                 missingViewId = R.id.lblHeading1;
-                if (((TextView) ViewFinder.findView(view, missingViewId)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, missingViewId)) != null) {
                     missingViewId = R.id.lblSubHeading;
-                    if (((TextView) ViewFinder.findView(view, missingViewId)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, missingViewId)) != null) {
                         return (ConstraintLayout) view;
                     }
                 }
@@ -75,35 +75,34 @@ public final class Splash extends BaseFragment {
             SplashScreen splashScreen = (SplashScreen) activity;
             // The show flag comes from a RemoteAdDetails built here with fixed arguments, not from
             // getRemoteAdSettings().
-            if (new RemoteAdDetails(true, 0, null, false, 12, null).getShow()) {
+            if (new RemoteAdDetails(true, 0, null, false).getShow()) {
                 AdPlacement splashInterstitialAd = AdPlacement.Splash_Interstitial_Ad;
-                // The value returned by getAdsPriority is discarded.
-                splashScreen.getAdManager().getAdsPriority(
-                        splashScreen.getAdManager().getRemoteAdSettings()
+                // The splash interstitial's priority becomes the ad source priority.
+                splashScreen.getSettings().setPriority(
+                        splashScreen.getSettings().getRemoteAdSettings()
                                 .getSplash_Interstitial().getPriority());
-                // State and placementName are set on the static AdPlacement.Splash_Interstitial_Ad
+                // showCount and adTag are set on the static AdPlacement.Splash_Interstitial_Ad
                 // instance, so every later reader of it sees them.
-                splashInterstitialAd.setState(1);
-                splashInterstitialAd.placementName = "SplashInterstitial";
-                AdManager adManager = splashScreen.getAdManager();
-                AdManager.updateAdLoadingState$default(
-                        splashScreen.getAdManager(), splashInterstitialAd, false, 2);
+                splashInterstitialAd.showCount = 1;
+                splashInterstitialAd.adTag = "SplashInterstitial";
+                AdManager adManager = splashScreen.getSettings();
+                splashScreen.getSettings().updateAdLoadingState(splashInterstitialAd, false);
                 adManager.loadAd(
                         splashInterstitialAd, 0,
                         true,
-                        splashScreen.adLoadedCallback,
+                        splashScreen.getAdLoadedCallback(),
                         new ProceedFromSplash(splashScreen));
             } else if (!splashScreen.isFinishing()) {
-                // With no ad to show, canProceed is set and any pending splashJob is cancelled.
-                splashScreen.canProceed = true;
-                CoroutineJob splashJob = splashScreen.splashJob;
+                // With no ad to show, adLoaded is set and any pending waitJob is cancelled.
+                splashScreen.setAdLoaded(true);
+                Job splashJob = splashScreen.getWaitJob();
                 if (splashJob != null) {
                     splashJob.cancel(null);
                 }
             }
-            // continueSplash runs on both branches, after the ad load has started or the flag has
+            // waitActivity runs on both branches, after the ad load has started or the flag has
             // been set.
-            splashScreen.continueSplash();
+            splashScreen.waitActivity();
         }
     }
 }

@@ -2,13 +2,13 @@ package lite.fast.scanner.pdf.reader.Fragments
 
 import app.subfolders.DeleteFoldersAction
 import app.subfolders.FolderDeleteAction
-import actions.FolderScreenOptionsCoroutine
+import app.subfolders.SingleDeleteCoroutine
 import app.subfolders.MoveBatchAction
 import app.subfolders.OpenBatchCoroutine
 import app.subfolders.OpenFirstBatchAction
 import app.subfolders.SelectBatchCheckAction
 import app.subfolders.SelectBatchOrFolderAction
-import actions.ShareFolderCoroutine
+import app.subfolders.CreatePdfAndShareTask
 import app.subfolders.ShareItemsCoroutine
 import app.batch2.FolderListAdapter
 import analytics.logEvent
@@ -24,36 +24,34 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.locale.BaseFragment
 import callbacks.ResultCallback
-import common.showConfirmDialog
-import common.showToast
+import app.compat.showConfirmDialog
+import app.compat.CommonUtils.showToast
 import app.ui.binding.SlotsLayoutBinding
 import app.export.dialog.CreateFolderFragment
-import dialogs.MoveFolderCreatedCoroutine
+import app.export.dialog.FolderCreateCoroutine
 import app.export.dialog.MovePopup
 import app.export.dialog.SaveOptionsDialog
-import dialogs.SortWindowDialog
-import dialogutils.dismissDialog
-import extensions.setDebouncedClickListener
+import app.export.dialog.SortOrderDialog
+import utils.AppUtils.dismissDialog
+import util.setDebouncedClickListener
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import listeners.FileListController
+import app.listeners.FileListController
 import lite.fast.scanner.pdf.reader.Utils.CreateFolderCall
 import lite.fast.scanner.pdf.reader.Utils.QualityType
 import lite.fast.scanner.pdf.reader.Utils.SortType
 import lite.fast.scanner.pdf.reader.ui.CameraScreen
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
-import logging.Logger
+import timber.log.Timber
 import app.util.MenuAction
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import selection.SortResultHandlerMenu
-import selection.loadFoldersAndUpdateMenu
-import selection.startSelectionMode
-import app.batch.FolderBatchPathBuilder
+import app.gallery.importer.loadFoldersAndUpdateMenu
+import app.gallery.importer.startSelectionMode
 import app.batch.FolderBatchPathFlow
 import app.batch.SubFolderViewModel
 
@@ -62,7 +60,7 @@ import app.batch.SubFolderViewModel
  * activity's folderListener on each resume.
  */
 class SubFolders : BaseFragment(), FileListController, ResultCallback {
-    var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
     /**
      * Position to restore once after the records load. FolderListCollector scrolls to it only if
      * the list is longer than this value, then resets it to 0.
@@ -82,12 +80,12 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
 
     var folderRecycler: RecyclerView? = null
     var gridLayoutManager: GridLayoutManager? = null
-    var folderAdapter: FolderListAdapter? = null
+    @JvmField var folderAdapter: FolderListAdapter? = null
     /**
      * Null until onViewCreated reads the arguments. Arguments without "id" give 0, which
      * addFolderAndNavigate treats as the root folder.
      */
-    var folderId: Int? = null
+    @JvmField var folderId: Int? = null
 
     lateinit var bindingSubFolder: SlotsLayoutBinding
 
@@ -99,7 +97,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
     /**
      * Shows the save window for the given items.
      */
-    fun showSaveWindow(saveList: ArrayList<FolderScanOptions>) {
+    fun showSaveWindow(saveList: ArrayList<FolderRecord>) {
         // Throws if the host is not a HomeScreen. No dialog is shown while the activity is
         // finishing.
         val context = activity as HomeScreen
@@ -147,7 +145,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         folderViewModel.recentPaths.add(pair)
 
         // Hide the premium menu item in the toolbar menu.
-        context.getToolbarMenu().findItem(R.id.action_premium).isVisible = false
+        context.menuMain.findItem(R.id.action_premium).isVisible = false
 
         // Set up the bundle to pass the folder ID as an argument to the new fragment.
         val bundle = Bundle()
@@ -159,7 +157,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         navController.navigate(R.id.action_SubFolder_to_SubFolder, bundle)
 
         // Collapse the search view in the toolbar menu.
-        val searchItem = context.getToolbarMenu().findItem(R.id.action_search)
+        val searchItem = context.menuMain.findItem(R.id.action_search)
         searchItem.collapseActionView()
 
     }
@@ -167,7 +165,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
     /**
      * Opens the folder dialog to rename the folder at the given position.
      */
-    fun showRenameFolderDialog(option: FolderScanOptions, i3: Int) {
+    fun showRenameFolderDialog(option: FolderRecord, i3: Int) {
         val context = context as HomeScreen
         if (context.isFinishing) {
             return
@@ -199,7 +197,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
 
         if (folderId != null) {
             launch(Dispatchers.IO) {
-                val folderRecords = folderViewModel.getAllFileInParent(folderId!!, "")
+                val folderRecords = folderViewModel.getMainDocumentList(folderId!!.toLong(), "")
                 // Collected on Main because FolderListCollector updates views and the adapter.
                 launch(Dispatchers.Main, block = FolderListLoader(folderRecords, this@SubFolders))
             }
@@ -216,12 +214,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
                     val pathName = Ref.ObjectRef<String>()
                     pathName.element = allDocs
                     val flowofPath = FolderBatchPathFlow(
-                        flow(
-                            FolderBatchPathBuilder(
-                                parentId,
-                                viewModel
-                            )
-                        ), pathName
+                        viewModel.getFolderBatchPath(parentId), pathName
                     )
                     val evaluateFlowData = flowofPath
 
@@ -237,7 +230,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         } else {
             // Without a folder id no load is attempted. The empty view and a toast are shown
             // instead.
-            Logger.logMessage("Folder size: ${getString(R.string.folder_not_found)}")
+            Timber.d("Folder size: ${getString(R.string.folder_not_found)}")
             dashboardEmptyView?.visibility = View.VISIBLE
             activity?.run {
                 showToast(
@@ -259,7 +252,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
     fun onFolderResult(
         name: String, id: Long, mainId: Long, call: Int
     ) {
-        Logger.logMessage("Fragment")
+        Timber.d("Fragment")
         val context = context as HomeScreen
         if (context.isFinishing) {
             return
@@ -275,7 +268,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
                     )
                 }
 
-                context.getToolbarMenu().findItem(R.id.action_premium).isVisible = false
+                context.menuMain.findItem(R.id.action_premium).isVisible = false
                 addFolderAndNavigate(
                     mainId, name
                 )
@@ -290,7 +283,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
                 }.also { result ->
                     result.getOrNull()?.let { popup ->
                         popup.launch(
-                            Dispatchers.Main, block = MoveFolderCreatedCoroutine(popup, mainId)
+                            Dispatchers.Main, block = FolderCreateCoroutine(popup, mainId)
                         )
                     }
                 }.onFailure {
@@ -330,8 +323,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
             fun foldersearchUpdate(
             ) {
                 launch(Dispatchers.Main) {
-                    loadFoldersAndUpdateMenu(
-                        this@SubFolders,
+                    this@SubFolders.loadFoldersAndUpdateMenu(
                         folderAdapter,
                         newText,
                         folderId!!.toLong(),
@@ -371,15 +363,15 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
             it.notifyItemRangeChanged(0, it.itemCount)
             when {
                 change -> {
-                    Logger.logMessage("Grid Layout Manager")
+                    Timber.d("Grid Layout Manager")
                     getString(R.string.list)
-                    viewModel.repository.preferences.saveBoolean("IsGrid", true)
+                    viewModel.repository.preferences.putBoolean("IsGrid", true)
                 }
 
                 else -> {
                     getString(R.string.grid)
-                    Logger.logMessage("List Layout Manager")
-                    viewModel.repository.preferences.saveBoolean("IsGrid", false)
+                    Timber.d("List Layout Manager")
+                    viewModel.repository.preferences.putBoolean("IsGrid", false)
                 }
             }
         }
@@ -387,10 +379,11 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
 
 
     /**
-     * Opening runs on IO through OpenBatchCoroutine. mainFolder defaults to true.
+     * Deletes the document on IO through SingleDeleteCoroutine. mainFolder (show the toast and end
+     * selection) defaults to true.
      */
     fun launchFolderAction(
-        folder: FolderScanOptions,
+        folder: FolderRecord,
         mainId: Int,
         mainFolder: Boolean = true,
     ) {
@@ -398,7 +391,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
 
         launch(
             Dispatchers.IO,
-            block = OpenBatchCoroutine(
+            block = SingleDeleteCoroutine(
                 this@SubFolders, folder, mainId, mainFolder, context
             )
         )
@@ -416,7 +409,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         // read here.
         val menu: (SortType) -> Unit = {
             launch(
-                Dispatchers.Main, block = SortRefreshCoroutine(this@SubFolders)
+                Dispatchers.Main, block = SortByWindowCoroutine(this@SubFolders)
             )
         }
 
@@ -428,9 +421,9 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         logEvent(context, "SortWindow")
         // The listener lives on a static field of SortWindowDialog, so the latest caller's handler
         // replaces any earlier one.
-        SortWindowDialog.sortListener = SortResultHandlerMenu(context, menu)
+        SortOrderDialog.callback = SortResultHandlerMenu(context, menu)
 
-        val sortFragment = SortWindowDialog()
+        val sortFragment = SortOrderDialog()
         sortFragment.show(context.supportFragmentManager, "SortWindow")
 
     }
@@ -439,7 +432,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
     /**
      * A null position is a no-op. Each action also skips positions where the adapter has no item.
      */
-    override fun onMenuItemSelected(menu: MenuAction, position: Int?) {
+    override fun onResult(menu: MenuAction, position: Int?) {
         if (position == null) {
             return
         }
@@ -447,7 +440,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         when (menu.ordinal) {
             // Delete runs only after confirmation and only while the activity is not finishing.
             2 -> folderAdapter?.let { adapter ->
-                val folder = adapter.getItemAt(position)
+                val folder = adapter.getDocumentAt(position)
                 if (folder != null) {
                     val context = context as HomeScreen
                     if (!context.isFinishing) {
@@ -460,23 +453,23 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
             }
 
             3 -> folderAdapter?.let { adapter ->
-                val folder = adapter.getItemAt(position)
+                val folder = adapter.getDocumentAt(position)
                 if (folder != null) {
                     showRenameFolderDialog(folder, position)
                 }
             }
 
             5 -> folderAdapter?.let { adapter ->
-                val folder = adapter.getItemAt(position)
+                val folder = adapter.getDocumentAt(position)
                 if (folder != null) {
                     // Items of type "File" go through the save window so a format and quality can
                     // be chosen. Folders are shared directly on IO.
-                    if (folder.itemType == "File") {
-                        val saveList = ArrayList<FolderScanOptions>()
+                    if (folder.folderName == "File") {
+                        val saveList = ArrayList<FolderRecord>()
                         saveList.add(folder)
                         showSaveWindow(saveList)
                     } else {
-                        launch(Dispatchers.IO, block = ShareFolderCoroutine(this@SubFolders, folder))
+                        launch(Dispatchers.IO, block = ShareItemsCoroutine(this@SubFolders, folder))
                     }
                 }
             }
@@ -484,10 +477,10 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
     }
 
 
-    fun processFoldersWithQuality(saveList: ArrayList<FolderScanOptions>,
+    fun processFoldersWithQuality(saveList: ArrayList<FolderRecord>,
         quality: QualityType,
         context: HomeScreen) {
-        launch(Dispatchers.IO, block = ShareItemsCoroutine(context, saveList, this@SubFolders, quality))
+        launch(Dispatchers.IO, block = CreatePdfAndShareTask(context, saveList, this@SubFolders, quality))
     }
 
 
@@ -504,7 +497,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
      */
     override fun onResume() {
         super.onResume()
-        Logger.logMessage("Sub Folder is called")
+        Timber.d("Sub Folder is called")
         dialog?.let { dismissDialog(it) }
 
         val context = activity as HomeScreen
@@ -519,7 +512,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
                 // is hidden. isMenuReady is checked before the toolbar menu is touched.
                 folderId == null || folderId != 0 -> {
                     if (context.isMenuReady()) {
-                        context.getToolbarMenu().findItem(R.id.action_premium).isVisible = false
+                        context.menuMain.findItem(R.id.action_premium).isVisible = false
                     }
                 }
 
@@ -527,19 +520,19 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
                     if (context.isMenuReady()) {
 
                         when {
-                            context.getConfigRepository().getRemoteConfig().subscription_Remote.show -> {
-                                context.getToolbarMenu().findItem(R.id.action_premium)
+                            context.settings.remoteAdSettings().subscription_Remote.show -> {
+                                context.menuMain.findItem(R.id.action_premium)
                                     .isVisible = !folderViewModel.isDatabaseEmpty()
-                                context.getHomeBinding().bannerView.visibility = View.GONE
-                                context.getHomeBinding().premiumView.visibility =
+                                context.contentBinding.bannerView.visibility = View.GONE
+                                context.contentBinding.premiumView.visibility =
                                     if (folderViewModel.isDatabaseEmpty()) View.GONE
                                     else View.VISIBLE
                             }
 
                             else -> {
-                                context.getHomeBinding().bannerView.visibility = View.GONE
-                                context.getHomeBinding().premiumView.visibility = View.GONE
-                                context.getToolbarMenu().findItem(R.id.action_premium).isVisible = false
+                                context.contentBinding.bannerView.visibility = View.GONE
+                                context.contentBinding.premiumView.visibility = View.GONE
+                                context.menuMain.findItem(R.id.action_premium).isVisible = false
                             }
                         }
                     }
@@ -553,9 +546,9 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         context.folderListener = this
         when {
             // A reload would build a new adapter, so it is skipped while selection is active.
-            FolderListAdapter.isSelectionActive -> {
+            FolderListAdapter.selectionMode -> {
                 val homeScreen = activity as HomeScreen
-                homeScreen.getContentBinding().bottomView.visibility = View.GONE
+                homeScreen.contentBinding.bottomView.visibility = View.GONE
             }
 
             else -> {
@@ -569,7 +562,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         dashboardEmptyView = bindingSubFolder.empty.root
 
         bottomMenu.layoutShare.setDebouncedClickListener {
-            SelectBatchCheckAction(this).invoke(it)
+            SelectBatchCheckAction(this).invoke()
         }
 
         dashboardBottomMenu = bindingSubFolder.bottomHomeMenu.root
@@ -583,22 +576,22 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         val context = activity as HomeScreen
 
         bindingSubFolder.bottomHomeMenu.layoutShare.setDebouncedClickListener {
-            SelectBatchOrFolderAction(this, context).invoke(it)
+            SelectBatchOrFolderAction(this, context).invoke()
         }
         bindingSubFolder.bottomHomeMenu.layoutRename.setDebouncedClickListener {
-            OpenFirstBatchAction(this, context).invoke(it)
+            OpenFirstBatchAction(this, context).invoke()
         }
         bindingSubFolder.bottomHomeMenu.layoutDelete.setDebouncedClickListener {
-            DeleteFoldersAction(this, context).invoke(it)
+            DeleteFoldersAction(this, context).invoke()
         }
         bindingSubFolder.bottomHomeMenu.layoutMove.setDebouncedClickListener {
-            MoveBatchAction(this, context).invoke(it)
+            MoveBatchAction(this, context).invoke()
         }
     }
 
     override fun onClearSelection() {
         folderAdapter?.also {
-            startSelectionMode(this, it, dashboardBottomMenu, -1)
+            startSelectionMode(it, dashboardBottomMenu, -1)
         }
     }
 
@@ -644,7 +637,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
     override fun startFolderLoad(
         resultBatchPath: Long, longSlide: Boolean
     ): Job = launch(
-        block = FolderScreenOptionsCoroutine(resultBatchPath, this@SubFolders, longSlide)
+        block = OpenBatchCoroutine(resultBatchPath, this@SubFolders, longSlide)
     )
 
 

@@ -4,7 +4,7 @@ import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.model.FolderScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
 import app.subfolders.SaveImagesShareCoroutine
 import lite.fast.scanner.pdf.reader.Utils.FileType
 import lite.fast.scanner.pdf.reader.Utils.QualityType
@@ -13,14 +13,14 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import java.io.File
 
 internal class SubFoldersShareBatchJob(
-    private val batchItems: ArrayList<FolderScanOptions>,
+    private val batchItems: ArrayList<FolderRecord>,
     private val folders: SubFolders,
     private val files: ArrayList<File>,
     private val screen: HomeScreen,
     private val fileType: FileType,
     private val quality: QualityType,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Collect the files of every batch; stop at the first batch that has none
         for ((index, item) in batchItems.withIndex()) {
             val filesByModified = folders.folderViewModel.getAllFileInBatch(item.lastModified)
@@ -35,7 +35,8 @@ internal class SubFoldersShareBatchJob(
                     if (folders.dialog?.isShowing == true) {
                         folders.dialog?.dismiss()
                     }
-                    Toast.makeText(screen, folders.I().getString(R.string.images_under_process), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(screen, folders.resources.getString(
+R.string.images_under_process), Toast.LENGTH_SHORT).show()
                 }
                 return
             }
@@ -46,7 +47,7 @@ internal class SubFoldersShareBatchJob(
                     if (fileType == FileType.Image) {
                         // Only images share the collected files; other types rebuild from
                         // batchItems and leave files unused.
-                        folders.launch(Dispatchers.IO, block = SaveImagesShareCoroutine(files, screen, quality, folders))
+                        folders.launch(Dispatchers.IO, block = SaveImagesShareCoroutine(files, screen, quality, folders, null) as suspend CoroutineScope.() -> Unit)
                     } else {
                         folders.processFoldersWithQuality(batchItems, quality, screen)
                     }
@@ -55,7 +56,8 @@ internal class SubFoldersShareBatchJob(
                     if (folders.dialog?.isShowing == true) {
                         folders.dialog?.dismiss()
                     }
-                    Toast.makeText(screen, folders.I().getString(R.string.images_under_process), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(screen, folders.resources.getString(
+R.string.images_under_process), Toast.LENGTH_SHORT).show()
                 }
             }
         }

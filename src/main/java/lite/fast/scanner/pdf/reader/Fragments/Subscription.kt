@@ -19,16 +19,16 @@ import app.billing.BillingViewModel
 
 import app.subfolders.SubscriptionLinkSpan
 
-import lite.fast.scanner.pdf.reader.Utils.BaseActivity
-import lite.fast.scanner.pdf.reader.Utils.BaseFragment
+import app.locale.LocaleActivity as BaseActivity
+import app.locale.BaseFragment
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
 
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-import purchases.PurchaseConstants
+import billing.BillingProducts
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.databinding.FragmentSubscriptionBinding
+import app.ui.binding.DetailsPanelBinding as FragmentSubscriptionBinding
 
 import util.isNetworkAvailable
 import util.setDebouncedClickListener
@@ -69,7 +69,7 @@ class Subscription : BaseFragment(R.layout.fragment_subscription) {
         if (Build.VERSION.SDK_INT >= 28) activity.window?.attributes?.layoutInDisplayCutoutMode =
             WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT
         if (isHomeScreen) {
-            val bind = (activity as HomeScreen).appBarBinding
+            val bind = (activity as HomeScreen).bindingAppBar
             val toolbar = bind.coordinatorLayout
             // The app bar gets its system-bar insets back, so it sits below the status bar again.
             toolbar.fitsSystemWindows = true
@@ -99,7 +99,7 @@ class Subscription : BaseFragment(R.layout.fragment_subscription) {
         }
 
         if (activity is HomeScreen) {
-            val appBarBinding = activity.appBarBinding
+            val appBarBinding = activity.bindingAppBar
             val toolbar = appBarBinding.coordinatorLayout
             // The coordinator stops padding for the system bars, so this screen can draw under
             // them.
@@ -111,7 +111,7 @@ class Subscription : BaseFragment(R.layout.fragment_subscription) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as BaseActivity).storage.refresh()
+        (activity as BaseActivity).storage.startBillingConnection()
 
         bindingSubscription.btnCross.setDebouncedClickListener {
             val activity = context as BaseActivity
@@ -160,21 +160,21 @@ class Subscription : BaseFragment(R.layout.fragment_subscription) {
         bind2.setDebouncedClickListener dc@{
             val activity = context as BaseActivity
             if (activity.isFinishing) return@dc
-            val connected = activity.isNetworkAvailable
+            val connected = activity.isNetworkAvailable()
             if (!connected) {
                 val message = activity.getString(R.string.internet_not_available)
                 Toast.makeText(requireActivity(), message, Toast.LENGTH_LONG).show()
                 return@dc
             }
             val viewModel = viewModel2
-            val skusList = PurchaseConstants.SKUS_LIST
+            val skusList = BillingProducts.productIds
             val index = 0
             // This always buys the first SKU. An empty list throws IndexOutOfBoundsException.
             val toPurchaseSKU = skusList[index]
             viewModel.makePurchaseSubscription(toPurchaseSKU, activity)
         }
 
-        viewModel2.billingRepository.localCache.purchasesDao.getPurchases().observe(viewLifecycleOwner) {
+        viewModel2.repository.billingClientWrapper.inAppDatabase.getAllSkuDetails().observe(viewLifecycleOwner) {
 
         }
     }

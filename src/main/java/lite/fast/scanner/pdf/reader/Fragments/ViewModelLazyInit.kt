@@ -2,7 +2,8 @@ package lite.fast.scanner.pdf.reader.Fragments
 
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getDefaultScope
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import app.batch.SubFolderViewModel
@@ -17,7 +18,7 @@ class ViewModelLazyInit(
     private val ownerProvider: () -> ViewModelOwner,
     parameters: ParametersDefinition?,
 ) : () -> SubFolderViewModel {
-    override fun invoke(): SubFolderViewModel = fragment.getViewModel(
+    override fun invoke(): SubFolderViewModel = fragment.getDefaultScope().getViewModel(
         qualifier = null,
         owner = ownerProvider,
         clazz = SubFolderViewModel::class,

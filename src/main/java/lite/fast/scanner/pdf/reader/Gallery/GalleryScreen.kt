@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBindings
 import ads.AdPlacement
@@ -17,19 +17,22 @@ import app.clicks.ScreenClickListener
 import app.camera.capture.ActionRunnable
 import app.gallery.GalleryNavListener
 import app.gallery.SaveInterstitialAction
+import app.gallery.showSelectionCount
 import app.locale.LocaleActivity
-import app.ui.binding.GalleryScreenBinding
-import badge.BadgeUtils
+import app.ui.binding.ToolbarOnlyBinding as GalleryScreenBinding
 import com.google.android.material.appbar.AppBarLayout
 import kotlinx.coroutines.cancel
 import lite.fast.scanner.pdf.reader.Gallery.Fragments.GalleryMain
-import logging.AppLogger
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import util.setToolbarTitle
+import util.setupToolbar
 
 class GalleryScreen :LocaleActivity() {
-    private var mIMport: TextView? = null
+    // The import label in the toolbar; it shows the selected count.
+    var mIMport: TextView? = null
+    // The folder (or document) the imported pages went to; the caller gets it back.
+    var upperFolderId = 0L
 
     val galleryViewModel:AlbumViewModel by viewModel()
     val documentViewModel: ImageProcessingModel by viewModel()
@@ -62,7 +65,7 @@ class GalleryScreen :LocaleActivity() {
         setContentView(binding.root)
 
         val albumName = galleryViewModel.selectedAlbumName
-        setToolbarTitle(albumName)
+        setupToolbar(albumName)
 
         runOnUiThread(ActionRunnable(this,9))
 
@@ -90,9 +93,9 @@ class GalleryScreen :LocaleActivity() {
         menuInflater.inflate(R.menu.import_menu, menu)
         menu.findItem(R.id.actionImport)?.let {
             mIMport = (it.actionView as ConstraintLayout).findViewById(R.id.lblImport)
-            AppLogger.logger.log("Gallery Screen onCreateOptionsMenu ${galleryViewModel.selectedList.size}")
+            Timber.d("Gallery Screen onCreateOptionsMenu ${galleryViewModel.selectedList.size}")
             val count=galleryViewModel.selectedList.size
-            mIMport?.BadgeUtils(count)
+            mIMport?.showSelectionCount(count)
             // The import label is dimmed while nothing is selected.
             mIMport?.alpha = if (count == 0) 0.7f else 1f
             mIMport?.setOnClickListener(ScreenClickListener(this, 3))
@@ -118,7 +121,7 @@ class GalleryScreen :LocaleActivity() {
                 it.childFragmentManager.fragments[0]?.let { f ->
                     if (f is GalleryMain) f
                     else {
-                        AppLogger.logger.log("GalleryMain is not found")
+                        Timber.d("GalleryMain is not found")
                         null
                     }
                 }
@@ -133,13 +136,13 @@ class GalleryScreen :LocaleActivity() {
     }
 
     override fun onPause() {
-        val navController = findNavController(R.id.navigation_gallery)
+        val navController = Navigation.findNavController(this, R.id.navigation_gallery)
        navController.removeOnDestinationChangedListener(navigationListener)
         super.onPause()
     }
 
     override fun onResume() {
-        val navController = findNavController(R.id.navigation_gallery)
+        val navController = Navigation.findNavController(this, R.id.navigation_gallery)
         // Added in onResume and removed in onPause, so the listener gets destination changes only
         // while this screen is in the foreground.
         navController.addOnDestinationChangedListener(navigationListener)

@@ -13,19 +13,19 @@ import androidx.core.view.get
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.locale.LocaleActivity
-import databinding.ActivityBatchCroppingBinding
-import dialogs.showDeleteDialog
+import app.ui.binding.PagerScreenBinding as ActivityBatchCroppingBinding
+import app.gallery.importer.DeleteDialogKt.showDeleteDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.room.database.Entities.ImageController
-import logging.AppLogger
+import timber.log.Timber
 import me.pqpo.smartcropperlib.view.CropperListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import utils.isNetworkAvailable
-import utils.setDebouncedClickListener
-import utils.setupToolbar
+import util.isNetworkAvailable
+import util.setDebouncedClickListener
+import util.setupToolbar
 import app.batch.CropViewModel
 import app.batch.ImageProcessingModel
 
@@ -34,21 +34,21 @@ class BatchCropping : LocaleActivity(),
     private var upperFolderId: Long = 0
     private var openCameraFromBatch = false
     var pagerAdapter: CropAdapter? = null
-    private val editorService: CropViewModel by viewModel()
+    val editorService: CropViewModel by viewModel()
     private val imageViewModel: ImageProcessingModel by viewModel()
     /**
      * The binding is inflated on first access, which happens in setContentView in onCreate.
      */
-    private val binding: ActivityBatchCroppingBinding by lazy {
+    val binding: ActivityBatchCroppingBinding by lazy {
         ActivityBatchCroppingBinding.inflate(layoutInflater)
     }
     private var pager: ViewPager2? = null
     private var filterLauncher: ActivityResultLauncher<Intent>? = null
-    private var ids = arrayListOf<Long>()
+    var ids = arrayListOf<Long>()
 
 
-    override fun h() {
-        AppLogger.log("Changed")
+    override fun onCropPointsChanged() {
+        Timber.d("Changed")
         pager?.setUserInputEnabled(true)
         // The position is read on the main thread before the background job starts, so the crop is
         // applied to the page that was visible when this ran, even if the pager moves afterwards.
@@ -62,8 +62,8 @@ class BatchCropping : LocaleActivity(),
 
     }
 
-    override fun p() {
-        AppLogger.log("Stop")
+    override fun onDragStart() {
+        Timber.d("Stop")
         // Swipes stay blocked until h() re-enables them, so horizontal drags cannot change the
         // page in the meantime.
         pager?.setUserInputEnabled(false)
@@ -85,7 +85,7 @@ class BatchCropping : LocaleActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         this.setContentView(binding.root);
-        isNetworkAvailable(this)
+        isNetworkAvailable()
         setupToolbar(getString(R.string.BatchEditing))
         System.gc()
         filterLauncher =
@@ -98,11 +98,11 @@ class BatchCropping : LocaleActivity(),
                 }
             }
         val isAutoCrop =
-            imageViewModel.repository.preferences.sharedPreferences.getBoolean("AUTO_CROP", false)
+            repository.repository.preferences.getBoolean("AUTO_CROP", false)
         // Callers must pass "ids" as an ArrayList<Long>. Without it the cast fails here, and its
         // order sets the page order.
         ids = intent.getSerializableExtra("ids") as ArrayList<Long>
-        AppLogger.log("Size_Of_Ids $ids")
+        Timber.d("Size_Of_Ids $ids")
         openCameraFromBatch = intent.getBooleanExtra("OpenCameraFromBatch", false)
         upperFolderId = intent.getLongExtra("upperFolderId", 0)
         pager = binding.pagerBatchDetail
@@ -121,8 +121,8 @@ class BatchCropping : LocaleActivity(),
             // pager.
             launch(Dispatchers.Main) {
                 if (pagerAdapter != null) {
-                    pagerAdapter!!.ids.clear()
-                    pagerAdapter!!.ids.addAll(dataList)
+                    pagerAdapter!!.items.clear()
+                    pagerAdapter!!.items.addAll(dataList)
                     pagerAdapter!!.notifyDataSetChanged()
                     pager?.adapter = pagerAdapter
                     val listener: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -181,8 +181,8 @@ class BatchCropping : LocaleActivity(),
                 val currentItem = binding.pagerBatchDetail.currentItem
                 // The adapter list was built by walking ids, so currentItem indexes the same image
                 // in both.
-                val imageController = currentHolder.pagerAdapter.ids[currentItem]
-                AppLogger.log("${imageController.isFullScreen} and ${imageController.points}")
+                val imageController = pagerAdapter!!.items[currentItem]
+                Timber.d("${imageController.isFullScreen} and ${imageController.points}")
                 CoroutineScope(Dispatchers.IO).launch {
                     currentHolder.implementFullScreen(imageController, currentItem)
                 }
@@ -214,7 +214,7 @@ class BatchCropping : LocaleActivity(),
                     pager!!.currentItem = pager!!.currentItem + 1
                 } else {
                     filterLauncher?.launch(
-                        BatchFilter.getIntent(
+                        BatchFilter.createIntent(
                             this,
                             ids,
                             upperFolderId,
@@ -222,7 +222,6 @@ class BatchCropping : LocaleActivity(),
                             intent.getBooleanExtra("IsFromBatch", false)
                         )
                     )
-                    activityHelper.setEnabled(false)
                 }
 
             }
@@ -254,7 +253,6 @@ class BatchCropping : LocaleActivity(),
                 launcher.launch(filterIntent)
             }
 
-            activityHelper.setEnabled(false)
         } else {
             // Every menu item other than save, including the toolbar up arrow, goes through the
             // back handling.
@@ -267,7 +265,7 @@ class BatchCropping : LocaleActivity(),
         // ViewPager2 hosts its pages in an internal RecyclerView as its first child
         val recyclerView =
             pager[0] as RecyclerView
-        AppLogger.log("layoutLeftRotate find Recycler View")
+        Timber.d("layoutLeftRotate find Recycler View")
         // This returns null when the current page's holder is not bound yet, and callers then do
         // nothing.
         return recyclerView.findViewHolderForAdapterPosition(pager.currentItem) as CropAdapter.CropHolder?

@@ -16,8 +16,8 @@ class BatchCroppingCoroutine(
 ) {
 
     suspend fun CoroutineScope.invoke() {
-        val cropViewModel = cropping.editorService.value as CropViewModel
-        cropViewModel.databaseRepository.imageDao.getFileListFromId(controller.imageId)
+        val cropViewModel = cropping.editorService
+        cropViewModel.databaseRepository.imageController.deleteImage(controller.imageId)
         // On the main dispatcher, the adapter item and the ids entry at the current page are
         // removed together, so both lists stay aligned by index.
         launch(Dispatchers.Main) {
@@ -30,7 +30,7 @@ class BatchCroppingCoroutine(
 
 
             // One-based counter: page index 0 with 3 ids left shows "1/3".
-            cropping.binding.pageCounter.text = "${pager.currentItem + 1}/${cropping.ids.size}"
+            cropping.binding.lblCount.text = "${pager.currentItem + 1}/${cropping.ids.size}"
             // Nothing left to crop: close the screen
             if (cropping.ids.size == 0) {
                 cropping.setResult(Activity.RESULT_CANCELED, Intent())

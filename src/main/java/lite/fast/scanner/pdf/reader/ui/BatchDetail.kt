@@ -22,13 +22,13 @@ import app.export.dialog.SaveOptionsDialog
 import app.locale.LocaleActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.binding.ActivityBatchDetailBinding
+import app.ui.binding.AppBarPanelBinding as ActivityBatchDetailBinding
 import app.ui.binding.BottomMenuBinding
 import app.ui.binding.ViewPagerBinding
 import app.transition.arc.TransitionViewUtils
 import util.setDebouncedClickListener
 import util.setupToolbar
-import app.batch.tasks.BatchInfoCoroutine
+import app.batch.tasks.getBatchInformation
 import app.batch.tasks.OcrDialogAction
 import app.batch.tasks.OpenCroppingTask
 import app.batch.tasks.OpenSignatureAction
@@ -38,8 +38,8 @@ import app.batch.tasks.ShowDialogAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.batch2.BatchDetailAdapter2
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import app.model.FolderScanOptions
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FolderRecord
+import lite.fast.scanner.room.database.Entities.FileRecord
 import java.util.Objects
 
 // Screen for editing the pages of a scanned batch, shown in a view pager
@@ -48,21 +48,21 @@ class BatchDetail : LocaleActivity() {
     companion object{
         const val DEFAULT_POSITION = 0
     }
-    private val viewModel: BatchViewModel by viewModel()
+    val viewModel: BatchViewModel by viewModel()
     public lateinit var resultLauncher: ActivityResultLauncher<Intent>;
     public lateinit var editLauncher: ActivityResultLauncher<Intent>;
     var dialog: AlertDialog? = null
 
     var position = DEFAULT_POSITION
-    private var changed = false
-    var folder = FolderScanOptions()
+    var changed = false
+    var folder = FolderRecord()
 
 
-    private val adapter =BatchDetailAdapter2()
+    val adapter =BatchDetailAdapter2()
 
 
     // Inflates the layout and binds the included content and bottom menu views
-    private val binding: ActivityBatchDetailBinding by lazy {
+    val binding: ActivityBatchDetailBinding by lazy {
         // Views are looked up in a fixed order. The missing-id variables always hold the id last
         // searched, so each exception names the first required view that was absent.
         val view = layoutInflater.inflate(R.layout.activity_batch_detail, null, false)
@@ -142,11 +142,11 @@ class BatchDetail : LocaleActivity() {
     /**
      * These are lazy so they resolve through binding only on first use, after it has inflated.
      */
-    private val bindingContent: ViewPagerBinding by lazy {
+    val bindingContent: ViewPagerBinding by lazy {
         binding.mainContent
     }
 
-    private val bindingBottom: BottomMenuBinding by lazy {
+    val bindingBottom: BottomMenuBinding by lazy {
         bindingContent.bottomMenu
     }
 
@@ -183,13 +183,13 @@ class BatchDetail : LocaleActivity() {
         setupToolbar("Editing")
         // This throws if the extra is absent or of another type. The batch cannot open without its
         // folder.
-        folder = intent.getSerializableExtra("FolderINFORAMATION") as FolderScanOptions
+        folder = intent.getSerializableExtra("FolderINFORAMATION") as FolderRecord
         // If no position is passed, the batch opens at the first page.
         position = intent.getIntExtra("Position", 0)
         val id = folder.lastModified
         // Batch info for this folder is loaded on the IO dispatcher, keyed by folder.lastModified.
         launch(Dispatchers.IO) {
-            BatchInfoCoroutine(this@BatchDetail,id).invoke()
+            getBatchInformation(this@BatchDetail,id)
         }
 
         bindingBottom.layoutCrop.setDebouncedClickListener {
@@ -225,16 +225,16 @@ class BatchDetail : LocaleActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.actionShare) {
             // Nothing happens when there is no item at the pager's current page.
-            val options: ScanOptions? = adapter.getItemCopy(bindingContent.pagerBatchDetail.currentItem)
+            val options: FileRecord? = adapter.getItemCopy(bindingContent.pagerBatchDetail.currentItem)
             if (options != null) {
                 // Sharing is offered only once both grayscale and autoCrop are set on the current
                 // page. Otherwise the user is told the images are still being processed.
                 if (options.grayscale && options.autoCrop) {
                     // Any earlier "SaveWindow" dialog is removed first, so only one is ever shown.
                     TransitionViewUtils.removeFragmentByTag(this, "SaveWindow")
-                    val saveDialog = SaveOptionsDialog.newInstance(
-                        ProcessBatchFile(this, options)
-                    )
+                    val saveDialog = SaveOptionsDialog.newInstance { fileType, quality ->
+                        ProcessBatchFile(this, options).invoke(fileType, quality)
+                    }
                     saveDialog.show(supportFragmentManager, "SaveWindow")
                 } else {
                     CommonUtils.showToast(

@@ -1,6 +1,6 @@
 package lite.fast.scanner.pdf.reader.ui
 
-import adapters.BatchFilterAdapter
+import app.batch2.BatchFilterAdapter
 import app.batch2.FilterAdapter
 import app.batch2.RotateRunnable
 import ads.AdPlacement
@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.locale.LocaleActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
-import compat.DialogHelper
+import app.compat.showConfirmDialog
 import databinding.ActivityBatchFilterBinding
 import fast.scan.FilterScanner
 import fast.scan.ImageProcessing
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lite.fast.scanner.pdf.reader.Model.Filter
 import lite.fast.scanner.room.database.Entities.ImageController
-import logging.AppLogger
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import app.batch.tasks.BatchSaveImages
@@ -39,7 +39,7 @@ import app.batch.tasks.FilterToggleListener
 import app.batch.tasks.SaveInterstitialCallback
 import util.isNetworkAvailable
 import util.setDebouncedClickListener
-import viewmodel.ImageViewModel
+import app.batch.ImageProcessingModel
 import java.util.ArrayList
 
 class BatchFilter : LocaleActivity() {
@@ -48,7 +48,7 @@ class BatchFilter : LocaleActivity() {
      * The layout is inflated with no parent and bound by hand. Its root must be a
      * ConstraintLayout, or the cast when building the binding throws ClassCastException.
      */
-    private val binding: ActivityBatchFilterBinding by lazy {
+    val binding: ActivityBatchFilterBinding by lazy {
         val view = layoutInflater.inflate(R.layout.activity_batch_filter, null, false)
         // The first required child that is missing is named in the exception below
         var missingId = R.id.bottomMenu
@@ -113,11 +113,11 @@ class BatchFilter : LocaleActivity() {
     private val ids = ArrayList<Long>()
 
     private val filterAdapter by lazy { FilterAdapter() }
-    private val detailAdapter by lazy { BatchFilterAdapter() }
+    val detailAdapter by lazy { BatchFilterAdapter() }
 
-    private val imageRepository: ImageViewModel by viewModel()
+    private val imageRepository: ImageProcessingModel by viewModel()
 
-    private var upperFolderId: Long = 0
+    var upperFolderId: Long = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -125,18 +125,18 @@ class BatchFilter : LocaleActivity() {
         // Ad setup runs only online. A failure to read the remote settings is ignored and the
         // screen still opens.
         if (isNetworkAvailable()) {
-            runCatching { settings.getRemoteAdSettings() }.onSuccess {
-                if (it.save_Interstitial.show) {
+            runCatching { settings.remoteAdSettings }.onSuccess {
+                if (it.Save_Interstitial.show) {
                     runCatching {
                         AdPlacement.Save_Interstitial_Ad.also { adPlacement ->
-                            settings.updatePriority(settings.getRemoteAdSettings().save_Interstitial.priority)
+                            settings.setPriority(settings.remoteAdSettings.Save_Interstitial.priority)
                             adPlacement.showCount = 1
                             adPlacement.adTag = "SaveInterstitial"
                         }
                     }.onSuccess { adPlacement ->
                         settings.updateAdLoadingState(adPlacement)
-                        settings.retryAdLoad(
-                            adPlacement, 0, callback = SaveInterstitialCallback(this@BatchFilter)
+                        settings.loadAd(
+                            adPlacement, 0, onClosed = SaveInterstitialCallback(this@BatchFilter)
                         )
                     }.onFailure {
                         it.printStackTrace()
@@ -154,7 +154,7 @@ class BatchFilter : LocaleActivity() {
         ids.addAll(intent.getSerializableExtra("ids") as ArrayList<Long>)
 
         launch(Dispatchers.IO) {
-            val filterList = filterSettings.getFilterList(this@BatchFilter)
+            val filterList = repository.getFilters(this@BatchFilter)
 
             // submit().get() blocks until the sample bitmap is decoded, so this must stay off the
             // main thread. The bitmap is the preview that every filter thumbnail is drawn from.
@@ -167,7 +167,7 @@ class BatchFilter : LocaleActivity() {
                 .also { bitmap ->
 
                     filterList.forEachIndexed { index, filter ->
-                        filter.isSelected = index == filterSettings.defaultIndex
+                        filter.isSelected = index == repository.storedQualityIndex
                         filterList[index] = filter
                     }
 
@@ -187,8 +187,8 @@ class BatchFilter : LocaleActivity() {
 
                         // Indexes 0..4 leave the strip at its start. A higher default is scrolled
                         // into view.
-                        if (filterSettings.defaultIndex > 4) {
-                            binding.filterRecycler.scrollToPosition(filterSettings.defaultIndex)
+                        if (repository.storedQualityIndex > 4) {
+                            binding.filterRecycler.scrollToPosition(repository.storedQualityIndex)
                         }
 
                     }
@@ -202,7 +202,7 @@ class BatchFilter : LocaleActivity() {
 
             for (id in ids) {
                 val controller = imageRepository.getImageController(id)
-                controller.filterPosition = filterSettings.defaultIndex
+                controller.filterPosition = repository.storedQualityIndex
                 imageControllerList.add(controller)
             }
 
@@ -218,7 +218,7 @@ class BatchFilter : LocaleActivity() {
 
         // Set before the listener is attached, so the initial state does not trigger the toggle
         // handler.
-        binding.checkboxAllPages.isChecked = filterSettings.isAllSelected()
+        binding.checkboxAllPages.isChecked = repository.isFilterApplied()
         binding.checkboxAllPages.setOnCheckedChangeListener(FilterToggleListener(this))
 
         binding.pagerBatchDetail.registerOnPageChangeCallback(object :
@@ -233,7 +233,7 @@ class BatchFilter : LocaleActivity() {
                 // stepping to the last page.
                 if ((binding.pagerBatchDetail.currentItem ==
                             detailAdapter.itemCount - 1) ||
-                    filterSettings.isAllSelected()
+                    repository.isFilterApplied()
                 ) {
                     showSaveButton()
                 } else {
@@ -278,7 +278,7 @@ class BatchFilter : LocaleActivity() {
                 val position = pager.currentItem
                 val imageController = detailAdapter.items[position]
                 if (imageController.bitmap == null) {
-                    AppLogger.logger.log("Image not Loaded")
+                    Timber.d("Image not Loaded")
                 } else {
                     // The filter is reapplied to the unflipped source bitmap on each tap, so flips
                     // never stack. flipType -1 shows the flipped image, 1 the unflipped one, and
@@ -293,11 +293,11 @@ class BatchFilter : LocaleActivity() {
                                 flipType = -1
                                 detailAdapter.items[position] = this
                                 val bitmapPreviewFlip = ImageProcessing.flipBitmap(bitmapPreviewFilter)
-                                holder.binding.imageView.setImageBitmap(bitmapPreviewFlip)
+                                holder.binding.imgFilter.setImageBitmap(bitmapPreviewFlip)
                             } else {
                                 flipType = 1
                                 detailAdapter.items[position] = this
-                                holder.binding.imageView.setImageBitmap(bitmapPreviewFilter)
+                                holder.binding.imgFilter.setImageBitmap(bitmapPreviewFilter)
                             }
                         }
                     }
@@ -311,15 +311,15 @@ class BatchFilter : LocaleActivity() {
             // unless all pages are selected, in which case the refresh job runs instead.
             if (pagerView.currentItem == detailAdapter.itemCount - 1) {
                 lifecycleScope.launch(
-                    Dispatchers.IO, block = BatchFilterLoadCoroutine(this@BatchFilter)
-                )
+                    Dispatchers.IO
+                ) { BatchFilterLoadCoroutine(this@BatchFilter).run { invoke() } }
             } else {
-                if (!filterSettings.isAllSelected()) {
+                if (!repository.isFilterApplied()) {
                     pagerView.setCurrentItem(pagerView.currentItem + 1, true)
                 } else {
                     lifecycleScope.launch(
-                        Dispatchers.IO, block = BatchFilterRefreshCoroutine(this@BatchFilter)
-                    )
+                        Dispatchers.IO
+                    ) { BatchFilterRefreshCoroutine(this@BatchFilter).run { invoke() } }
                 }
             }
         }
@@ -360,7 +360,7 @@ class BatchFilter : LocaleActivity() {
      * old filter to the new one.
      */
     fun applyFilterToPages(newFilterPosition: Int, filter: Filter): RecyclerView {
-        if (filterSettings.isAllSelected()) {
+        if (repository.isFilterApplied()) {
             ids.forEachIndexed { index, _ ->
                 if (index == binding.pagerBatchDetail.currentItem) {
                     findDetailHolder(binding.pagerBatchDetail)?.let { detailHolder ->
@@ -403,7 +403,7 @@ class BatchFilter : LocaleActivity() {
         view: RecyclerView,
         position: Int
     ): FilterAdapter.FilterViewHolder? {
-        AppLogger.logger.log("layoutLeftRotate find Recycler View")
+        Timber.d("layoutLeftRotate find Recycler View")
         // Null when the filter at this position is not laid out.
         return view.findViewHolderForAdapterPosition(position) as FilterAdapter.FilterViewHolder?
     }
@@ -412,7 +412,7 @@ class BatchFilter : LocaleActivity() {
         // ViewPager2 holds its pages in an internal RecyclerView as its first child. The result is
         // null while the current page has no bound holder.
         val view = pager[0] as RecyclerView
-        AppLogger.logger.log("layoutLeftRotate find Recycler View")
+        Timber.d("layoutLeftRotate find Recycler View")
         val viewHolderForAdapterPosition =
             view.findViewHolderForAdapterPosition(pager.currentItem)
         return viewHolderForAdapterPosition as BatchFilterAdapter.BatchFilterHolder?
@@ -422,7 +422,7 @@ class BatchFilter : LocaleActivity() {
      * Leaving always needs confirmation. The activity finishes only from the dialog's OK action.
      */
     override fun onBackPressed() {
-        DialogHelper.show(
+        showConfirmDialog(
             this@BatchFilter, R.string.note, R.string.note_back_delete, R.string.ok
         ) {
             finish()
@@ -442,7 +442,7 @@ class BatchFilter : LocaleActivity() {
             upperFolderId: Long
         ) {
             // Suspends until BatchSaveImages has run on the IO dispatcher.
-            withContext(Dispatchers.IO, BatchSaveImages(filter, upperFolderId, z, list))
+            withContext(Dispatchers.IO) { BatchSaveImages(filter, upperFolderId, z, list).run(this) }
         }
 
         fun returnResultAndFinish(

@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 class BatchFilterLoadCoroutine(private val filter: BatchFilter) {
     suspend fun CoroutineScope.invoke() {
         val detailAdapter = filter.detailAdapter
-        val original = detailAdapter.images
+        val original = detailAdapter.items
         // Missing extras fall back to false and folder id 0; both go straight to applyFilterAsync.
         val compressed = filter.intent.getBooleanExtra("FromBatch", false)
         val id = filter.intent.getLongExtra("parentFolderId", 0)
-        filter.applyFilterAsync(original, compressed, id)
+        BatchFilter.applyFilterAsync(filter, original, compressed, id)
     }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 class BatchFilterRefreshCoroutine(private val filter: BatchFilter) {
     suspend fun CoroutineScope.invoke() {
         val detailAdapter = filter.detailAdapter
-        val original = detailAdapter.images
+        val original = detailAdapter.items
         val compressed = filter.intent.getBooleanExtra("FromBatch", false)
         val id = filter.intent.getLongExtra("parentFolderId", 0)
-        filter.applyFilterAsync(original, compressed, id)
+        BatchFilter.applyFilterAsync(filter, original, compressed, id)
     }
 }

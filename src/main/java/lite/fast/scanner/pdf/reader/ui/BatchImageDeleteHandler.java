@@ -1,6 +1,7 @@
 package lite.fast.scanner.pdf.reader.ui;
 
-import app.compat.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 
 import lite.fast.scanner.room.database.Entities.ImageController;
 
-import dispatch.TaskDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.batch2.CropAdapter;
 
@@ -36,7 +37,7 @@ public final class BatchImageDeleteHandler extends Lambda<Unit> implements Funct
         if (selected) {
             BatchCropping batchCropping = this.$this_apply;
             int defaultPosition = BatchCropping.DEFAULT_POSITION;
-            ViewPager2 viewPager2 = batchCropping.getBinding().viewPager;
+            ViewPager2 viewPager2 = batchCropping.getBinding().pagerBatchDetail;
 
             final BatchCropping $this = this.$this_apply;
 
@@ -45,7 +46,7 @@ public final class BatchImageDeleteHandler extends Lambda<Unit> implements Funct
             if (holder != null) {
                 int currentPosition = viewPager2.getCurrentItem();
                 // removes the files of the shown image before the background update
-                ImageController controller = holder.this$0.ids.get(currentPosition);
+                ImageController controller = $this.getPagerAdapter().items.get(currentPosition);
                 File file = new File(controller.getImagePath());
                 File file1 = new File(controller.getPathImageEditing());
                 // Either file may already be absent; a failed delete does not stop the update.
@@ -56,7 +57,7 @@ public final class BatchImageDeleteHandler extends Lambda<Unit> implements Funct
                     file1.delete();
                 }
                 // The files are already gone when this background work runs.
-                CoroutineLauncher.launch($this, TaskDispatchers.background, 0, new BatchCroppingCoroutine($this, controller, viewPager2, null), 2, null);
+                BuildersKt.launch($this, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new BatchCroppingCoroutine($this, controller, viewPager2).invoke(scope, continuation));
             }
         }
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds an intent for the batch state's launch target and starts it through the result launcher.
+ * Builds the capture intent for the shown document and starts it through the result launcher.
  */
 public final class BatchLaunchIntentAction extends Lambda<Unit> implements Function0<Unit> {
     public final BatchScreen this$0;
@@ -26,8 +26,8 @@ public final class BatchLaunchIntentAction extends Lambda<Unit> implements Funct
     @Override
     public Unit invoke() {
         BatchScreen batchScreen = this.this$0;
-        Intent j2 = IntentFactory.createIntent(batchScreen, batchScreen.batchState.launchTarget);
-        ActivityResultLauncher<Intent> launcher = this.this$0.resultLauncher;
+        Intent j2 = IntentFactory.createFolderIntent(batchScreen, batchScreen.getFolder().lastModified);
+        ActivityResultLauncher<Intent> launcher = this.this$0.getResultLauncher();
         // While the launcher is null, the intent is built but not launched.
         if (launcher != null) {
             launcher.launch(j2, null);

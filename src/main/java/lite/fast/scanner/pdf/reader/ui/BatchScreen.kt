@@ -1,8 +1,11 @@
 package lite.fast.scanner.pdf.reader.ui
 
-import actionbar.TitleBar
+import androidx.appcompat.app.ActionBar
 import app.batch2.BatchDetailAdapter
-import analytics.logScreen
+import app.batch2.BatchEventListener
+import app.compat.CommonUtils
+import app.compat.FileUtils
+import app.util.Prefs
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Intent
@@ -17,70 +20,66 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.locale.LocaleActivity
 import app.clicks.PdfClickListener
 import com.nabinbhandari.android.permissions.Permissions
-import common.ActionModeHolder
+import app.compat.actionMode
 import app.compat.IntentFactory
-import common.formatSubtitle
-import common.getStoragePermissions
-import common.hasStoragePermission
-import common.showToast
-import app.ui.binding.BatchScreenBinding
+import app.ui.binding.AppBarFabBinding as BatchScreenBinding
 import app.export.dialog.CreateFolderFragment
 import app.export.dialog.ExitRatingDialog
 import app.export.dialog.SaveOptionsDialog
-import extensions.formatDate
-import extensions.parseDate
-import extensions.setDebouncedClickListener
-import extensions.setupToolbar
-import extensions.setupWindow
-import extensions.startMultiSelectMode
+import util.formatDate
+import util.parseDate
+import util.setDebouncedClickListener
+import util.setupToolbar
+import util.keepScreenOn
+import util.startMultiSelectMode
 import fast.scan.FilterScanner
-import helpers.getPdfCacheDir
-import helpers.saveToFile
-import helpers.showDeleteDialog
+import app.gallery.importer.DeleteDialogKt
+import app.gallery.importer.getPdfCacheDir
+import app.gallery.importer.saveToFile
 import app.ui.list.BatchItemViewHolder
 import java.io.File
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import listeners.BatchEventListener
 import lite.fast.scanner.pdf.reader.Utils.CreateFolderCall
 import lite.fast.scanner.pdf.reader.Utils.FileType
 import lite.fast.scanner.pdf.reader.Utils.QualityType
-import logging.AppLogger
-import app.model.FolderScanOptions
-import app.model.ScanOptions
+import timber.log.Timber
+import lite.fast.scanner.room.database.Entities.FolderRecord
+import lite.fast.scanner.room.database.Entities.FileRecord
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import ads.AskPermission
 import ads.ListenerHolder
-import permission.ListenerPermissionHandler
-import permission.askPermission
-import pdfreader.files.AppPreferences
+import ads.PermissionCallback
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import app.batch.tasks.ApplyFilterResult
 import app.batch.tasks.ApplyFiltersAndCropping
-import tasks.BatchItemSelect
+import app.batch.tasks.ActionModeCallback
 import app.batch.tasks.BatchSaveSelectedJob
-import app.batch.tasks.ConvertImagesTask
-import app.batch.tasks.DeleteFilesTask
-import app.batch.tasks.PermissionDeniedHandler
-import app.batch.tasks.PermissionGrantedHandler
-import app.batch.tasks.SavePdfToGalleryCoroutine
-import utils.dismissDialog
-import utils.getRequiredPermissions
-import utils.hasPermissions
-import utils.showMessageDialog
+import app.batch.tasks.SharePdfTask
+import app.batch.tasks.deleteSelectedFilesCoroutine
+import app.batch.tasks.refreshBatch
+import app.batch.tasks.savePdfFileInGallery
+import app.export.dialog.ExitRatingDialog.Companion.showRatingPopup
+import utils.AppUtils.dismissDialog
+import utils.AppUtils.getRequiredPermissions
+import utils.AppUtils.hasPermissions
+import utils.AppUtils.showMessageDialog
 import app.batch.BatchViewModel
 import app.batch.FilterViewModel
 import app.batch.ImageProcessingModel
 
 class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
-    var titleBar: TitleBar? = null
-    var folder: FolderScanOptions = FolderScanOptions()
+    var titleBar: ActionBar? = null
+    var folder: FolderRecord = FolderRecord()
     var adapter: BatchDetailAdapter? = null
     var changed = false
     var resultLauncher: ActivityResultLauncher<Intent>? = null
@@ -95,17 +94,18 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
     val bottomBinding by lazy { listBinding.bottomMenu }
 
     var lastJob: Job? = null
+    var itemTouchHelper: ItemTouchHelper? = null
 
     companion object {
         @JvmStatic
         suspend fun processBitmap(
             screen: BatchScreen,
             path: Bitmap,
-            filterBitmap: ScanOptions,
-            allItems: ArrayList<ScanOptions>
+            filterBitmap: FileRecord,
+            allItems: ArrayList<FileRecord>
         ) {
-            val itemIndex = screen.findPosition(allItems, filterBitmap.id)
-            AppLogger.logger.log("index $itemIndex")
+            val itemIndex = screen.findPosition(allItems, filterBitmap.lastScanTime)
+            Timber.d("index $itemIndex")
             // Auto-cropped items return early. They clear the changed flag and skip saving, the
             // processed flag and the UI update.
             if (filterBitmap.autoCrop) {
@@ -123,26 +123,35 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
             }
             // The filtered image overwrites the item's own file. It is written before
             // setProcessed, so if the write throws, the item is not marked as processed.
-            finalBitmap.saveToFile(File(filterBitmap.path))
-            screen.viewModel.repository.dao.setProcessed(filterBitmap.id, true)
+            finalBitmap.saveToFile(File(filterBitmap.label))
+            screen.viewModel.repositoryDatabase.imageController.setProcessed(filterBitmap.lastScanTime, true)
             // ApplyFilterResult receives the input bitmap rather than finalBitmap, together with
             // the 1-based index from findPosition.
-            screen.launch(Dispatchers.Main, block = ApplyFilterResult(screen, itemIndex, path, null))
+            screen.launch(Dispatchers.Main, block = ApplyFilterResult(screen, itemIndex, path, null) as suspend CoroutineScope.() -> Unit)
+        }
+
+        /** Shows allItems as the page grid (a new adapter) and starts their crop/filter jobs. */
+        @JvmStatic
+        fun loadBatchItems(screen: BatchScreen, folderId: Long, allItems: ArrayList<FileRecord>) {
+            screen.adapter = BatchDetailAdapter()
+            screen.listBinding.recyclerBatch.adapter = screen.adapter
+            screen.listBinding.recyclerBatch.layoutManager = GridLayoutManager(screen, 2)
+            screen.adapter?.setItems(allItems)
+            launchFilterJob(screen, folderId, allItems)
         }
 
         @JvmStatic
         fun launchFilterJob(
             screen: BatchScreen,
             folderId: Long,
-            allItems: ArrayList<ScanOptions>
+            allItems: ArrayList<FileRecord>
         ) {
             Runtime.getRuntime().gc()
             // Only the latest filter job is kept, so that onBackPressed can cancel it. A job
             // started by an earlier emission is not cancelled here.
             screen.lastJob = screen.launch(
-                Dispatchers.IO,
-                block = ApplyFiltersAndCropping(screen, folderId, allItems, null)
-            )
+                Dispatchers.IO
+            ) { ApplyFiltersAndCropping(screen, folderId, allItems)(this) }
         }
     }
 
@@ -150,41 +159,49 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
         super.onCreate(savedInstanceState)
         setContentView(mainBinding.root)
         // The launcher is registered in onCreate because the Activity Result API requires
-        // registration before the activity is started. Results are ignored.
+        // registration before the activity is started. RESULT_OK closes the selection mode, then
+        // reloads the document "upperFolderId" names or, for an id of 0, finishes.
         resultLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? -> }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult? ->
+                if (result?.resultCode == RESULT_OK) {
+                    val upperFolderId = result.data?.getLongExtra("upperFolderId", 0L)
+                    actionMode?.finish()
+                    if (upperFolderId == null || upperFolderId != 0L) launch(Dispatchers.IO) { refreshBatch(this@BatchScreen, upperFolderId) }
+                    else finish()
+                }
+            }
         // create the view models up front
         viewModel
         // processBitmap reads imageProcessingModel from a background coroutine, so the delegate is
         // resolved here first.
         imageProcessingModel
         Runtime.getRuntime().gc()
-        setupWindow(this)
+        keepScreenOn()
         val folderExtra = intent.getSerializableExtra("FolderINFORAMATION")
         // The rating dialog is considered only when the user has not rated and the caller asked
         // for it. With no saved date, it always shows.
-        if (!AppPreferences.getInstance().prefs.getBoolean("isUserRate", false) && intent.getBooleanExtra(
+        if (!Prefs.getInstance(this).prefs.getBoolean("isUserRate", false) && intent.getBooleanExtra(
                 "RatusRquired",
                 false
             )
         ) {
-            if (settingModel.repository.store.preferences.getString("RatingPopupDate", null) != null) {
+            if (Prefs.getInstance(this).prefs.getString("RatingPopupDate", null) != null) {
                 // The current time is formatted and parsed again so it is compared in the same
                 // form as the stored date string. The dialog shows only when today is after the
                 // saved date.
                 val currentDate = parseDate(formatDate(System.currentTimeMillis()))
-                val lastSavedDate = settingModel.repository.store.preferences.getString(
+                val lastSavedDate = Prefs.getInstance(this).prefs.getString(
                     "RatingPopupDate",
                     null
                 )!!
-                if (currentDate.after(parseDate(lastSavedDate))) ExitRatingDialog.show(this)
-            } else ExitRatingDialog.show(this)
+                if (currentDate.after(parseDate(lastSavedDate))) showRatingPopup(this)
+            } else showRatingPopup(this)
         }
 
-        // If the extra is missing or null, a default FolderScanOptions is used, and its id drives
+        // If the extra is missing or null, a default FolderRecord is used, and its id drives
         // every query below.
-        folder = folderExtra as FolderScanOptions? ?: FolderScanOptions()
-        titleBar = setupToolbar(this, folder.name, formatSubtitle(folder.createdAt))
+        folder = folderExtra as FolderRecord? ?: FolderRecord()
+        titleBar = setupToolbar(folder.mode, formatDate(folder.createdTime))
 
         bottomBinding.layoutDelete.setOnClickListener(this)
         bottomBinding.layoutMoveFolder.setOnClickListener(this)
@@ -201,13 +218,13 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
         launch(Dispatchers.Main) {
             // Every emission creates a new adapter and layout manager and starts a new filter job.
             // Selection state held by the previous adapter is lost.
-            viewModel.observeBatches(folder.id).collect { allItems: ArrayList<ScanOptions> ->
+            viewModel.getFileListFromId(folder.lastModified).collect { allItems: ArrayList<FileRecord> ->
                 adapter = BatchDetailAdapter()
                 val layoutManager = GridLayoutManager(this@BatchScreen, 2)
                 listBinding.recyclerBatch.adapter = adapter
                 listBinding.recyclerBatch.layoutManager = layoutManager
                 adapter?.setItems(allItems)
-                launchFilterJob(this@BatchScreen, folder.id, allItems)
+                launchFilterJob(this@BatchScreen, folder.lastModified, allItems)
             }
         }
     }
@@ -216,17 +233,17 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
         when (v?.id) {
             R.id.layoutShare -> {
                 // Sharing is blocked while changed is true.
-                if (!changed) adapter?.let { showOcrPopup(it.selectedItems) }
-                else showToast(this, "Images Processing is running.")
+                if (!changed) adapter?.let { showOcrPopup(it.getCheckedItems()) }
+                else CommonUtils.showToast(this, "Images Processing is running.")
             }
 
             R.id.layoutMoveFolder -> {
                 // The folder is reset from the launch extra each time, so any change made to it in
                 // this screen is not carried forward.
-                folder = intent.getSerializableExtra("FolderINFORAMATION") as FolderScanOptions?
-                    ?: FolderScanOptions()
+                folder = intent.getSerializableExtra("FolderINFORAMATION") as FolderRecord?
+                    ?: FolderRecord()
                 adapter?.let {
-                    val selected = it.selectedItems
+                    val selected = it.getCheckedItems()
                     val intent = Intent(this, MoveBatchFiles::class.java)
                     intent.putExtra("FolderINFORAMATION", folder)
                     intent.putExtra("Selected_Batch_File", selected)
@@ -242,35 +259,37 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
                     val selectedFiles = ArrayList<File>()
                     // collect the selected images and store each entry's position
                     currentAdapter.items.forEachIndexed { index, entry ->
-                        if (entry is BatchDetailAdapter.BatchEntry) {
-                            val item = entry.data
-                            if (item.isSelected) {
-                                item.position = index
-                                selectedFiles.add(File(item.path))
+                        if (entry is BatchDetailAdapter.ImageListItem) {
+                            val item = entry.item
+                            if (item.enabled) {
+                                item.quality = index
+                                selectedFiles.add(File(item.label))
                             }
-                            entry.data.position = index
+                            entry.item.quality = index
                             currentAdapter.items[index] = entry
                         }
                     }
                     selectedFiles
                 } else null
-                launch(Dispatchers.IO, block = SavePdfToGalleryCoroutine(files, this@BatchScreen, null))
+                launch(Dispatchers.IO) { BatchSaveSelectedJob(files, this@BatchScreen).invoke(this) }
             }
 
             R.id.layoutDelete -> {
                 launch(Dispatchers.IO) {
                     // The processing check runs on IO. Toasts and dialogs are posted back on Main.
-                    val remaining = viewModel.checkProcessingRemaining(folder.id)
+                    val remaining = viewModel.checkProcessingRemaining(folder.lastModified)
                     if (remaining) {
                         if (dialog?.isShowing == true) dialog?.dismiss()
                         launch(Dispatchers.Main) {
                             val message = resources.getString(R.string.images_under_process)
-                            showToast(this@BatchScreen, message)
+                            CommonUtils.showToast(this@BatchScreen, message)
                         }
                     } else {
                         launch(Dispatchers.Main) {
-                            logScreen(this@BatchScreen, "DeleteFile")
-                            this@BatchScreen.showDeleteDialog(onConfirm = DeleteFilesTask(this@BatchScreen))
+                            CommonUtils.logMessage("DeleteFile", "DeleteFile")
+                            DeleteDialogKt.showDeleteDialog(this@BatchScreen, R.string.delete_confirmation) {
+                                launch(Dispatchers.IO) { adapter?.let { deleteSelectedFilesCoroutine(it.getCheckedItems(), this@BatchScreen, it) } }
+                            }
                         }
                     }
                 }
@@ -302,11 +321,11 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
                 dialog = showMessageDialog(this@BatchScreen, resources.getString(R.string.creating_pdf)
                 )
                 launch(Dispatchers.IO) {
-                    val remaining = viewModel.checkProcessingRemaining(folder.id)
+                    val remaining = viewModel.checkProcessingRemaining(folder.lastModified)
                     if (remaining) {
                         launch(Dispatchers.Main) {
                             dialog?.let { dismissDialog(it) }
-                            showToast(
+                            CommonUtils.showToast(
                                 this@BatchScreen, resources.getString(R.string.images_under_process)
                             )
                         }
@@ -317,20 +336,20 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
                             launch(Dispatchers.Main) { dialog?.let { dismissDialog(it) } }
                         } else {
                             // PDF conversion uses every item, not just the selected ones.
-                            val selectedItems = adapter.allItems
+                            val selectedItems = adapter.getSelectedItems()
                             val qualityType = settingsViewModel.getQualityType()
                             val cacheDir = getPdfCacheDir(this@BatchScreen)
                             val outputFiles = ArrayList<File>()
                             this@BatchScreen.launch(
                                 Dispatchers.IO,
-                                block = ConvertImagesTask(
+                                block = SharePdfTask(
                                     selectedItems,
                                     this@BatchScreen,
                                     cacheDir,
                                     qualityType,
                                     outputFiles,
                                     null
-                                )
+                                ) as suspend CoroutineScope.() -> Unit
                             )
                         }
                     }
@@ -338,9 +357,9 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
             }
             R.id.actionSelect -> {
                 launch(Dispatchers.IO) {
-                    val remaining = viewModel.checkProcessingRemaining(folder.id)
+                    val remaining = viewModel.checkProcessingRemaining(folder.lastModified)
                     if (remaining) launch(Dispatchers.Main) {
-                        showToast(
+                        CommonUtils.showToast(
                             this@BatchScreen, resources.getString(R.string.images_under_process)
                         )
                     }
@@ -348,7 +367,7 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
                         adapter?.let {
                             // -1 starts selection mode with no preselected item, whereas a long
                             // press passes the pressed position.
-                            startMultiSelectMode(this@BatchScreen, BatchItemSelect(this@BatchScreen, it, -1))
+                            startMultiSelectMode(ActionModeCallback(this@BatchScreen, it, -1))
                         }
                     }
                 }
@@ -357,11 +376,11 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
                 dialog = showMessageDialog(this@BatchScreen, resources.getString(R.string.creating_pdf)
                 )
                 launch(Dispatchers.IO) {
-                    val remaining = viewModel.checkProcessingRemaining(folder.id)
+                    val remaining = viewModel.checkProcessingRemaining(folder.lastModified)
                     if (remaining) {
                         launch(Dispatchers.Main) {
                             dialog?.let { dismissDialog(it) }
-                            showToast(
+                            CommonUtils.showToast(
                                 this@BatchScreen, resources.getString(R.string.images_under_process)
                             )
                         }
@@ -372,45 +391,45 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
                                 dialog?.let { dismissDialog(it) }
                             }
                         } else {
-                            val selectedItems = adapter.allItems
+                            val selectedItems = adapter.getSelectedItems()
                             val qualityType = settingsViewModel.getQualityType()
                             this@BatchScreen.launch(
-                                Dispatchers.IO,
-                                block = BatchSaveSelectedJob(
+                                Dispatchers.IO
+                            ) {
+                                savePdfFileInGallery(
                                     selectedItems,
                                     this@BatchScreen,
                                     qualityType,
-                                    this@BatchScreen,
-                                    null
+                                    this@BatchScreen
                                 )
-                            )
+                            }
                         }
                     }
                 }
             }
             R.id.actionImportGallery -> {
-                if (hasStoragePermission(this)) {
+                if (FileUtils.hasStoragePermission(this)) {
                     val intent =
-                        IntentFactory.createImageIntent(this, 200, folder.id, true)
+                        IntentFactory.createIntent(this, 200, folder.lastModified, true)
                     // The image picker intent is built for folder.id. 200 and true are passed as
                     // they stand.
                     resultLauncher?.run { launch(intent) }
                 } else {
                     // ask for storage access before importing from the gallery
-                    val permissions = getStoragePermissions(this)
+                    val permissions = FileUtils.getStoragePermissions(this)
                     val callbacks = ListenerHolder()
-                    callbacks.setFinishCallback(PermissionGrantedHandler(this@BatchScreen))
-                    callbacks.setAttachCallback(PermissionDeniedHandler(this@BatchScreen))
+                    callbacks.setFinishCallback { resultLauncher?.launch(IntentFactory.createIntent(this, 200, folder.lastModified, true)) }
+                    callbacks.setAttachCallback { _, _ -> CommonUtils.showToast(this, getString(R.string.permission_required_gallery)) }
                     // Without storage permission, the grant and deny handlers take over instead of
                     // launching the picker.
-                    Permissions.check(this, permissions, null, null, ListenerPermissionHandler(callbacks))
+                    Permissions.check(this, permissions, null, null, PermissionCallback(callbacks))
                 }
             }
             R.id.action_share -> {
-                if (!changed) adapter?.let { showOcrPopup(it.allItems) }
+                if (!changed) adapter?.let { showOcrPopup(it.getSelectedItems()) }
                 else {
                     val message = getString(R.string.processing_underprocess)
-                    showToast(this,message)
+                    CommonUtils.showToast(this,message)
                 }
             }
 
@@ -420,18 +439,17 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
     }
 
     override fun onBackPressed() {
-        AppLogger.logger.log("BatchScreen onBackPressed")
+        Timber.d("BatchScreen onBackPressed")
         // The filter job is cancelled before the activity scope, then the folder id is returned so
         // the caller can refresh.
         lastJob?.cancel()
         cancel()
-        val folderId = folder.id
+        val folderId = folder.lastModified
         val resultIntent = Intent()
         resultIntent.putExtra("upperFolderId", folderId)
         // The result must be set before finish so the caller receives it.
         setResult(RESULT_OK, resultIntent)
         finish()
-        BatchExitHandler.onExit()
     }
 
     override fun onDestroy() {
@@ -439,12 +457,12 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
     }
 
     // BatchEventListener callbacks
-    override fun onDeleteFolder(folder: ScanOptions) {
+    override fun onItemClick(folder: FileRecord) {
         // The capture flow opens only outside selection mode.
         if (!BatchDetailAdapter.isSelectionMode) checkAndRequestPermission()
     }
 
-    override fun onItemClick(position: Int) {
+    override fun onEvent(position: Int) {
         val currentAdapter = adapter
         if (currentAdapter != null) {
             if (BatchDetailAdapter.isSelectionMode) {
@@ -468,8 +486,8 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
                 // everything is selected.
                 progressDialog?.text = getString(textId)
             } else {
-                folder = intent.getSerializableExtra("FolderINFORAMATION") as FolderScanOptions?
-                    ?: FolderScanOptions()
+                folder = intent.getSerializableExtra("FolderINFORAMATION") as FolderRecord?
+                    ?: FolderRecord()
                 if (adapter != null) {
                     val intent = Intent(this@BatchScreen, BatchDetail::class.java)
                     // Converts the adapter position back to the item index expected by the detail
@@ -483,18 +501,18 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
         }
     }
 
-    override fun onLongPress(v: View?, position: Int) {
+    override fun onItemLongClick(v: View?, position: Int) {
         if (!BatchDetailAdapter.isSelectionMode) {
             launch(Dispatchers.IO) {
-                val remaining = viewModel.checkProcessingRemaining(folder.id)
+                val remaining = viewModel.checkProcessingRemaining(folder.lastModified)
                 if (remaining) launch(Dispatchers.Main) {
-                    showToast(
+                    CommonUtils.showToast(
                         this@BatchScreen, resources.getString(R.string.images_under_process)
                     )
                 }
                 else launch(Dispatchers.Main) {
                     adapter?.let {
-                        startMultiSelectMode(this@BatchScreen, BatchItemSelect(this@BatchScreen, it, position))
+                        startMultiSelectMode(ActionModeCallback(this@BatchScreen, it, position))
                     }
                 }
             }
@@ -502,41 +520,40 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
     }
 
     fun checkAndRequestPermission() {
-        folder = intent.getSerializableExtra("FolderINFORAMATION") as FolderScanOptions?
-            ?: FolderScanOptions()
+        folder = intent.getSerializableExtra("FolderINFORAMATION") as FolderRecord?
+            ?: FolderRecord()
         // With permissions granted, the capture screen opens directly. Otherwise it continues in
         // OnPermissionGranted after the user grants them.
         if (hasPermissions(this)) {
-            val intent = IntentFactory.createFolderIntent(this, folder.id)
+            val intent = IntentFactory.createFolderIntent(this, folder.lastModified)
             resultLauncher?.launch(intent)
-        } else askPermission(getRequiredPermissions(this)) {
-            setFinishCallback(OnPermissionGranted(this@BatchScreen))
+        } else AskPermission(getRequiredPermissions(this)) {
+            setFinishCallback(BatchLaunchIntentAction(this@BatchScreen))
         }
     }
 
-    fun showOcrPopup(selectedItems: ArrayList<ScanOptions>) {
-        logScreen(this, "SaveWindow")
+    fun showOcrPopup(selectedItems: ArrayList<FileRecord>) {
+        CommonUtils.logMessage("SaveWindow", "SaveWindow")
         val saveDialog = SaveOptionsDialog.newInstance { fileType: FileType, qualityType: QualityType ->
             dialog = showMessageDialog(this@BatchScreen, "Please Wait...")
             launch(
-                Dispatchers.IO,
-                block = ExportFilesTask(this@BatchScreen, fileType, selectedItems, qualityType, null)
-            )
+                Dispatchers.IO
+            ) { BatchScreenShareCoroutine(this@BatchScreen, fileType, selectedItems, qualityType).run { invoke() } }
         }
         saveDialog.show(supportFragmentManager, "SaveWindow")
     }
 
     fun showRenameFolder() {
-        folder = intent.getSerializableExtra("FolderINFORAMATION") as FolderScanOptions?
-            ?: FolderScanOptions()
-        logScreen(this, "RenameFolder")
+        folder = intent.getSerializableExtra("FolderINFORAMATION") as FolderRecord?
+            ?: FolderRecord()
+        CommonUtils.logMessage("RenameFolder", "RenameFolder")
         val fragment = CreateFolderFragment.newInstance(folder, CreateFolderCall.FromActivity)
         fragment.show(supportFragmentManager, "RenameFolder")
     }
 
     fun updateSelectionTitle(adapter: BatchDetailAdapter) {
         // The title is set only while an action mode exists.
-        ActionModeHolder.actionMode?.setTitle("${adapter.selectedCount} ${getString(R.string.selected)}")
+        actionMode?.setTitle("${adapter.selectedCount} ${getString(R.string.selected)}")
     }
 
     fun findRecyclerViewHolder(position: Int): RecyclerView.ViewHolder? {
@@ -546,14 +563,14 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
     }
 
     // 1-based position of the item in the list, or -1 when it is missing
-    fun findPosition(allItems: ArrayList<ScanOptions>, folderId: Long): Int {
+    fun findPosition(allItems: ArrayList<FileRecord>, folderId: Long): Int {
         var index = 0
         for (`object` in allItems) {
             // The returned position is one ahead of the list index, so the first item gives 1 and
             // the third gives 3. onItemClick subtracts one before passing "Position", and
             // select-all compares against items.size - 1, so this offset must match the adapter's
             // layout.
-            if (`object`.id == folderId) return index + 1
+            if (`object`.lastScanTime == folderId) return index + 1
             index++
         }
         return -1

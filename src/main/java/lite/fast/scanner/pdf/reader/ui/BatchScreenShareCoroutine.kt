@@ -1,16 +1,16 @@
 package lite.fast.scanner.pdf.reader.ui
 
 import app.compat.CommonUtils
-import files.compressImageToCache
-import files.getPdfCacheDir
-import files.shareFilesAsImages
+import app.gallery.importer.compressImageToCache
+import app.gallery.importer.getPdfCacheDir
+import app.gallery.importer.shareFilesAsImages
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.Utils.FileType
 import lite.fast.scanner.pdf.reader.Utils.QualityType
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import app.batch.tasks.SharePdfTask
 import utils.AppUtils
@@ -18,16 +18,16 @@ import utils.AppUtils
 class BatchScreenShareCoroutine(
     private val screen: BatchScreen,
     private val fileType: FileType,
-    private val items: ArrayList<ScanOptions>,
+    private val items: ArrayList<FileRecord>,
     private val qualityType: QualityType
 ) {
 
     suspend fun CoroutineScope.invoke() {
         // Images still being processed: tell the user instead of sharing
-        if (screen.batchViewModel.checkProcessingRemaining(screen.scanOptions.startTime)) {
+        if (screen.viewModel.checkProcessingRemaining(screen.folder.lastModified)) {
             // Dismiss the progress dialog before returning so it doesn't stay on screen; the toast
             // is posted on the main dispatcher.
-            screen.processingDialog?.let { AppUtils.dismissDialog(it) }
+            screen.dialog?.let { AppUtils.dismissDialog(it) }
             launch(Dispatchers.Main) {
                 CommonUtils.showToast(
                     screen,
@@ -54,29 +54,29 @@ class BatchScreenShareCoroutine(
                     imagesToShare.add(compressedImage)
                 }
             }.onSuccess {
-                screen.processingDialog?.let { AppUtils.dismissDialog(it) }
+                screen.dialog?.let { AppUtils.dismissDialog(it) }
                 shareFilesAsImages(screen, imagesToShare)
 
 
             }.onFailure {
                 // The progress dialog is dismissed on both outcomes.
                 it.printStackTrace()
-                screen.processingDialog?.let { AppUtils.dismissDialog(it) }
+                screen.dialog?.let { AppUtils.dismissDialog(it) }
             }
         } else {
             val pdfFile = getPdfCacheDir(screen)
             val pdfList: ArrayList<File> = arrayListOf()
             // PDF building runs on the IO dispatcher in screen's scope, so this call returns
             // before the PDF is ready.
-            screen.launch(Dispatchers.IO) {
-                SharePdfTask(
-                    items = items,
-                    context = screen,
+            screen.launch(Dispatchers.IO,
+                block = SharePdfTask(
+                    items,
+                    screen,
                     pdfFile,
-                    qualityType = qualityType,
-                    docs = pdfList
-                ).run { invoke() }
-            }
+                    qualityType,
+                    pdfList, null
+                ) as suspend CoroutineScope.() -> Unit
+            )
         }
     }
 }

@@ -1,11 +1,12 @@
 package lite.fast.scanner.pdf.reader.ui
 
 import app.batch.tasks.BatchModeFinishContinuation
-import app.batch.tasks.BatchModeFinishCoroutine
+import app.batch.tasks.batchModeFinishCoroutine
 import app.batch.tasks.CameraCaptureCallback
-import actions.CameraResumeAction
 import app.batch.tasks.CameraShowCallback
 import app.batch.tasks.CameraStartAction
+import app.batch.tasks.CameraRestartAction
+import app.batch.tasks.CameraTouchListener
 import actions.StoragePermissionCallback
 
 import android.app.AlertDialog
@@ -13,13 +14,17 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.util.Size
+import android.view.ScaleGestureDetector
 import android.view.Surface
 import android.view.View
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import androidx.camera.core.impl.Config
 import androidx.camera.core.impl.ImageOutputConfig
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -31,12 +36,11 @@ import com.google.common.util.concurrent.ListenableFuture
 
 import app.compat.CommonUtils
 import app.compat.IntentFactory
-import common.getMemoryInfo
-import common.getStoragePermissions
-import common.hasStoragePermission
-import common.showConfirmDialog
+import util.getScreenSize
+import app.compat.FileUtils
+import app.compat.showConfirmDialog
 
-import databinding.ActivityCameraScreenBinding
+import app.ui.binding.CameraScreenBinding as ActivityCameraScreenBinding
 import databinding.BatchCaptureBinding
 import databinding.CameraBottomBinding
 import app.ui.binding.ProgressDialogBinding
@@ -48,13 +52,14 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.locale.LocaleActivity
-import logging.AppLogger
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import permission.AskPermission
+import ads.AskPermission
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import app.tasks.TaskRunnable
 import util.setDebouncedClickListener
@@ -70,6 +75,7 @@ class CameraScreen : LocaleActivity() {
          * Kept in the companion, so one flag is shared by every CameraScreen instance. While it is
          * true, back, the mode toggle, gallery, flash and new captures are all ignored.
          */
+        @JvmField
         var capturing = false
     }
 
@@ -88,7 +94,7 @@ class CameraScreen : LocaleActivity() {
         when{
             // The ratio comes from getMemoryInfo. With Config.OptionPriority.OPTIONAL, CameraX may
             // choose a different size or aspect ratio when the requested one is unsupported.
-            getMemoryInfo(this).ratio.toDouble() > 1.5->{
+            getScreenSize().run { second.toDouble() / first } > 1.5->{
                 ImageCapture.Builder().apply {
                     setFlashMode(ImageCapture.FLASH_MODE_OFF)
                     setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
@@ -117,7 +123,7 @@ class CameraScreen : LocaleActivity() {
             // Only batch mode with captured files asks before leaving. That path deletes the files
             // and finishes instead of calling super.
             if (pendingFileIds.size > 0 && batchMode) {
-                showConfirmDialog(R.string.note, R.string.delete_confirmation) {
+                showConfirmDialog(this, R.string.note, R.string.delete_confirmation) {
                     // The dialog can be confirmed after the activity has already started
                     // finishing, so finish is not repeated.
                     if (!isFinishing) {
@@ -144,8 +150,8 @@ class CameraScreen : LocaleActivity() {
 
         setupCamera()
         upperFolderId = intent.getLongExtra("upperFolderId", 0L)
-        cameraBottomBinding.cameraClick.setDebouncedClickListener(debounceCallback = CameraStartAction(this))
-        cameraBottomBinding2.cameraClick1.setDebouncedClickListener(debounceCallback = CameraResumeAction(this))
+        cameraBottomBinding.cameraClick.setDebouncedClickListener(action = CameraStartAction(this))
+        cameraBottomBinding2.cameraClick1.setDebouncedClickListener(action = CameraStartAction(this))
 
     }
 
@@ -164,7 +170,7 @@ class CameraScreen : LocaleActivity() {
         // Permissions are checked again on every resume, so revoking them in settings is caught.
         if (!AppUtils.hasPermissions(this)) {
             AskPermission(AppUtils.getRequiredPermissions(this)) {
-                setCallback(CameraPermissionAction(this@CameraScreen))
+                setFinishCallback(CameraResumeAction(this@CameraScreen))
             }
         }
 
@@ -182,10 +188,11 @@ class CameraScreen : LocaleActivity() {
 
             // Runs on the main thread once the provider is ready, so the list starts empty.
             pendingFileIds.clear()
+            bindCamera(cameraProviderFuture.get())
 
         }, ContextCompat.getMainExecutor(this))
         // Posted so TaskRunnable runs after the grid view has been laid out.
-        mainBinding.cameraGridView.post(TaskRunnable(this))
+        mainBinding.cameraGridView.post(TaskRunnable(this, 3))
 
         cameraBottomBinding.cameraSingleMode.setDebouncedClickListener {  }
         cameraBottomBinding.cameraBatchMode.setDebouncedClickListener {
@@ -205,15 +212,15 @@ class CameraScreen : LocaleActivity() {
         }
 
         cameraBottomBinding2.imgCross.setDebouncedClickListener {
-            showConfirmDialog(
+            showConfirmDialog(this,
                 messageRes = R.string.sure_delete_message,
-                onConfirm = CameraShowCallback(this, DeleteBatchAction(this))
+                onConfirm = CameraShowCallback(this, CameraVisibilityHandler(this))
             )
         }
 
         cameraBottomBinding.openGallery.setDebouncedClickListener {
             if (!capturing) {
-                if (hasStoragePermission(this)) {
+                if (FileUtils.hasStoragePermission(this)) {
                     imageCaptureLauncher?.launch(
                         IntentFactory.createIntent(
                             this, 101,
@@ -222,7 +229,7 @@ class CameraScreen : LocaleActivity() {
                     )
                 } else {
                     AskPermission(
-                        getStoragePermissions(this),
+                        FileUtils.getStoragePermissions(this),
                         block = StoragePermissionCallback(this)
                     )
                 }
@@ -235,13 +242,16 @@ class CameraScreen : LocaleActivity() {
             // value back to pick the icon.
             if (!mainBinding.cameraGridView.grid) {
                 mainBinding.cameraGridView.grid = true
-                viewModel.imageRepository.settings.putBoolean("Grid_Setting", true)
+                viewModel.imageRepository.preferences.putBoolean("Grid_Setting", true)
             } else {
                 mainBinding.cameraGridView.grid = false
-                viewModel.imageRepository.settings.putBoolean("Grid_Setting", false)
+                viewModel.imageRepository.preferences.putBoolean("Grid_Setting", false)
             }
             updateGridIcon()
         }
+
+        cameraBottomBinding.cameraFlash.setDebouncedClickListener(action = CameraRestartAction(this))
+        cameraBottomBinding2.cameraSubFlash.setDebouncedClickListener(action = CameraRestartAction(this))
 
         cameraBottomBinding2.batchRight.setDebouncedClickListener {
 
@@ -249,14 +259,13 @@ class CameraScreen : LocaleActivity() {
             // needs both no active capture and at least one pending file.
             launch(
                 Dispatchers.Main,
-                block = BatchModeFinishContinuation(this)
+                block = BatchModeFinishContinuation(this, null) as suspend CoroutineScope.() -> Unit
             )
             if (!capturing) {
                 if (pendingFileIds.size > 0) {
                     launch(
-                        Dispatchers.Main,
-                        block = BatchModeFinishCoroutine(this)
-                    )
+                        Dispatchers.Main
+                    ) { batchModeFinishCoroutine(this@CameraScreen) }
                 } else {
                     Toast.makeText(this, this.getString(R.string.capture_image), Toast.LENGTH_SHORT)
                         .show()
@@ -266,6 +275,35 @@ class CameraScreen : LocaleActivity() {
         }
 
     }
+    /**
+     * Binds the preview and the capture use case to this activity's lifecycle on the back camera,
+     * then sets up pinch zoom and tap to focus on the preview.
+     */
+    fun bindCamera(cameraProvider: ProcessCameraProvider) {
+        val preview = Preview.Builder().build()
+        preview.setSurfaceProvider(mainBinding.previewView.surfaceProvider)
+        try {
+            cameraProvider.unbindAll()
+            cameraProvider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, imageCapture)
+                .setupZoomAndTapToFocus()
+        } catch (e: Exception) {
+            Timber.e(e)
+        }
+    }
+
+    private fun Camera.setupZoomAndTapToFocus() {
+        val camera = this
+        val scaleGestureDetector = ScaleGestureDetector(this@CameraScreen,
+            object : ScaleGestureDetector.SimpleOnScaleGestureListener() {
+                override fun onScale(detector: ScaleGestureDetector): Boolean {
+                    val zoomRatio = camera.cameraInfo.zoomState.value?.zoomRatio ?: 1f
+                    camera.cameraControl.setZoomRatio(zoomRatio * detector.scaleFactor)
+                    return true
+                }
+            })
+        mainBinding.previewView.setOnTouchListener(CameraTouchListener(scaleGestureDetector, this@CameraScreen, camera))
+    }
+
     fun clearAllFiles() {
         // Deletion runs on IO so the main thread is not blocked by file work.
         launch(Dispatchers.IO){
@@ -277,7 +315,7 @@ class CameraScreen : LocaleActivity() {
             this@CameraScreen.getDir("FastScanLiteCacheBatch", Context.MODE_PRIVATE).apply {
                 if(exists() && isDirectory) {
                     listFiles().forEach {
-                        AppLogger.logger.log("File Name ${it.absolutePath}")
+                        Timber.d("File Name ${it.absolutePath}")
                         if(it.exists()) {
                             it.delete()
                         }
@@ -289,9 +327,9 @@ class CameraScreen : LocaleActivity() {
         }catch (e : Exception){
             e.printStackTrace()
         }
-        viewModel.databaseRepository.batchState.update(false)}
+        viewModel.databaseRepository.imageController.deleteProcessed(false)}
         // Runs on the caller's thread right away, before the IO deletion above has finished.
-        // batchState only becomes false after the files are gone.
+        // The unprocessed image rows are deleted only after the files are gone.
         pendingFileIds.clear()
     }
     val viewModel: CropViewModel by viewModel()
@@ -311,7 +349,7 @@ class CameraScreen : LocaleActivity() {
             // Create the photo file
             val photoFile = File.createTempFile(name, ".jpeg", file)
 
-            AppLogger.logger.log("From Camera2")
+            Timber.d("From Camera2")
             imageCapture.takePicture(cameraExecutor, CameraCaptureCallback(this, photoFile))
 
             // Set only after the capture is handed to cameraExecutor, which runs it
@@ -335,7 +373,7 @@ class CameraScreen : LocaleActivity() {
                 cameraBottomBinding.cameraFlash.setCompoundDrawablesWithIntrinsicBounds(0,
                     R.drawable.ic_flash_on, 0, 0)
                 cameraBottomBinding2.cameraSubFlash.setImageResource(R.drawable.ic_flash_on)
-                viewModel.imageRepository.settings.putBoolean("Flash_Setting", true)
+                viewModel.imageRepository.preferences.putBoolean("Flash_Setting", true)
             } else {
 
                 flashOn = false
@@ -343,18 +381,18 @@ class CameraScreen : LocaleActivity() {
                     R.drawable.ic_flash_off, 0, 0)
                 cameraBottomBinding2.cameraSubFlash.setImageResource(R.drawable.ic_flash_off)
                 imageCapture.flashMode = 2
-                viewModel.imageRepository.settings.putBoolean("Flash_Setting", false)
+                viewModel.imageRepository.preferences.putBoolean("Flash_Setting", false)
             }
             return flashOn
         } else{
             // While capturing, the flash is left unchanged and the persisted choice is reported
             // instead.
-            return viewModel.imageRepository.settings.preferences.getBoolean("Flash_Setting", false)
+            return viewModel.imageRepository.preferences.getBoolean("Flash_Setting", false)
         }
     }
 
     fun updateGridIcon(){
-        val gridOn = viewModel.imageRepository.settings.preferences.getBoolean("Grid_Setting", false)
+        val gridOn = viewModel.imageRepository.preferences.getBoolean("Grid_Setting", false)
             cameraBottomBinding.cameraGrid.setCompoundDrawablesWithIntrinsicBounds(
                 0, if (gridOn) R.drawable.ic_grid_on else R.drawable.ic_grid_off, 0, 0
             )

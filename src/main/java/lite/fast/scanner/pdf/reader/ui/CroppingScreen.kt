@@ -3,6 +3,7 @@ package lite.fast.scanner.pdf.reader.ui
 import app.locale.LocaleActivity
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Point
 import android.os.Bundle
 import android.view.MenuItem
@@ -11,20 +12,23 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.Keep
 import app.batch.CropViewModel
-import compat.DialogHelper
+import app.compat.showConfirmDialog
 import app.compat.ImageHelper
-import dialogs.dismissDialog
-import dialogs.showDialog
+import utils.AppUtils
 import app.gallery.importer.CropCloseAction
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lite.fast.scanner.room.database.Entities.ImageController
 import me.pqpo.smartcropperlib.view.CropperListener
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
+import app.camera.capture.CallbackAdapter
+import com.google.gson.Gson
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.databinding.ActivityCroppingScreenBinding
+import app.ui.binding.CropScreenBinding as ActivityCroppingScreenBinding
 import app.batch.tasks.CroppingSaveImageJob
 import app.batch.tasks.ImageCropperSetup
 import util.keepScreenOn
@@ -36,26 +40,26 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private var fileId: Long = 0L
-    private var folderId: Long = 0L
+    var fileId: Long = 0L
+    var folderId: Long = 0L
 
     var fromBatch: Boolean=false
     var openCameraFromBatch: Boolean= false
-    private var progressDialog: AlertDialog? = null
-    private var resultLauncher: ActivityResultLauncher<Intent>? = null
-    private var fullScreenCrop: Boolean = false
+    var progressDialog: AlertDialog? = null
+    var resultLauncher: ActivityResultLauncher<Intent>? = null
+    var fullScreenCrop: Boolean = false
     private var savedCropPoints : Any? = null
 
-    private val viewModel: CropViewModel by viewModel()
+    val viewModel: CropViewModel by viewModel()
 
-    private var imageController: ImageController? = ImageController()
-    private var fileInfo = ScanOptions()
+    var imageController: ImageController? = ImageController()
+    var fileInfo = FileRecord()
 
-    private val binding by lazy {
+    val binding by lazy {
         ActivityCroppingScreenBinding.inflate(layoutInflater)
     }
 
-    private fun bindClickListeners() {
+    fun bindClickListeners() {
         binding.bottomMenu.layoutBack.setOnClickListener(this)
         binding.bottomMenu.layoutFullScreen.setOnClickListener(this)
         binding.bottomMenu.layoutNext.setOnClickListener(this)
@@ -71,24 +75,20 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
         // replaced by a default.
         runCatching { intent.getSerializableExtra("FileInformation") }
             .onSuccess {
-                fileInfo = (it as ScanOptions?) ?: ScanOptions()
+                fileInfo = (it as FileRecord?) ?: FileRecord()
             }
-        pf.a_2.a.a("Id Image $fileId")
+        Timber.d("Id Image $fileId")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // A saved page stores the outline shown here and closes this screen, handing the folder id,
+        // position and rating flag back to the caller.
         resultLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                // A successful result restarts this screen, so the intent and the image record are
-                // read again from the start.
-                this.recreate()
-            }
-        }
-        keepScreenOn(this)
+            ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 1)
+        )
+        keepScreenOn()
 
         readIntentRecord()
 
@@ -110,11 +110,11 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
                         // width and height.
                         if (controller.acutalHeight == 0 && controller.acutalWidth == 0)
                         {
-                            ImageHelper.loadBitmap(
-                                context = this@CroppingScreen,
-                                imgSource = controller.imagePath
+                            ImageHelper.loadBitmapAsync(
+                                activity = this@CroppingScreen,
+                                path = controller.imagePath
                             ) { bmp ->
-                                binding.imgCrop.p(bmp,this@CroppingScreen,points)
+                                binding.imgCrop.setImageToCrop(bmp as Bitmap?, this@CroppingScreen, points)
                                 // Listeners are bound only once a bitmap is in the crop view, so
                                 // Back, Full screen and Next in the bottom menu do nothing until
                                 // then.
@@ -125,7 +125,7 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
                         else
                         {
 
-                            val bmp = ImageHelper.decodeBitmap(
+                            val bmp = ImageHelper.loadBitmap(
                                 this@CroppingScreen,
                                 controller.imagePath,
                                 controller.acutalWidth,
@@ -139,9 +139,9 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
                                 // The decode runs on IO, but the crop view and progress indicator
                                 // may only be touched on the main thread.
                                 launch(Dispatchers.Main) {
-                                    binding.imgCrop.p(bmp,this@CroppingScreen,points)
-                                    pf.a_2.a.a("Image Crop Points ${w9.h_2().f(points)}")
-                                    pf.a_2.a.a("Acutal Height Width ${controller.acutalWidth} and ${controller.acutalHeight}")
+                                    binding.imgCrop.setImageToCrop(bmp, this@CroppingScreen, points)
+                                    Timber.d("Image Crop Points ${Gson().toJson(points)}")
+                                    Timber.d("Acutal Height Width ${controller.acutalWidth} and ${controller.acutalHeight}")
                                     bindClickListeners()
                                     binding.progress.visibility = View.GONE
                                 }
@@ -157,7 +157,7 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
             }
             else
             {
-                withContext(Dispatchers.IO, ImageCropperSetup(this@CroppingScreen, controller, null))
+                withContext(Dispatchers.IO, ImageCropperSetup(this@CroppingScreen, controller, null) as suspend CoroutineScope.() -> Any?)
             }
         }
 
@@ -168,7 +168,7 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
         // confirm; in batch mode the screen closes straight away.
         if (!isFinishing && !intent.getBooleanExtra("IsFromBatch", false))
         {
-            DialogHelper.showConfirmDialog(
+            showConfirmDialog(
                 this,
                 R.string.note,
                 R.string.delete_confirmation,
@@ -181,10 +181,10 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
         }
     }
 
-    override fun p() {
+    override fun onDragStart() {
     }
 
-    override fun h() {
+    override fun onCropPointsChanged() {
         savedCropPoints = binding.imgCrop.cropPoints
         fullScreenCrop = false
         binding.bottomMenu.layoutFullScreen.setCompoundDrawablesWithIntrinsicBounds(
@@ -219,7 +219,7 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
                         R.drawable.ic_full_crop
                     } else {
                         savedCropPoints = binding.imgCrop?.cropPoints
-                        binding.imgCrop?.o()
+                        binding.imgCrop?.setFullImgCrop()
                         fullScreenCrop = true
                         R.drawable.ic_crop
                     },
@@ -230,20 +230,20 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
             R.id.layoutNext -> {
 
 
-                progressDialog = showDialog(this, getString(R.string.processing))
-                val bitmap = binding.imgCrop.f()
+                progressDialog = AppUtils.showMessageDialog(this, getString(R.string.processing))
+                val bitmap = binding.imgCrop.crop()
 
                 // A null crop result only closes the processing dialog; nothing is saved and the
                 // screen stays open.
                 if (bitmap == null) {
-                    progressDialog?.dismissDialog()
+                    progressDialog?.let { AppUtils.dismissDialog(it) }
                 }
                 if (bitmap != null) {
-                    pf.a_2.a.a("Cropped Point Size ${binding.imgCrop.cropPoints.size}")
+                    Timber.d("Cropped Point Size ${binding.imgCrop.cropPoints.size}")
                     val cropPoints = binding.imgCrop.cropPoints
                     // Crop points are read on the main thread before the IO job starts, so the job
                     // saves the outline shown when Next was tapped.
-                    launch(Dispatchers.IO, block = CroppingSaveImageJob(bitmap, this@CroppingScreen, cropPoints, null))
+                    launch(Dispatchers.IO) { CroppingSaveImageJob(bitmap, this@CroppingScreen, cropPoints).invoke(this) }
                 }
             }
         }

@@ -18,13 +18,13 @@ import ads.NativeAdBinder;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import controllers.FileListController;
+import app.listeners.FileListController;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Routes a FileListAction from the home screen to camera, folder selection, the PDF list, gallery
- * import, batch mode or more options.
+ * Routes a FileListAction from the home screen's options popup to folder creation, gallery import
+ * for the current folder, the PDF list, the grid/list toggle, sorting or selection mode.
  */
 public final class HomeItemClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final HomeScreen this$0;
@@ -48,11 +48,11 @@ public final class HomeItemClickHandler extends Lambda<Unit> implements Function
                     // Actions that go through folderListener do nothing while it is null.
                     FileListController controller = homeScreen.folderListener;
                     if (controller != null) {
-                        controller.openCamera();
+                        controller.onAddFolderClick();
                     }
                     break;
                 case 1:
-                    homeScreen.withSubFolders(new FolderSelectedHandler(homeScreen));
+                    homeScreen.handleFolder(new FolderSelectedHandler(homeScreen));
                     break;
                 case 2:
                     // With storage permission, opens AllPdfScreen with pathFromPdfReader set to
@@ -66,25 +66,25 @@ public final class HomeItemClickHandler extends Lambda<Unit> implements Function
                         final HomeScreen homeScreen2 = homeScreen;
                         String[] perms = FileUtils.getStoragePermissions(homeScreen2);
                         RequestPermissionsBlock cb = new RequestPermissionsBlock(homeScreen2);
-                        NativeAdBinder.requestPermissions(homeScreen2, perms, null, null, cb, 6);
+                        NativeAdBinder.checkPermissions(homeScreen2, perms, null, null, cb, 6);
                     }
                     break;
                 case 3:
                     FileListController fl = homeScreen.folderListener;
                     if (fl != null) {
-                        fl.importFromGallery(NoOpStringHandler.INSTANCE);
+                        fl.toggleLayoutManager(NoOpStringHandler.INSTANCE);
                     }
                     break;
                 case 4:
                     FileListController fl2 = homeScreen.folderListener;
                     if (fl2 != null) {
-                        fl2.openBatchMode();
+                        fl2.showSortDialog();
                     }
                     break;
                 case 5:
                     FileListController fl3 = homeScreen.folderListener;
                     if (fl3 != null) {
-                        fl3.showMoreOptions();
+                        fl3.onClearSelection();
                     }
                     break;
                 // Any other ordinal does nothing.

@@ -55,21 +55,22 @@ import app.compat.createIntent
 import app.compat.isAdShowing
 import app.compat.openUrl
 import app.export.dialog.ExitRatingDialog
-import app.helpers.observePurchases
-import app.helpers.showSelectionMenu
-import app.launchers.LauncherResultHandler
+import app.gallery.importer.NavigationUtilsKt.observeSubscription
+import app.gallery.importer.startSelectionMode
+import app.camera.CallbackAdapter
 import app.listeners.DocumentListener
 import app.listeners.FileListController
 import app.locale.LocaleActivity
-import app.logging.AppLogger
-import app.nativead.LoadedNativeAd
-import app.purchase.SkuList
-import app.results.ActivityResultHandler
-import app.runnables.SubFolderMenuRunnable
-import app.task3.BatchFilterItem
-import app.util.isNetworkAvailable
-import app.util.setDebouncedClickListener
-import app.util.showDebouncedToast
+import timber.log.Timber
+import com.google.android.gms.ads.nativead.NativeAd
+import billing.BillingProducts
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.task3.HomeMenuRunnable
+import lite.fast.scanner.room.database.Entities.FolderRecord
+import util.isNetworkAvailable
+import util.setDebouncedClickListener
+import util.setupToolbar
 import com.nabinbhandari.android.permissions.Permissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -79,19 +80,19 @@ import lite.fast.scanner.pdf.reader.FastScanLiteApp
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.databinding.ActivityHomeScreenBinding
+import app.ui.binding.DrawerBinding as ActivityHomeScreenBinding
 import kotlin.system.exitProcess
 
 class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
 
     var selectAllCheckBox: CheckBox? = null
     var selectAllText: TextView? = null
-    var actionMode: ActionMode? = null
-    var folderListener: FileListController? = null
+    @JvmField var actionMode: ActionMode? = null
+    @JvmField var folderListener: FileListController? = null
     lateinit var menuMain: Menu
     var subscriptionPending: Boolean = false
-    var permissionLauncher: ActivityResultLauncher<Intent>? = null
-    var settingsLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var allFilesLauncher: ActivityResultLauncher<Intent>? = null
+    @JvmField var cameraLauncher: ActivityResultLauncher<Intent>? = null
     var exitPending: Boolean = false
     var backPressBusy: Boolean = false
 
@@ -105,7 +106,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
     val navDestinationListener = HomeNavigationListener(this)
 
     // Hides the banner container once an ad is loaded on screens that must not show it
-    val adLoadedCallback: (LoadedNativeAd) -> Unit = {
+    val adLoadedCallback: (NativeAd) -> Unit = {
         if (!isFinishing) {
             // While a subscription offer is pending, or on the settings or subscription screen,
             // the loaded banner stays hidden.
@@ -132,22 +133,22 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         // or screen comes next.
         settings.adsRepository.interstitialAd = null
         isAdShowing = false
-        if (settings.subscriptionDate() != null) {
+        if (settings.subscriptionDate != null) {
             val formattedDate = CommonUtils.formatDate(System.currentTimeMillis())
             val currentDate = CommonUtils.parseDate(formattedDate)
 
-            val subscriptionDate = settings.subscriptionDate()?.let { CommonUtils.parseDate(it) }
+            val subscriptionDate = settings.subscriptionDate?.let { CommonUtils.parseDate(it) }
             // Both dates pass through the same format-and-parse round trip, so they are compared
             // at that format's precision. While today is not after the stored date, only the
             // banner is shown and the subscription screen is skipped.
             if (!currentDate.after(subscriptionDate)) {
-                if (settings.remoteAdSettings().home_Native.show) {
+                if (settings.remoteAdSettings.Home_Native.show) {
                     showNativeBannerAd()
                 }
                 return
             }
 
-            AppLogger.logger.log("SubscriptionDate ${settings.subscriptionDate()} ${settings.subscriptionDate()?.let { CommonUtils.parseDate(it).time }} $currentDate")
+            Timber.d("SubscriptionDate ${settings.subscriptionDate} ${settings.subscriptionDate?.let { CommonUtils.parseDate(it).time }} $currentDate")
         }
         // Reached when no date is stored or when the stored date has passed.
         navigateToSubscription()
@@ -160,7 +161,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         }
         try {
             val placement = AdPlacement.Home_Native_Banner_Ad
-            settings.adsPriority(settings.remoteAdSettings().home_Native.priority)
+            settings.setPriority(settings.remoteAdSettings.Home_Native.priority)
             // These values are written into the placement before each show.
             placement.showCount = 1
             placement.adTag = "HomeBanner"
@@ -184,14 +185,14 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         val viewModel = folderViewModel
         // The counter is advanced before the check below, so that check sees the new value: stored
         // 1 becomes 2, 2 becomes 3 and shows the ad, and 3 wraps to 1.
-        if (viewModel.folderCounter() == 3) {
-            viewModel.preferences.store.putInt("Folder_Counter", 1)
+        if (viewModel.getFolderCounter() == 3) {
+            viewModel.repository.preferences.putInt("Folder_Counter", 1)
         } else {
-            viewModel.preferences.store.putInt("Folder_Counter", viewModel.folderCounter() + 1)
+            viewModel.repository.preferences.putInt("Folder_Counter", viewModel.getFolderCounter() + 1)
         }
-        if (folderViewModel.folderCounter() == 3) {
+        if (folderViewModel.getFolderCounter() == 3) {
             AdManager.showInterstitialAd(settings = settings, callerActivity = this, delayMillis = 0L) { isDismissed ->
-                AppLogger.logger.log("Activity")
+                Timber.d("Activity")
                 // After the interstitial, the folder result is handed over only when the callback
                 // reports false and the activity is still alive.
                 if (!isDismissed && !isFinishing) {
@@ -205,16 +206,16 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
                 if (!isFinishing)
                     onFolderResult(name, folderId, timestamp, scanMode)
             }
-            AppLogger.logger.log("Activity")
+            Timber.d("Activity")
         }
     }
 
-    fun hasNewBatch(parentId: Long, isRateUsRequired: Boolean) {
+    fun handleResultCamera(parentId: Long, isRateUsRequired: Boolean) {
         // 0 means there is no parent. The folder is looked up on the IO dispatcher and the batch
         // screen opened on the main one, and nothing happens when the folder is not found.
         if (parentId != 0L) {
             launch(Dispatchers.IO) {
-                val mFolder = dataRepository.getFolderById(parentId)
+                val mFolder = dataRepository.repositoryDatabase.folderDao.getFolderById(parentId)
                 if (mFolder != null) {
                     launch(Dispatchers.Main) {
                         openBatchScreen(mFolder, isRateUsRequired)
@@ -224,8 +225,8 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         }
     }
 
-    fun openBatchScreen(model: BatchFilterItem, isRateUsRequired: Boolean) {
-        AppLogger.logger.log("HomeScreen is Required Rate us $isRateUsRequired")
+    fun openBatchScreen(model: FolderRecord, isRateUsRequired: Boolean) {
+        Timber.d("HomeScreen is Required Rate us $isRateUsRequired")
         val intent = Intent(this, BatchScreen::class.java)
         intent.putExtra("FolderINFORAMATION", model)
         intent.putExtra("RatusRquired", isRateUsRequired)
@@ -287,15 +288,15 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
 
             R.id.layoutRestorePurchase -> {
                 val billing = storage
-                billing.connection.client.startConnection(RestorePurchaseCallback(billing, this))
+                billing.repository.billingClientWrapper.queryPurchases(RestorePurchaseCallback(billing, this))
             }
 
             R.id.manageSubscription -> {
                 var url = "https://play.google.com/store/account/subscriptions"
                 // With an active purchase the link names the first SKU and this package, so the
                 // store opens that subscription. Otherwise it opens the general subscription list.
-                if (repository.purchaseState.isActive) {
-                    url += "?sku=${SkuList.skus[0]}&package=$packageName"
+                if (settings.isSubscribed) {
+                    url += "?sku=${BillingProducts.productIds[0]}&package=$packageName"
                 }
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
@@ -317,19 +318,19 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
 
         // registerForActivityResult must run before the activity reaches STARTED, so both
         // launchers are created in onCreate.
-        permissionLauncher = registerForActivityResult(
+        allFilesLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            ActivityResultHandler(this, 7)
+            CallbackAdapter(this, 7) as ActivityResultCallback<ActivityResult>
         )
-        settingsLauncher = registerForActivityResult(
+        cameraLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
-            LauncherResultHandler(this, 8)
+            CallbackAdapter(this, 8) as ActivityResultCallback<ActivityResult>
         )
 
-        showDebouncedToast("All Doc")
+        setupToolbar("All Doc")
 
         storage.startBillingConnection()
-        observePurchases(storage)
+        observeSubscription(this, storage)
         activityBinding.adOverlay.visibility = View.GONE
 
         // ── Notification permission → then continue ──
@@ -361,11 +362,11 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         menu.manageSubscription.setOnClickListener(this)
         menu.layoutSetting.setOnClickListener(this)
         menu.layoutAllPdf.setOnClickListener(this)
-        menu.layoutLanguage.setDebouncedClickListener(clickAction = LanguageSelectAction(this))
+        menu.layoutLanguage.setDebouncedClickListener(action = LanguageSelectAction(this))
         menu.layoutShare1.setOnClickListener(this)
         // The rating entry stays clickable only until the user is recorded as having rated, and
         // after that it is hidden.
-        if (!dataRepository.preferences.store.sharedPreferences.getBoolean("isUserRate", false)) {
+        if (!dataRepository.repository.preferences.prefs.getBoolean("isUserRate", false)) {
             menu.layoutRating.setOnClickListener(this)
         } else {
             menu.layoutRating.visibility = View.GONE
@@ -396,11 +397,11 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         bindingAppBar.toolbar.setNavigationIcon(R.drawable.ic_menu_navigation)
         activityBinding.drawerLayout.addDrawerListener(object : DrawerLayout.DrawerListener {
             override fun onDrawerStateChanged(newState: Int) {
-                AppLogger.logger.log("onDrawerStateChanged")
+                Timber.d("onDrawerStateChanged")
             }
 
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-                AppLogger.logger.log("onDrawerSlide is slide $slideOffset")
+                Timber.d("onDrawerSlide is slide $slideOffset")
                 // The keyboard is hidden whenever the drawer is less than 30% open, which covers
                 // the start of an open and the end of a close. Any failure, such as having no
                 // focused view, is ignored.
@@ -413,11 +414,11 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
             }
 
             override fun onDrawerOpened(drawerView: View) {
-                AppLogger.logger.log("onDrawerOpened is open")
+                Timber.d("onDrawerOpened is open")
             }
 
             override fun onDrawerClosed(drawerView: View) {
-                AppLogger.logger.log("onDrawerClosed")
+                Timber.d("onDrawerClosed")
             }
         })
     }
@@ -426,16 +427,16 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.main_sanner_lite, menu)
         val currentFragment = findNavController(R.id.my_nav_host_fragment).currentDestination?.label
-        AppLogger.logger.log("Home onCreateOptionsMenu and currentFolder $currentFragment")
+        Timber.d("Home onCreateOptionsMenu and currentFolder $currentFragment")
         // Other methods check isInitialized before using this, because the menu may not have been
         // created yet.
         this.menuMain = menu
         // Premium is offered only when the remote flag is on, the current label is "Main Folder"
         // and nothing has been purchased.
-        if (!settings.remoteAdSettings().subscription_Remote.show)
+        if (!settings.remoteAdSettings.Subscription_Remote.show)
             menu.findItem(R.id.action_premium).isVisible = false
         else
-            menu.findItem(R.id.action_premium).isVisible = currentFragment == "Main Folder" && !folderViewModel.isPurchased()
+            menu.findItem(R.id.action_premium).isVisible = currentFragment == "Main Folder" && !folderViewModel.isDatabaseEmpty()
 
         val searchItem = menu.findItem(R.id.action_search)
         val searchView = (searchItem.actionView as SearchView)
@@ -443,7 +444,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         val close_btn = searchView.findViewById<ImageView>(R.id.search_close_btn)
         close_btn?.setColorFilter(Color.WHITE);
         searchItem.setOnActionExpandListener(SearchMenuListener(this))
-        searchView.setOnSearchClickListener(ExportClickListener.INSTANCE)
+        searchView.setOnSearchClickListener(ExportClickListener.homeInstance)
         searchView.setOnQueryTextListener(SearchListener(searchView, this))
         return true
 
@@ -452,8 +453,8 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
     fun navigateToSubscription() {
         // With the remote subscription flag off, no date is stored, so every call to
         // checkSubscriptionDate ends up here.
-        if (!settings.remoteAdSettings().subscription_Remote.show) {
-            if (settings.remoteAdSettings().home_Native.show)
+        if (!settings.remoteAdSettings.Subscription_Remote.show) {
+            if (settings.remoteAdSettings.Home_Native.show)
                 showNativeBannerAd()
             return
         }
@@ -461,12 +462,12 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         val date = CommonUtils.formatDate(System.currentTimeMillis())
         // The date is stored before the network check, so even offline the offer is not repeated
         // until the date check in checkSubscriptionDate passes again.
-        viewModel.preferences.store.putString("SubscriptionDate", date)
+        viewModel.repository.preferences.putString("SubscriptionDate", date)
         if (!isNetworkAvailable()) {
             Toast.makeText(this, getString(R.string.internet_not_available), Toast.LENGTH_LONG).show()
         } else {
             val nc = findNavController(R.id.my_nav_host_fragment)
-            if (!folderViewModel.isPurchased()) {
+            if (!folderViewModel.isDatabaseEmpty()) {
                 // This is set only when online and not purchased, and adLoadedCallback then keeps
                 // the banner hidden. Navigation happens only from "Main Folder"; on other screens
                 // the flag is set but no screen opens.
@@ -479,7 +480,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
     }
 
     fun hideSubscriptionItems() {
-        if (folderViewModel.isPurchased()) {
+        if (folderViewModel.isDatabaseEmpty()) {
             if (::menuMain.isInitialized) {
                 menuMain.findItem(R.id.action_premium).isVisible = false
             }
@@ -489,8 +490,8 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         }
     }
 
-    val isMenuReady: Boolean
-        get() = ::menuMain.isInitialized
+    fun isMenuReady(): Boolean =
+        ::menuMain.isInitialized
 
     override fun onItemClick(position: Int) {
         handleFolder {
@@ -498,7 +499,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
             val terminalBinding = context as HomeScreen
             // In selection mode a tap toggles the item. Rename is offered only for a single
             // selection, and select-all shows as checked when every file is selected.
-            if (FolderListAdapter.isSelectionMode) {
+            if (FolderListAdapter.selectionMode) {
                 folderAdapter?.toggleSelection(position)
                 val view = dashboardBottomMenu.findViewById<View>(R.id.layoutRename)
                 dashboardBottomMenu.isEnabled = true
@@ -525,7 +526,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
                 }
             } else {
                 scrollPosition = position
-                var folderItem: BatchFilterItem? = null
+                var folderItem: FolderRecord? = null
                 val adapter = folderAdapter
                 // The position is checked against the list size, so a position past the end of the
                 // list opens nothing.
@@ -538,8 +539,8 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
                 if (folderItem != null) {
                     // Items with mode "Folder" open inside this screen. Any other mode collapses
                     // the search view and opens the batch screen.
-                    if (folderItem.mode == "Folder") {
-                        addFolderAndNavigate(folderItem.name, folderItem.size)
+                    if (folderItem.folderName == "Folder") {
+                        addFolderAndNavigate(folderItem.lastModified, folderItem.mode)
                     } else {
                         val mHomeScreen = this.activity as HomeScreen
                         mHomeScreen.menuMain.findItem(R.id.action_search).collapseActionView()
@@ -554,8 +555,8 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         handleFolder {
             if (isFinishing) return@handleFolder
             // Long press is ignored while batch selection is on.
-            if (BatchDetailAdapter.selectionEnabled) return@handleFolder
-            showSelectionMenu(folderAdapter, dashboardBottomMenu, position)
+            if (BatchDetailAdapter.isSelectionMode) return@handleFolder
+            startSelectionMode(folderAdapter, dashboardBottomMenu, position)
         }
     }
 
@@ -571,7 +572,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
                 currentFragment = currentFragment.childFragmentManager.fragments[0]
                 if (currentFragment == null) return
                 if (currentFragment !is SubFolders) {
-                    AppLogger.logger.log("SubFolders is not found")
+                    Timber.d("SubFolders is not found")
                     return
                 }
             }
@@ -579,7 +580,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         }
     }
 
-    fun hideFab() {
+    fun hideLoader() {
         bindingAppBar.fabCamera.visibility = View.GONE
     }
 
@@ -593,21 +594,21 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
                 moveTaskToBack(true)
                 exitProcess(-1)
             }
-            if (!repository.isUserRated()) {
+            if (!repository.isRatingSubmitted()) {
                 menuBinding.layoutRating.setOnClickListener(this)
                 return
             }
-        } else if (!repository.isUserRated()) {
+        } else if (!repository.isRatingSubmitted()) {
             menuBinding.layoutRating.setOnClickListener(this)
             return
         }
         menuBinding.layoutRating.visibility = View.GONE
     }
 
-    fun setDrawerEnabled(enabled: Boolean): Unit? {
-        // When disabled, the drawer is locked closed and can be neither swiped nor opened. The
+    fun setDrawerLocked(locked: Boolean): Unit? {
+        // When locked, the drawer is locked closed and can be neither swiped nor opened. The
         // result is null if the layout is not found.
-        val layoutMode = if (!enabled) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED
+        val layoutMode = if (locked) DrawerLayout.LOCK_MODE_LOCKED_CLOSED else DrawerLayout.LOCK_MODE_UNLOCKED
         return findViewById<DrawerLayout>(R.id.drawer_layout)?.setDrawerLockMode(layoutMode)
     }
 
@@ -620,7 +621,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
                     val toolbar = bindingAppBar.toolbar
                     // Posted to the toolbar so the menu runs after the current event has finished.
                     toolbar.post(
-                        SubFolderMenuRunnable(toolbar, this@handleFolder, this@HomeScreen, 1)
+                        HomeMenuRunnable(toolbar, this@handleFolder, this@HomeScreen, 1)
                     )
                 }
             }
@@ -661,7 +662,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
             // 2 — try nav controller
             !Navigation.findNavController(this, R.id.my_nav_host_fragment).popBackStack() -> {
                 // 3a — user already rated: double-tap exit
-                if (repository.isUserRated()) {
+                if (repository.isRatingSubmitted()) {
                     if (exitPending) {
                         // A second press while the flag is still set passes 2, which
                         // handleRatingResult treats as exit.
@@ -685,13 +686,13 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
             }
 
             // 3c — path stack has entries
-            folderViewModel.folderPaths.size > 0 -> {
+            folderViewModel.recentPaths.size > 0 -> {
                 // After a successful pop the last folder path is dropped, so the path list shrinks
                 // along with the back stack. A failure here is printed and back handling goes on.
                 val viewModel = folderViewModel
                 runCatching {
-                    if (viewModel.folderPaths.size > 0) {
-                        val paths = viewModel.folderPaths
+                    if (viewModel.recentPaths.size > 0) {
+                        val paths = viewModel.recentPaths
                         paths.removeAt(paths.size - 1)
                     }
                 }.exceptionOrNull()?.printStackTrace()
@@ -708,7 +709,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
                     } else {
                         contentBinding.adContainer.visibility = View.VISIBLE
                         if (::menuMain.isInitialized) menuMain.setGroupVisible(R.id.group, true)
-                        if (settings.remoteAdSettings().home_Native.show) showNativeBannerAd()
+                        if (settings.remoteAdSettings.Home_Native.show) showNativeBannerAd()
                     }
                 }
             }

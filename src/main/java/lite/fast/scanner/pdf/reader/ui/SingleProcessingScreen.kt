@@ -1,120 +1,119 @@
 package lite.fast.scanner.pdf.reader.ui
 
-import adapters.FilterAdapter
-import ads.AdType
+import app.batch2.FilterPickerAdapter
+import ads.AdManager
+import ads.AdPlacement
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.c1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseActivity
-import common.EventLogger
-import common.loadBitmap
-import connectivity.ConnectivityUtils
-import dialogs.DialogUtils
+import app.locale.LocaleActivity as BaseActivity
+import app.compat.CommonUtils
+import app.compat.ImageHelper
+import util.isNetworkAvailable
+import utils.AppUtils
 import fast.scan.FilterScanner
 import fast.scan.ImageProcessing
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lite.fast.scanner.pdf.reader.Model.Filter
 import lite.fast.scanner.room.database.Entities.ImageController
-import logging.Logger
+import timber.log.Timber
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import processing.FlipImageTask
-import processing.ResultAdCallback
+import app.batch.tasks.flipImage
+import app.batch.tasks.FinishWithResult
 import app.batch.tasks.RotateImageTask
-import processing.SaveAdCallback
-import processing.SaveImageTask
+import app.batch.tasks.SaveInterstitialAction
+import app.batch.tasks.SingleFileSaveJob
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.databinding.ActivitySingleProcessingScreenBinding
+import app.ui.binding.PhotoPageBinding as ActivitySingleProcessingScreenBinding
 import tasks.PostedAction
-import viewmodel.FilterViewModel
-import viewmodel.ScanViewModel
+import app.batch.CropViewModel
+import app.batch.ImageProcessingModel
 
 class SingleProcessingScreen :
     BaseActivity(), View.OnClickListener,
-    FilterAdapter.OnFilterChangeListener {
+    FilterPickerAdapter.FilterClickListener {
 
-    var filterAdapter: FilterAdapter? = null
+    var filterAdapter: FilterPickerAdapter? = null
 
     val binding by lazy {
         ActivitySingleProcessingScreenBinding.inflate(
             layoutInflater
         )
     }
-    private val filterViewModel: FilterViewModel by viewModel()
-    private val scanViewModel: ScanViewModel by viewModel()
+    val filterViewModel: CropViewModel by viewModel()
+    val scanViewModel: ImageProcessingModel by viewModel()
 
     /**
      * 1 is the index onFilterChange treats as the unfiltered original.
      */
-    var filterType = 1
-    var pendingFilter = 1
-    var rotation = 0
+    @JvmField var filterType = 1
+    @JvmField var pendingFilter = 1
+    @JvmField var rotation = 0
     var currentBitmap: Bitmap? = null
-    var imageController = ImageController()
+    @JvmField var imageController = ImageController()
     val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-    var saveDialog: AlertDialog? = null
-    var resultIntent: Intent? = null
+    @JvmField var saveDialog: AlertDialog? = null
+    @JvmField var resultIntent: Intent? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         System.loadLibrary("smart_cropper")
         setContentView(binding.root)
 
-        this.runOnUiThread(c1_2(this, 13))
-
-        if (ConnectivityUtils.isOnline(this)) {
+        if (isNetworkAvailable()) {
             // Ads are only set up when online. If fetching the settings fails, the save ad is
             // silently skipped.
-            runCatching { getAdsManager().getRemoteSettings() }.onSuccess {
-                if (it.save_Interstitial.show) {
+            runCatching { settings.remoteAdSettings }.onSuccess {
+                if (it.Save_Interstitial.show) {
                     runCatching {
-                        AdType.Save_Interstitial_Ad.apply {
-                            getAdsManager().setPriority(getAdsManager().getRemoteSettings().save_Interstitial.priority)
-                            setMode(1)
-                            tag = "SaveInterstitial"
+                        AdPlacement.Save_Interstitial_Ad.apply {
+                            settings.setPriority(settings.remoteAdSettings.Save_Interstitial.priority)
+                            setShowCount(1)
+                            adTag = "SaveInterstitial"
                         }
                     }.onSuccess { ad ->
-                        getAdsManager().load(ad)
-                        getAdsManager().show(ad, 0, callback = SaveAdCallback(this))
+                        settings.updateAdLoadingState(ad)
+                        settings.loadAd(ad, 0, onClosed = SaveInterstitialAction(this))
                     }.exceptionOrNull()?.printStackTrace()
                 }
             }
         }
 
-        binding.img.post(PostedAction(this, 9))
+        binding.imageView.post(PostedAction(this))
     }
 
     override fun onDestroy() {
-        saveDialog?.let { DialogUtils.dismissSafely(it) }
-        Logger.log("SingleImageProcess_onDestroy")
+        saveDialog?.let { AppUtils.dismissDialog(it) }
+        Timber.d("SingleImageProcess_onDestroy")
         // Cancels the activity's scope before super.onDestroy, which stops any rotate, flip, save
         // or filter jobs still running.
         cancel()
         super.onDestroy()
     }
 
-    private fun deliverResult(upperFolderId: Long) {
+    fun deliverResult(upperFolderId: Long) {
         val intent = Intent()
         intent.putExtra("upperFolderId", upperFolderId)
         // The intent is kept in resultIntent instead of being set right away, and the interstitial
         // is shown first.
         resultIntent = intent
-        getAdsManager().showInterstitial(this, 0, callback = ResultAdCallback(this))
+        AdManager.showInterstitialAd(settings, this, 0, false, 0L, FinishWithResult(this))
     }
 
     private suspend fun rotateImage() {
-        withContext(Dispatchers.IO, RotateImageTask(this, null))
+        withContext(Dispatchers.IO, RotateImageTask(this, null) as suspend CoroutineScope.() -> Any?)
     }
 
     private suspend fun flipImage() {
-        withContext(Dispatchers.IO, FlipImageTask(this, null))
+        withContext(Dispatchers.IO) { flipImage(this@SingleProcessingScreen) }
     }
 
     override fun onClick(p0: View?) {
@@ -132,14 +131,14 @@ class SingleProcessingScreen :
             }
 
             R.id.layoutSave -> {
-                EventLogger.logEvent(
+                CommonUtils.logMessage(
                     "SaveSingleScan",
                     "User Click Save Button to save Single Scan Image"
                 )
                 // Stored before the save starts so onDestroy can dismiss it if the screen closes
                 // mid-save.
-                saveDialog = DialogUtils.showLoadingDialog(this, this.getString(R.string.saving))
-                launch(Dispatchers.IO, block = SaveImageTask(this@SingleProcessingScreen, null))
+                saveDialog = AppUtils.showMessageDialog(this, this.getString(R.string.saving))
+                launch(Dispatchers.IO) { SingleFileSaveJob(this@SingleProcessingScreen).invoke() }
             }
         }
     }
@@ -147,10 +146,10 @@ class SingleProcessingScreen :
     fun setItemSelected(position: Int, item: Boolean) {
         // If the row has no attached view holder, only the model flag changes. Otherwise the model
         // and the visible row are both updated.
-        if (binding.filterRecycler.G(position) == null) {
+        if (binding.filterRecycler.findViewHolderForAdapterPosition(position) == null) {
             filterAdapter?.filters?.get(position)?.isSelected = item
         }
-        (binding.filterRecycler.G(position) as FilterAdapter.FilterViewHolder?)?.apply {
+        (binding.filterRecycler.findViewHolderForAdapterPosition(position) as FilterPickerAdapter.FilterPickerViewHolder?)?.apply {
             filterAdapter?.let {
                 it.filters[position].isSelected = item
                 bindSelection(item)
@@ -158,8 +157,8 @@ class SingleProcessingScreen :
         }
     }
 
-    override fun onFilterChange(i: Int, filter: Filter) {
-        Logger.log("Current Selected Position $i")
+    override fun onFilterClick(i: Int, filter: Filter) {
+        Timber.d("Current Selected Position $i")
         // Requires currentBitmap to be set before any filter is picked, because a null bitmap
         // makes the !! throw. A recycled bitmap skips filtering but still scrolls the list below.
         if (!currentBitmap?.isRecycled!!) {
@@ -171,18 +170,18 @@ class SingleProcessingScreen :
                     val filtered = if (i == 1) {
                         bitmap
                     } else if (i == 2) {
-                        FilterScanner.brighteningFast(bitmap, 50)
-                    } else FilterScanner.applyFilters(bitmap, i)
+                        FilterScanner.applyIntensityFilter(bitmap, 50)
+                    } else FilterScanner.applyFilter(bitmap, i)
 
                     runCatching {
                         launch(Dispatchers.Main) {
                             binding.progress.visibility = View.GONE
-                            loadBitmap(filtered) { loaded ->
+                            ImageHelper.loadBitmapAsync(this@SingleProcessingScreen, filtered) { loaded ->
                                 if (loaded != null) {
                                     // This checks filterType, not i, so the extra processing
                                     // follows the stored type rather than the filter just picked.
-                                    binding.img.setImageBitmap(
-                                        if (filterType != 1) ImageProcessing.process(loaded) else loaded
+                                    binding.imageView.setImageBitmap(
+                                        if (filterType != 1) ImageProcessing.flipBitmap(loaded as Bitmap) else loaded as Bitmap
                                     )
                                 }
                             }
@@ -210,18 +209,18 @@ class SingleProcessingScreen :
 
         // This is recorded even when the bitmap was recycled and no filter was applied.
         pendingFilter = i
-        val firstVisibleItem: Int = layoutManager.Y0()
-        val lastVisibleItem: Int = layoutManager.a1()
+        val firstVisibleItem: Int = layoutManager.findFirstVisibleItemPosition()
+        val lastVisibleItem: Int = layoutManager.findLastVisibleItemPosition()
 
         // Scroll one step further when an item at the visible edge is picked
         when (i) {
             firstVisibleItem -> {
                 // Position 1 at the left edge does not scroll further left.
-                if (i > 1) binding.filterRecycler.layoutManager?.A0(firstVisibleItem - 1)
+                if (i > 1) binding.filterRecycler.layoutManager?.scrollToPosition(firstVisibleItem - 1)
             }
 
             lastVisibleItem -> {
-                if (i < filterAdapter!!.filters.size) binding.filterRecycler.layoutManager?.A0(lastVisibleItem + 1)
+                if (i < filterAdapter!!.filters.size) binding.filterRecycler.layoutManager?.scrollToPosition(lastVisibleItem + 1)
             }
         }
     }

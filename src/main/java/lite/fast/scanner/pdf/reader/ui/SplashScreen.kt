@@ -10,17 +10,17 @@ import android.widget.Toast
 import androidx.navigation.Navigation
 import androidx.navigation.findNavController
 import app.compat.CommonUtils
-import common.createIntent
-import databinding.SplashScreenBinding
-import extensions.getNavLabel
-import extensions.observeSubscription
+import app.compat.createIntent
+import app.ui.binding.CoordinatorBinding as SplashScreenBinding
+import app.gallery.importer.NavigationUtilsKt.getNavLabel
+import app.gallery.importer.NavigationUtilsKt.observeSubscription
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.locale.LocaleActivity
-import logging.AppLogger
+import timber.log.Timber
 import util.isNetworkAvailable
 import java.util.Date
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
@@ -32,7 +32,7 @@ class SplashScreen : LocaleActivity(false) {
      */
     var wasStopped = false
     // Cancelled by adLoadedCallback once an ad has loaded
-    private var waitJob: Job? = null
+    var waitJob: Job? = null
     var adLoaded = false
     private val binding: SplashScreenBinding by lazy { SplashScreenBinding.inflate(layoutInflater) }
     /**
@@ -40,7 +40,7 @@ class SplashScreen : LocaleActivity(false) {
      * running checkSubscription a second time.
      */
     val adLoadedCallback: () -> Unit = {
-        AppLogger.log("Ad Loaded $isFinishing")
+        Timber.d("Ad Loaded $isFinishing")
         if (!isFinishing) {
             adLoaded = true
             waitJob?.cancel()
@@ -52,7 +52,7 @@ class SplashScreen : LocaleActivity(false) {
         val subscribed = settings.isSubscribed
         // The interstitial is tried only for unsubscribed users with a connection. Everyone else
         // goes straight home.
-        if (!subscribed && isNetworkAvailable(this))
+        if (!subscribed && isNetworkAvailable())
             CoroutineScope(Dispatchers.Main).launch {
                 val showInterstitialCoroutine = CheckAndLoadInterstitialCoroutine(
                     settings.adsRepository,
@@ -74,7 +74,7 @@ class SplashScreen : LocaleActivity(false) {
             findNavController(R.id.splashGraph).currentDestination?.label
         // Nothing happens while the subscription screen is already showing.
         if (currentDestination != "Subscription") {
-            if (!settings.isSubscribed && isNetworkAvailable(this)) {
+            if (!settings.isSubscribed && isNetworkAvailable()) {
                 var finalTime = false
                 // The subscription screen is shown again only once the stored date has passed
                 if (settings.subscriptionDate != null) {
@@ -90,7 +90,7 @@ class SplashScreen : LocaleActivity(false) {
                         proceedToNext()
                         return
                     }
-                    AppLogger.log("SubscriptionDate ${settings.subscriptionDate} ${settings.subscriptionDate?.let {
+                    Timber.d("SubscriptionDate ${settings.subscriptionDate} ${settings.subscriptionDate?.let {
                         CommonUtils.parseDate(
                             it
                         ).time
@@ -108,11 +108,11 @@ class SplashScreen : LocaleActivity(false) {
     }
 
     private fun showSubscriptionFragment() {
-        if (settings.remoteAdSettings.subscription_Remote.show == false) {
+        if (settings.remoteAdSettings.Subscription_Remote.show == false) {
             proceedToNext()
             return
         }
-        if (isNetworkAvailable(this) == false) {
+        if (isNetworkAvailable() == false) {
 
             Toast.makeText(this, getString(R.string.internet_not_available), Toast.LENGTH_LONG)
                 .show()
@@ -120,7 +120,7 @@ class SplashScreen : LocaleActivity(false) {
         } else {
             // Today's date is stored before navigating, so the check above holds the screen back
             // until a later date.
-            settings.sharedPreferences.saveString(
+            settings.sharedPreferences.putString(
                 "SubscriptionDate", CommonUtils.formatDate(
                     System.currentTimeMillis()
                 )
@@ -136,17 +136,17 @@ class SplashScreen : LocaleActivity(false) {
         }
     }
 
-    private fun waitActivity() {
+    fun waitActivity() {
         // Waits 0.5 s, then, if still online and on SplashMain, waits another 10 s before
         // checking. An ad load or onStop cancels this.
         waitJob = launch(Dispatchers.IO) {
-            AppLogger.log("SplashScreen Stop Before")
+            Timber.d("SplashScreen Stop Before")
             delay(500)
-            if (isNetworkAvailable(this@SplashScreen))
+            if (this@SplashScreen.isNetworkAvailable())
                 if (getNavLabel(this@SplashScreen, R.id.splashGraph) == "SplashMain") {
-                    AppLogger.log("SplashScreen Stop")
+                    Timber.d("SplashScreen Stop")
                     delay(10000)
-                    AppLogger.log("SplashScreen Stop End")
+                    Timber.d("SplashScreen Stop End")
                     checkSubscription()
                 }
         }
@@ -184,9 +184,9 @@ class SplashScreen : LocaleActivity(false) {
         window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         // With a connection and no subscription, the next step waits on the storage observer.
         // Otherwise the check runs on Main after 700 ms.
-        if (isNetworkAvailable(this) && !settings.isSubscribed) {
-            storage.load()
-            observeSubscription(storage)
+        if (isNetworkAvailable() && !settings.isSubscribed) {
+            storage.startBillingConnection()
+            observeSubscription(this, storage)
         } else {
             launch(Dispatchers.IO) {
                 delay(700)
@@ -197,7 +197,7 @@ class SplashScreen : LocaleActivity(false) {
         }
     }
 
-    private fun openHome() {
+    fun openHome() {
         startActivity(createIntent<HomeScreen>().addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         finish()
     }
@@ -207,11 +207,11 @@ class SplashScreen : LocaleActivity(false) {
     }
 
     override fun onRestart() {
-        AppLogger.log("Splash onRestart")
+        Timber.d("Splash onRestart")
         if (wasStopped) {
             // After a stop, restart the wait if online and no ad has loaded yet. Otherwise check
             // immediately.
-            if (isNetworkAvailable(this) && !adLoaded)
+            if (isNetworkAvailable() && !adLoaded)
                 waitActivity()
             else
                 checkSubscription()
@@ -222,7 +222,7 @@ class SplashScreen : LocaleActivity(false) {
 
     override fun onStop() {
         super.onStop()
-        AppLogger.log("Splash Stop")
+        Timber.d("Splash Stop")
         // Stops the timed check from firing while the screen is in the background.
         waitJob?.cancel()
         wasStopped = true

@@ -1,12 +1,13 @@
 package lite.fast.scanner.pdf.reader.ui;
 
-import app.compat.IntentFactory;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.koin.KoinExtKt;
 
 import android.content.ComponentCallbacks;
 
 import kotlin.jvm.internal.Reflection;
 
-import qualifiers.DefinitionQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,7 +22,7 @@ public final class ViewModelResolver extends Lambda<Object> implements Function0
     public final ComponentCallbacks $this_viewModel;
     public final Function0 $ownerProducer;
 
-    public ViewModelResolver(ComponentCallbacks componentCallbacks, DefinitionQualifier qualifier, Function0 function0, Function0 function02) {
+    public ViewModelResolver(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0, Function0 function02) {
         super(0);
         this.$this_viewModel = componentCallbacks;
         this.$ownerProducer = function0;
@@ -33,6 +34,6 @@ public final class ViewModelResolver extends Lambda<Object> implements Function0
         Function0 ownerProducer = this.$ownerProducer;
         // Always resolves by the CropViewModel class, with null passed for the qualifier and the
         // last argument.
-        return IntentFactory.resolveViewModel(componentCallbacks, null, Reflection.getOrCreateKotlinClass(CropViewModel.class), ownerProducer, null);
+        return KoinExtKt.getViewModel(ComponentCallbackExtKt.getKoin(componentCallbacks), null, null, ownerProducer, Reflection.getOrCreateKotlinClass(CropViewModel.class), null);
     }
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import state.StateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import viewmodel.ViewModelOwnerInfo;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Supplies the ViewModelStore and an optional state registry owner for the given component.
  */
-public final class ViewModelStoreFactory extends Lambda<ViewModelOwnerInfo> implements Function0<ViewModelOwnerInfo> {
+public final class ViewModelStoreFactory extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     public final ComponentCallbacks $owner;
 
     public ViewModelStoreFactory(ComponentCallbacks componentCallbacks) {
@@ -25,14 +25,14 @@ public final class ViewModelStoreFactory extends Lambda<ViewModelOwnerInfo> impl
     }
 
     @Override
-    public ViewModelOwnerInfo invoke() {
+    public ViewModelOwner invoke() {
         ComponentCallbacks componentCallbacks = this.$owner;
         // An unchecked cast: a component that is not a ViewModelStoreOwner throws
         // ClassCastException.
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) componentCallbacks;
-        // Null when the component does not implement StateRegistryOwner.
-        StateRegistryOwner registryOwner = componentCallbacks instanceof StateRegistryOwner ? (StateRegistryOwner) componentCallbacks : null;
+        // Null when the component does not implement SavedStateRegistryOwner.
+        SavedStateRegistryOwner registryOwner = componentCallbacks instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) componentCallbacks : null;
         ViewModelStore store = storeOwner.getViewModelStore();
-        return new ViewModelOwnerInfo(store, registryOwner);
+        return new ViewModelOwner(store, registryOwner);
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.compat.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.locale.BaseFragment
 import app.ui.binding.PdfScanSettingBinding
 import app.ui.binding.QualityPickerBinding
@@ -21,7 +21,7 @@ import listeners.LowQualityClickListener
 import listeners.MediumQualityClickListener
 import listeners.QualityLowClickListener
 import listeners.QualityMaxClickListener
-import resources.ContextHelper
+import androidx.core.content.ContextCompat
 
 /**
  * Quality picker for either scanning or PDF output. The "IsScan" argument picks which of the two
@@ -55,28 +55,28 @@ class PdfScanSetting : BaseFragment() {
 
         // Look up every child the binding needs; the id of the first missing one is reported.
         var missingId = R.id.imgHighQuality
-        val imgHighQuality = ViewFinder.findChildViewById(root, R.id.imgHighQuality) as ImageView?
+        val imgHighQuality = ViewBindings.findChildViewById<View>(root, R.id.imgHighQuality) as ImageView?
         if (imgHighQuality != null) {
             missingId = R.id.lbl
-            val lbl = ViewFinder.findChildViewById(root, R.id.lbl) as TextView?
+            val lbl = ViewBindings.findChildViewById<View>(root, R.id.lbl) as TextView?
             if (lbl != null) {
                 missingId = R.id.lblImageSize
-                val lblImageSize = ViewFinder.findChildViewById(root, R.id.lblImageSize) as TextView?
+                val lblImageSize = ViewBindings.findChildViewById<View>(root, R.id.lblImageSize) as TextView?
                 if (lblImageSize != null) {
                     missingId = R.id.lblSize
-                    val lblSize = ViewFinder.findChildViewById(root, R.id.lblSize) as TextView?
+                    val lblSize = ViewBindings.findChildViewById<View>(root, R.id.lblSize) as TextView?
                     if (lblSize != null) {
                         missingId = R.id.main
-                        val main = ViewFinder.findChildViewById(root, R.id.main) as ConstraintLayout?
+                        val main = ViewBindings.findChildViewById<View>(root, R.id.main) as ConstraintLayout?
                         if (main != null) {
                             missingId = R.id.stepView
-                            val stepView = ViewFinder.findChildViewById(root, R.id.stepView)
+                            val stepView = ViewBindings.findChildViewById<View>(root, R.id.stepView)
                             if (stepView != null) {
                                 // The picker is a nested layout, so it gets its own binding rather
                                 // than a plain view.
                                 val stepViewBinding = QualityPickerBinding.bind(stepView)
                                 missingId = R.id.sub
-                                val sub = ViewFinder.findChildViewById(root, R.id.sub) as ConstraintLayout?
+                                val sub = ViewBindings.findChildViewById<View>(root, R.id.sub) as ConstraintLayout?
                                 if (sub != null) {
                                     val layout = root as ConstraintLayout
                                     bindingScanSetting = PdfScanSettingBinding(layout, imgHighQuality, lbl, lblImageSize, lblSize, main, stepViewBinding, sub)
@@ -126,16 +126,16 @@ class PdfScanSetting : BaseFragment() {
      */
     fun updateStepView(stepView: QualityPickerBinding, low: Boolean, medium: Boolean, regular: Boolean, Max: Boolean) {
         // The host must be an Activity, or these casts throw.
-        val selectedBg = ContextHelper.DrawableLoader.getDrawable(context as Activity, R.drawable.ic_selector_check)
-        val unselectedBg = ContextHelper.DrawableLoader.getDrawable(context as Activity, R.drawable.circle_bg_unselect)
+        val selectedBg = ContextCompat.getDrawable(context as Activity, R.drawable.ic_selector_check)
+        val unselectedBg = ContextCompat.getDrawable(context as Activity, R.drawable.circle_bg_unselect)
         stepView.low.background = if (low) selectedBg else unselectedBg
         stepView.qualityLow.background = if (medium) selectedBg else unselectedBg
         stepView.qualityMax.background = if (regular) selectedBg else unselectedBg
 
         stepView.medium.background = if (Max) selectedBg else unselectedBg
 
-        val colorAccent =  ContextHelper.ColorLoader.getColor(context as Activity,R.color.colorAccent)
-        val colorText =  ContextHelper.ColorLoader.getColor(context as Activity,R.color.colorText)
+        val colorAccent =  ContextCompat.getColor(context as Activity,R.color.colorAccent)
+        val colorText =  ContextCompat.getColor(context as Activity,R.color.colorText)
         stepView.lblRegular.setTextColor(if (low) colorAccent else colorText)
         stepView.lblMax.setTextColor(if (medium) colorAccent else colorText)
         stepView.lblMedium.setTextColor(if (regular) colorAccent else colorText)
@@ -171,7 +171,7 @@ class PdfScanSetting : BaseFragment() {
         context as Activity
         // For example, with isScan true and scanQuality Medium, the second circle is selected and
         // lbl reads "50 %".
-        val quality = (if (isScan) viewModel.scanQuality else viewModel.pdfQuality)
+        val quality = (if (isScan) viewModel.qualityType else viewModel.pdfQuality)
         when (quality) {
             QualityType.Low -> {
                 updateStepView(binding.stepView, true, false, false, false)

@@ -11,8 +11,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.batch2.SelectableListAdapter
-import app.compat.ViewFinder
-import compat.navController
+import androidx.viewbinding.ViewBindings
+import androidx.navigation.fragment.NavHostFragment
 import app.export.dialog.FilterSelectionDialog
 import app.locale.BaseFragment
 import app.ui.binding.ScanSettingBinding
@@ -49,63 +49,63 @@ class ScanSetting : BaseFragment(R.layout.fragment_scan_setting), SelectableList
         val view = inflater.inflate(R.layout.fragment_scan_setting, container, false)
         // Look up every child the binding needs; the id of the first missing one is reported.
         var missingId = R.id.autoAlbumSave
-        val autoAlbumSave = ViewFinder.findChildViewById(view, R.id.autoAlbumSave) as ConstraintLayout?
+        val autoAlbumSave = ViewBindings.findChildViewById<View>(view, R.id.autoAlbumSave) as ConstraintLayout?
         if (autoAlbumSave != null) {
             missingId = R.id.autoAlbumSwitch
-            val autoAlbumSwitch = ViewFinder.findChildViewById(view, R.id.autoAlbumSwitch) as SwitchCompat?
+            val autoAlbumSwitch = ViewBindings.findChildViewById<View>(view, R.id.autoAlbumSwitch) as SwitchCompat?
             if (autoAlbumSwitch != null) {
                 missingId = R.id.autoCrop
-                val autoCrop = ViewFinder.findChildViewById(view, R.id.autoCrop) as ConstraintLayout?
+                val autoCrop = ViewBindings.findChildViewById<View>(view, R.id.autoCrop) as ConstraintLayout?
                 if (autoCrop != null) {
                     missingId = R.id.autoCropSwitch
-                    val autoCropSwitch = ViewFinder.findChildViewById(view, R.id.autoCropSwitch) as SwitchCompat?
+                    val autoCropSwitch = ViewBindings.findChildViewById<View>(view, R.id.autoCropSwitch) as SwitchCompat?
                     if (autoCropSwitch != null) {
                         missingId = R.id.imgBatchScanForward
-                        val imgBatchScanForward = ViewFinder.findChildViewById(view, R.id.imgBatchScanForward) as ImageView?
+                        val imgBatchScanForward = ViewBindings.findChildViewById<View>(view, R.id.imgBatchScanForward) as ImageView?
                         if (imgBatchScanForward != null) {
                             missingId = R.id.imgForward
-                            val imgForward = ViewFinder.findChildViewById(view, R.id.imgForward) as ImageView?
+                            val imgForward = ViewBindings.findChildViewById<View>(view, R.id.imgForward) as ImageView?
                             if (imgForward != null) {
                                 missingId = R.id.imgSingleScanForward
-                                val imgSingleScanForward = ViewFinder.findChildViewById(view, R.id.imgSingleScanForward) as ImageView?
+                                val imgSingleScanForward = ViewBindings.findChildViewById<View>(view, R.id.imgSingleScanForward) as ImageView?
                                 if (imgSingleScanForward != null) {
                                     missingId = R.id.lblAutoCrop
-                                    val lblAutoCrop = ViewFinder.findChildViewById(view, R.id.lblAutoCrop) as TextView?
+                                    val lblAutoCrop = ViewBindings.findChildViewById<View>(view, R.id.lblAutoCrop) as TextView?
                                     if (lblAutoCrop != null) {
                                         missingId = R.id.lblAutoSave
-                                        val lblAutoSave = ViewFinder.findChildViewById(view, R.id.lblAutoSave) as TextView?
+                                        val lblAutoSave = ViewBindings.findChildViewById<View>(view, R.id.lblAutoSave) as TextView?
                                         if (lblAutoSave != null) {
                                             missingId = R.id.lblBatchCurrentFilter
-                                            val lblBatchCurrentFilter = ViewFinder.findChildViewById(view, R.id.lblBatchCurrentFilter) as TextView?
+                                            val lblBatchCurrentFilter = ViewBindings.findChildViewById<View>(view, R.id.lblBatchCurrentFilter) as TextView?
                                             if (lblBatchCurrentFilter != null) {
                                                 missingId = R.id.lblBatchScan
-                                                val lblBatchScan = ViewFinder.findChildViewById(view, R.id.lblBatchScan) as TextView?
+                                                val lblBatchScan = ViewBindings.findChildViewById<View>(view, R.id.lblBatchScan) as TextView?
                                                 if (lblBatchScan != null) {
                                                     missingId = R.id.lblCurrentFilter
-                                                    val lblCurrentFilter = ViewFinder.findChildViewById(view, R.id.lblCurrentFilter) as TextView?
+                                                    val lblCurrentFilter = ViewBindings.findChildViewById<View>(view, R.id.lblCurrentFilter) as TextView?
                                                     if (lblCurrentFilter != null) {
                                                         missingId = R.id.lblScanQuality
-                                                        val lblScanQuality = ViewFinder.findChildViewById(view, R.id.lblScanQuality) as TextView?
+                                                        val lblScanQuality = ViewBindings.findChildViewById<View>(view, R.id.lblScanQuality) as TextView?
                                                         if (lblScanQuality != null) {
                                                             missingId = R.id.lblSingleScan
-                                                            val lblSingleScan = ViewFinder.findChildViewById(view, R.id.lblSingleScan) as TextView?
+                                                            val lblSingleScan = ViewBindings.findChildViewById<View>(view, R.id.lblSingleScan) as TextView?
                                                             if (lblSingleScan != null) {
                                                                 missingId = R.id.openBatchScan
-                                                                val openBatchScan = ViewFinder.findChildViewById(view, R.id.openBatchScan) as ConstraintLayout?
+                                                                val openBatchScan = ViewBindings.findChildViewById<View>(view, R.id.openBatchScan) as ConstraintLayout?
                                                                 if (openBatchScan != null) {
                                                                     missingId = R.id.openScanQuality
-                                                                    val openScanQuality = ViewFinder.findChildViewById(view, R.id.openScanQuality) as ConstraintLayout?
+                                                                    val openScanQuality = ViewBindings.findChildViewById<View>(view, R.id.openScanQuality) as ConstraintLayout?
                                                                     if (openScanQuality != null) {
                                                                         missingId = R.id.openSingleScan
-                                                                        val openSingleScan = ViewFinder.findChildViewById(view, R.id.openSingleScan) as ConstraintLayout?
+                                                                        val openSingleScan = ViewBindings.findChildViewById<View>(view, R.id.openSingleScan) as ConstraintLayout?
                                                                         if (openSingleScan != null) {
                                                                             missingId = R.id.view1
                                                                             // view1 and view2 are stored as plain Views and are
                                                                             // never cast.
-                                                                            val view1 = ViewFinder.findChildViewById(view, R.id.view1)
+                                                                            val view1 = ViewBindings.findChildViewById<View>(view, R.id.view1)
                                                                             if (view1 != null) {
                                                                                 missingId = R.id.view2
-                                                                                val view2 = ViewFinder.findChildViewById(view, R.id.view2)
+                                                                                val view2 = ViewBindings.findChildViewById<View>(view, R.id.view2)
                                                                                 if (view2 != null) {
                                                                                     // The root must be a ConstraintLayout, or this cast
                                                                                     // throws ClassCastException.
@@ -147,19 +147,19 @@ class ScanSetting : BaseFragment(R.layout.fragment_scan_setting), SelectableList
             // The debounced listener stops rapid taps from starting the same navigation twice. No
             // argument bundle is passed to the quality screen.
             openScanQuality.setDebouncedClickListener {
-                navController().navigate(R.id.action_ScanSetting_to_PdfScanSetting, null)
+                NavHostFragment.findNavController(this@ScanSetting).navigate(R.id.action_ScanSetting_to_PdfScanSetting, null)
             }
 
 
             openSingleScan.setDebouncedClickListener {
                 // true requests the single-scan filter and false the batch filter. The listener is
                 // set so onSelectionChanged redraws the labels after a choice.
-                FilterSelectionDialog.newInstance(context as AppCompatActivity, true).also { dialog ->
+                FilterSelectionDialog.Companion.show(context as AppCompatActivity, true).also { dialog ->
                     dialog.listener = this@ScanSetting
                 }
             }
             openBatchScan.setDebouncedClickListener {
-                FilterSelectionDialog.newInstance(context as AppCompatActivity, false).also { dialog ->
+                FilterSelectionDialog.Companion.show(context as AppCompatActivity, false).also { dialog ->
                     dialog.listener = this@ScanSetting
                 }
             }
@@ -168,13 +168,13 @@ class ScanSetting : BaseFragment(R.layout.fragment_scan_setting), SelectableList
 
         // The stored value is applied before the listener is attached, so restoring it does not
         // fire the listener. A missing key reads as unchecked.
-        bindingScanSetting.autoAlbumSwitch.setChecked(viewModel.settings.store.preferences.getBoolean("AUTO_SAVE_ALBUM", false))
+        bindingScanSetting.autoAlbumSwitch.setChecked(viewModel.repository.preferences.prefs.getBoolean("AUTO_SAVE_ALBUM", false))
         bindingScanSetting.autoAlbumSwitch.setOnCheckedChangeListener(AutoAlbumSaveListener(this))
 
 
         // Same order as above: restore the state first, then listen, so only user toggles reach
         // AutoCropListener.
-        bindingScanSetting.autoCropSwitch.setChecked(viewModel.settings.store.preferences.getBoolean("AUTO_CROP", false))
+        bindingScanSetting.autoCropSwitch.setChecked(viewModel.repository.preferences.prefs.getBoolean("AUTO_CROP", false))
         bindingScanSetting.autoCropSwitch.setOnCheckedChangeListener(AutoCropListener( this))
 
     }
@@ -206,9 +206,9 @@ class ScanSetting : BaseFragment(R.layout.fragment_scan_setting), SelectableList
      * IndexOutOfBoundsException. requireContext throws if the fragment is detached.
      */
     override fun onSelectionChanged() {
-        val filterNames = viewModel.getFilterNames(requireContext())
-        bindingScanSetting.lblBatchCurrentFilter.text = filterNames[viewModel.getBatchFilterIndex()]
-        bindingScanSetting.lblCurrentFilter.text =filterNames[viewModel.getCurrentFilterIndex()]
+        val filterNames = viewModel.getQualityLabels(requireContext())
+        bindingScanSetting.lblBatchCurrentFilter.text = filterNames[viewModel.getStoredQualityIndex()]
+        bindingScanSetting.lblCurrentFilter.text =filterNames[viewModel.getSingleScanSetting()]
     }
 
 }

@@ -8,23 +8,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.locale.BaseFragment
-import binding.GalleryMainBinding
-import extensions.updateSelectionCount
+import app.ui.binding.RecyclerListBinding as GalleryMainBinding
+import app.gallery.showSelectionCount
+import com.google.gson.Gson
 import listener.GalleryListener
 import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen
-import logging.AppLogger
-import model.Album
-import model.ImageItem
+import timber.log.Timber
+import app.gallery.Album
+import app.gallery.ImageItem
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import util.CustomHashMap
 import util.findToolbarTitleView
 import utils.AppUtils
 import app.batch.AlbumViewModel
-import w9.h_2
 
 class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
 
@@ -41,7 +41,7 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
         return bindingGalleryMain.root
     }
     private var loadingDialog: AlertDialog? = null
-    private var galleryMap: CustomHashMap<String, ArrayList<Album>> = CustomHashMap()
+    var galleryMap: CustomHashMap<String, ArrayList<Album>> = CustomHashMap()
     /**
      * The adapter lives as long as the fragment, so its selection survives view recreation.
      */
@@ -50,7 +50,7 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
 
     override fun onClickPress(position: Int) {
         // The host activity must be a GalleryScreen.
-        titleView = (context as GalleryScreen).selectedCountView
+        titleView = (context as GalleryScreen).mIMport
         val recycler = bindingGalleryMain.galleryRecycler
         val selection = adapter.selection
         val holder = recycler.findViewHolderForAdapterPosition(position)
@@ -66,9 +66,9 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
                 adapter.selection.add(ImageItem(album.path, album.uri, album.name))
             }
             itemHolder.bind(album, adapter.selection)
-            AppLogger.logger.log("Gallery Main onClickPress")
+            Timber.d("Gallery Main onClickPress")
             titleView?.let {
-                updateSelectionCount(it, adapter.selection.size)
+                it.showSelectionCount(adapter.selection.size)
             }
         }
 
@@ -79,14 +79,14 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
             var foundPosition = 0
             if (list != null) {
                 for (i in 0 until list.size) {
-                    AppLogger.logger.log("Find Position is $i")
+                    Timber.d("Find Position is $i")
                     if (list[i].path == item.path) {
                         foundPosition = i
                         break
                     }
                 }
             }
-            AppLogger.logger.log("Find Position is found $foundPosition")
+            Timber.d("Find Position is found $foundPosition")
             // Holders exist only for visible rows, so off-screen selected images are skipped here
             // and bound normally when scrolled in.
             val foundHolder = bindingGalleryMain.galleryRecycler.findViewHolderForAdapterPosition(foundPosition)
@@ -98,7 +98,7 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
 
         // The selection is saved after every toggle so other screens sharing this view model see
         // it.
-        viewModelt.saveSelection(adapter.galleryListHashKey.getValueAt(0)!!, adapter.selection)
+        viewModelt.updateAlbums(adapter.galleryListHashKey.getValueAt(0)!!, adapter.selection)
         // The count title is dimmed to 0.7 alpha while nothing is selected.
         titleView?.alpha = if (adapter.selection.size > 0) 1.0f else 0.7f
     }
@@ -111,15 +111,15 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
         val galleryScreen = context as GalleryScreen
         val view = galleryScreen.findToolbarTitleView()
         if (view != null) {
-            AppLogger.logger.log("TagTextView ${view.tag}")
+            Timber.d("TagTextView ${view.tag}")
             if (view is TextView) {
-                view.text = galleryScreen.getGalleryViewModel().selectedAlbumName
+                view.text = galleryScreen.galleryViewModel.selectedAlbumName
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-       AppLogger.logger.log("Gallery Main onViewCreated is called")
+       Timber.d("Gallery Main onViewCreated is called")
         val galleryScreen = context as GalleryScreen
         runCatching {
             // Show loading dialog while fetching data
@@ -142,7 +142,7 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
                 val albums = viewModelt.albumsLiveData.value
                 // An empty cached map is not passed to setupGallery.
                 if (albums!=null && albums.size > 0) {
-                    AppLogger.logger.log("onViewCreated Update List Adapter")
+                    Timber.d("onViewCreated Update List Adapter")
                     setupGallery(galleryScreen, albums)
                 }
             }
@@ -155,10 +155,10 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
     }
 
     override fun onItemClick(position: Int) {
-        AppLogger.logger.log("Position on Click $position")
-        viewModelt.selectedPosition = position
-        viewModelt.saveSelection(adapter.galleryListHashKey.getValueAt(0)!!, adapter.selection)
-        val destination = findNavController().currentDestination!!
+        Timber.d("Position on Click $position")
+        viewModelt.selectedIndex = position
+        viewModelt.updateAlbums(adapter.galleryListHashKey.getValueAt(0)!!, adapter.selection)
+        val destination = NavHostFragment.findNavController(this).currentDestination!!
         // Tapping again after navigation has started would navigate this action from the wrong
         // destination, which Navigation rejects with an exception. The label check makes extra
         // taps do nothing.
@@ -167,7 +167,7 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
             // setupGallery when returning.
             viewModelt.savedListState =
                 (bindingGalleryMain.galleryRecycler.layoutManager as GridLayoutManager).onSaveInstanceState()
-            findNavController().navigate(R.id.action_GalleryMain_to_GallerySelection)
+            NavHostFragment.findNavController(this).navigate(R.id.action_GalleryMain_to_GallerySelection)
         }
     }
 
@@ -176,10 +176,12 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
         newData: CustomHashMap<String, ArrayList<Album>>
     ){
         galleryMap = newData
+        // The images are in: the loading dialog shown in onViewCreated goes.
+        loadingDialog?.let { AppUtils.dismissDialog(it) }
         val titleView = screen.findToolbarTitleView()
         if (titleView != null) {
             if (titleView is TextView) {
-                titleView.text = screen.getGalleryViewModel().selectedAlbumName
+                titleView.text = screen.galleryViewModel.selectedAlbumName
             }
         }
 
@@ -187,12 +189,12 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
         bindingGalleryMain.galleryRecycler.adapter = adapter
         bindingGalleryMain.galleryRecycler.layoutManager = layoutManager
 
-        val currentTitle = screen.getGalleryViewModel().selectedAlbumName
+        val currentTitle = screen.galleryViewModel.selectedAlbumName
         // This is the index of the last opened album by name, and it chooses which single album is
         // handed to the adapter.
         val LAST_POSITION = galleryMap.keyList.indexOf(currentTitle)
-        val currentSelection = screen.getGalleryViewModel().selectedList
-        AppLogger.logger.log("After Selection " + h_2().f(currentSelection))
+        val currentSelection = screen.galleryViewModel.selectedList
+        Timber.d("After Selection " + Gson().toJson(currentSelection))
         // The adapter's selection is replaced by the view model's list so that both start out
         // matching.
         adapter.selection.clear()
@@ -205,12 +207,12 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
         adapter.galleryListHashKey = dummyMap
         adapter.notifyDataSetChanged()
         val lastState =
-            screen.getGalleryViewModel().savedListState
+            screen.galleryViewModel.savedListState
         layoutManager.onRestoreInstanceState(lastState)
     }
 
     override fun onResume() {
-        AppLogger.logger.log("Resume GalleryMain called")
+        Timber.d("Resume GalleryMain called")
         super.onResume()
     }
 }

@@ -1,7 +1,7 @@
 package lite.fast.scanner.pdf.reader.Gallery.Fragments
 
-import model.Album
-import model.ImageItem
+import app.gallery.Album
+import app.gallery.ImageItem
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.locale.BaseFragment
-import databinding.FragmentGallerySelectionBinding
-import extensions.showSelectionCount
+import app.ui.binding.PageListBinding as FragmentGallerySelectionBinding
+import app.gallery.showSelectionCount
 import app.batch.AlbumViewModel
 import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen
-import logging.AppLogger
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import timber.log.Timber
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import util.pageCountText
+import util.findToolbarTitleView
 import app.gallery2.GalleryAdapter
 import app.gallery2.SelectedImagesAdapter
 import app.gallery3.GallerySelectionPageListener
@@ -32,25 +33,19 @@ import app.gallery3.GallerySelectionPageListener
  */
 class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListener {
 
-    private lateinit var bindingGallerySelections: FragmentGallerySelectionBinding
-    private val allImages = ArrayList<Album>()
-    private val selectedImages = ArrayList<ImageItem>()
+    lateinit var bindingGallerySelections: FragmentGallerySelectionBinding
+    val allImages = ArrayList<Album>()
+    val selectedImages = ArrayList<ImageItem>()
 
     private var selectedCount = 0
 
     // View model held in the hosting activity's view model store
     private val viewModel3 by lazy(LazyThreadSafetyMode.NONE) {
-        a8.x0_2.e(
-            this,
-            null,
-            AlbumViewModel::class,
-            { af.a_2(requireActivity().viewModelStore, requireActivity()) },
-            null
-        )
+        getSharedViewModel<AlbumViewModel>()
     }
 
-    private val pagerAdapter = GalleryAdapter()
-    private   var pageCounter: TextView? = null
+    val pagerAdapter = GalleryAdapter()
+    var pageCounter: TextView? = null
     private   var titleView: TextView? = null
     private val selectedAdapter = SelectedImagesAdapter(this@GallerySelections)
 
@@ -61,7 +56,7 @@ class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListene
     }
 
     override fun onDestroy() {
-        AppLogger.logger.log("OnDestroy Called")
+        Timber.d("OnDestroy Called")
         // Pushes the strip's selection back to the view model so it survives leaving this screen.
         viewModel3.updateAlbums(viewModel3.albumList, selectedAdapter.selectionModel)
 
@@ -86,7 +81,7 @@ class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListene
         // Counts the pager images that are already selected. The ImageItem is rebuilt from album
         // fields, so the match depends on ImageItem equality.
         for (album in allImages){
-            if  (selectedImages.contains(ImageItem(album.path,album.id,album.uri))) selectedCount++
+            if  (selectedImages.contains(ImageItem(album.path,album.uri,album.name))) selectedCount++
         }
 
         if (selectedImages.size > 0) {
@@ -100,8 +95,8 @@ class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListene
             orientation = ViewPager2.ORIENTATION_HORIZONTAL
             registerOnPageChangeCallback(GallerySelectionPageListener(this@GallerySelections))
 
-            pagerAdapter.images.clear()
-            pagerAdapter.images.addAll(allImages)
+            pagerAdapter.listImages.clear()
+            pagerAdapter.listImages.addAll(allImages)
             pagerAdapter.notifyDataSetChanged()
             // Runs after the images are loaded so the restored index points into a filled adapter.
             // Passing false jumps there without a smooth scroll.
@@ -148,11 +143,11 @@ class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListene
         bindingGallerySelections.lblSelectedImagesCount.text =
             "${selectedImages.size} ${getString(R.string.PhotoSelected)}"
 
-        AppLogger.logger.log("GallerySelection updateSelectedCount called")
+        Timber.d("GallerySelection updateSelectedCount called")
         viewModel3.updateAlbums(viewModel3.albumList, selectedImages)
 
          // The host must be a GalleryScreen, or this cast throws.
-         titleView = (context as GalleryScreen).importLabelView
+         titleView = (context as GalleryScreen).mIMport
          titleView?.showSelectionCount(selectedImages.size)
          titleView?.alpha = if (selectedImages.size > 0) 1f else 0.7f
         val currentImage = pagerAdapter.getItem(
@@ -163,8 +158,8 @@ class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListene
         bindingGallerySelections.checkBox.isChecked = selectedImages.contains(
             ImageItem(
                 currentImage.path,
-                currentImage.id,
-                currentImage.uri
+                currentImage.uri,
+                currentImage.name
             ) )
 
         if (isRemove) {
@@ -219,7 +214,7 @@ class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListene
     }
 
     override fun onResume() {
-      val view=  (context as GalleryScreen).pageCountText
+      val view=  (context as GalleryScreen).findToolbarTitleView()
         if(view != null&& view is TextView){
             pageCounter=view as TextView
             // Shows the position 1-based: currentItem 0 of 12 images reads "1/12".

@@ -8,8 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import app.compat.AdAnalytics
-import app.compat.AdFlags
+import app.compat.isAdShowing
 import app.util.Prefs
 import callbacks.AdShowCallback
 import com.google.android.gms.ads.AdActivity
@@ -24,7 +23,7 @@ import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.FastScanLiteApp
 import lite.fast.scanner.pdf.reader.ui.CameraScreen
 import lite.fast.scanner.pdf.reader.ui.SplashScreen
-import logging.AppLogger
+import timber.log.Timber
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import util.isNetworkAvailable
 
@@ -37,30 +36,30 @@ class AppOpenManager(
     val enabled: Boolean
 ) :
     Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    private var ad: AppOpenAd? = null
-    private var isShowingAd = false
+    var ad: AppOpenAd? = null
+    var isShowingAd = false
     private var loadCallback: AppOpenAd.AppOpenAdLoadCallback? = null
     private var loadTime: Long = 0
     private var currentActivity: Activity? = null
 
     init {
-        AppLogger.log("Init App")
+        Timber.d("Init App")
         app.registerActivityLifecycleCallbacks(this)
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this)
     }
 
     fun loadAd() {
-        AppLogger.log("Request OpenAppAd is Loaded fetch Ad")
+        Timber.d("Request OpenAppAd is Loaded fetch Ad")
         // A loaded ad still within its four-hour window is kept, so no new request is made.
         if (isAdAvailable) {
             return;
         }
-        AppLogger.log("Request OpenAppAd is Loaded fetch Ad1")
+        Timber.d("Request OpenAppAd is Loaded fetch Ad1")
         // Without a network connection no load is attempted.
-        if (!isNetworkAvailable(app)) {
+        if (!app.isNetworkAvailable()) {
             return;
         }
-        AppLogger.log("Request OpenAppAd is Loaded fetch Ad2")
+        Timber.d("Request OpenAppAd is Loaded fetch Ad2")
         loadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdLoaded(ad: AppOpenAd) {
                 // The qualified name is needed because the parameter shadows the field.
@@ -74,12 +73,9 @@ class AppOpenManager(
 
         }
         val request = AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build()
-        AppLogger.log("Request OpenAppAd is Loaded fetch Ad3")
-        AdAnalytics.logEvent(
-            app,
-            "AdMobOpen Ad",
-            "OpenAppAd"
-        )
+        Timber.d("Request OpenAppAd is Loaded fetch Ad3")
+        Timber.tag("AdMobOpen Ad")
+        Timber.d("OpenAppAd")
         AppOpenAd.load(
             app,
             app.getString(R.string.OpenApp_AdMob),
@@ -98,12 +94,12 @@ class AppOpenManager(
         if (!isShowingAd && isAdAvailable) {
             val callback: AdShowCallback = AdShowCallback(this)
             ad?.setFullScreenContentCallback(callback)
-            AppLogger.log("Request OpenAppAd is Loaded")
+            Timber.d("Request OpenAppAd is Loaded")
             // Never shown over the splash, camera or ad activity, nor when no activity is tracked.
             if (currentActivity != null && currentActivity !is SplashScreen && currentActivity !is CameraScreen && currentActivity !is AdActivity) {
-                AppLogger.log("Request OpenAppAd is Loaded1")
-                if (!AdFlags.isSuppressed) {
-                    AppLogger.log("Request OpenAppAd is Loaded2")
+                Timber.d("Request OpenAppAd is Loaded1")
+                if (!isAdShowing) {
+                    Timber.d("Request OpenAppAd is Loaded2")
                     ad?.show(currentActivity!!)
                 }
             }
@@ -116,11 +112,11 @@ class AppOpenManager(
     fun onStart() {
         // Waits 500 ms, then does the checks and show on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            AppLogger.log("Stop Before AppOpenManager start")
+            Timber.d("Stop Before AppOpenManager start")
             delay(500L)
-            AppLogger.log("Stop after AppOpenManager end")
+            Timber.d("Stop after AppOpenManager end")
             launch(Dispatchers.Main) {
-                AppLogger.log("OnStart App $isShowingAd")
+                Timber.d("OnStart App $isShowingAd")
                 val isSubscription = Prefs.getInstance(app).prefs.getBoolean("Subscription", false);
                 // Subscribers and in-app purchasers never see this ad, and a missing key reads as
                 // false.
@@ -153,7 +149,7 @@ class AppOpenManager(
     }
 
     override fun onActivityStarted(activity: Activity) {
-        AppLogger.log("Activity Name " + activity.javaClass.simpleName)
+        Timber.d("Activity Name " + activity.javaClass.simpleName)
         // The most recently started or resumed activity is where the ad is shown.
         currentActivity = activity
     }
