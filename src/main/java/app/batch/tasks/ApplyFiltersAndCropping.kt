@@ -4,15 +4,15 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.compat.ImageHelper
 import app.ui.list.BatchItemViewHolder
-import imageutils.saveToFile
+import app.gallery.importer.saveToFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.ui.BatchScreen
 import lite.fast.scanner.room.database.Entities.ImageController
-import logging.AppLogger
+import timber.log.Timber
 import me.pqpo.smartcropperlib.SmartCropper
-import app.model.ScanOptions
+import lite.fast.scanner.room.database.Entities.FileRecord
 import util.getScreenSize
 import java.io.File
 
@@ -20,21 +20,21 @@ import java.io.File
  * Starts one background job per image in the folder. Grayscale items go through filtering, all
  * others through cropping.
  */
-class ApplyFiltersAndCropping(private val screen: BatchScreen, private val folderId: Long, private val items: ArrayList<ScanOptions>) {
+class ApplyFiltersAndCropping(private val screen: BatchScreen, private val folderId: Long, private val items: ArrayList<FileRecord>) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        val listK = screen.batchViewModel().repository.imageDao.getImagesByFolder(folderId, false, false) as ArrayList<ScanOptions>
+        val listK = ArrayList(screen.viewModel.repositoryDatabase.fileDao.getEditedFiles(folderId, false, false))
 
-        AppLogger.logger.log("Size Of List ${listK.size}")
+        Timber.d("Size Of List ${listK.size}")
         // Each launch returns at once, so the jobs run concurrently and may finish in any order.
         listK.forEachIndexed { croppingPosition, item ->
-            screen.processing = true
+            screen.changed = true
             try {
                 if (item.grayscale){
                     coroutineScope.launch(Dispatchers.IO) {
                         FilterBitmapTask(screen, item, croppingPosition, items).invoke(this)
                     }
                 }else{
-                    AppLogger.logger.log("croppingPosition $croppingPosition")
+                    Timber.d("croppingPosition $croppingPosition")
                     coroutineScope.launch(Dispatchers.IO) {
                         CropImageTask(screen, item, items).invoke(this)
                     }
@@ -45,7 +45,7 @@ class ApplyFiltersAndCropping(private val screen: BatchScreen, private val folde
         }
     }
 
-    class FilterBitmapTask(private val screen: BatchScreen, private val item: ScanOptions, private val position: Int, private val items: ArrayList<ScanOptions>) {
+    class FilterBitmapTask(private val screen: BatchScreen, private val item: FileRecord, private val position: Int, private val items: ArrayList<FileRecord>) {
         suspend operator fun invoke(coroutineScope: CoroutineScope) {
 
             // Loaded at screen width and 85% of screen height; a 1080x2000 screen gives a
@@ -53,29 +53,29 @@ class ApplyFiltersAndCropping(private val screen: BatchScreen, private val folde
             val bitmap = ImageHelper.loadBitmap(
                 screen,
                 item.label,
-                getScreenSize(screen).first,
-                (getScreenSize(screen).second * 0.85).toInt()
+                screen.getScreenSize().first,
+                (screen.getScreenSize().second * 0.85).toInt()
             )
-            AppLogger.logger.log("FilterPosition $position")
+            Timber.d("FilterPosition $position")
             bitmap?.let {
-                screen.processBitmap(it, item, items)
+                BatchScreen.processBitmap(screen, it, item, items)
 
             }
         }
     }
-    class CropImageTask(private val screen: BatchScreen, private val item: ScanOptions, private val items: ArrayList<ScanOptions>) {
+    class CropImageTask(private val screen: BatchScreen, private val item: FileRecord, private val items: ArrayList<FileRecord>) {
 
         suspend operator fun invoke(coroutineScope: CoroutineScope) {
 
             // A failure anywhere in the cropping steps leaves the item untouched
             val bitmap = try {
-                val imageController: ImageController = screen.imageProcessingModel().getImageController(item.startTime)
+                val imageController: ImageController = screen.imageProcessingModel.getImageController(item.lastScanTime)
                 BitmapFactory.decodeFile(imageController.imagePath)
 
                 val bitmap = ImageHelper.loadBitmap(screen,
                     imageController.imagePath,
-                    getScreenSize(screen).first,
-                    (getScreenSize(screen).second * 0.85).toInt()
+                    screen.getScreenSize().first,
+                    (screen.getScreenSize().second * 0.85).toInt()
                 )
 
                 // Points are found on the scaled bitmap, so the stored crop points are in its
@@ -85,8 +85,8 @@ class ApplyFiltersAndCropping(private val screen: BatchScreen, private val folde
                 // The file is written before the database records the points and flag, so a failed
                 // save leaves both unchanged.
                 croppedBitmap.saveToFile(File(imageController.pathImageEditing))
-                screen.imageProcessingModel().repositoryDatabase.updateCropPoints(points, imageController.imageId)
-                screen.batchViewModel().repository.updateCropFlag(true, item.lastScanTime)
+                screen.viewModel.repositoryDatabase.updateImageRecordPathPoints(points, imageController.imageId)
+                screen.viewModel.repository.updateFlagForCropped(true, item.startTime)
                 croppedBitmap
             } catch (e : Throwable) {
                 null
@@ -99,23 +99,23 @@ class ApplyFiltersAndCropping(private val screen: BatchScreen, private val folde
                         CropResultUpdater(screen, items, item, bitmap).invoke(this)
                     }
                 }else{
-                    screen.processBitmap(bitmap, item, items)
+                    BatchScreen.processBitmap(screen, bitmap, item, items)
                 }
             }
         }
         /**
          * Recycles the bitmap after refreshing, so callers must not use it once this has run.
          */
-        class CropResultUpdater(private val screen: BatchScreen, private val items: ArrayList<ScanOptions>, private val item: ScanOptions, private val bitmap: Bitmap) {
+        class CropResultUpdater(private val screen: BatchScreen, private val items: ArrayList<FileRecord>, private val item: FileRecord, private val bitmap: Bitmap) {
 
             operator fun invoke(coroutineScope: CoroutineScope) {
                 val position = screen.findPosition(items, item.lastScanTime)
-                screen.processing = false
+                screen.changed = false
 
                 // The holder is null when the row is off-screen; selectAt is used instead.
-                val holder = screen.binding().recyclerView.findViewHolderForAdapterPosition(position)
+                val holder = screen.listBinding.recyclerBatch.findViewHolderForAdapterPosition(position)
                 if (holder != null) {
-                    screen.adapter?.refreshItem(holder as BatchItemViewHolder, position)
+                    screen.adapter?.selectItem(holder as BatchItemViewHolder, position)
                 } else {
                     screen.adapter?.selectAt(position)
                 }

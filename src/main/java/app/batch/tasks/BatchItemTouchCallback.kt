@@ -1,5 +1,6 @@
 package app.batch.tasks
 
+import app.batch.BatchViewModel
 import app.batch2.BatchDetailAdapter
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -121,11 +122,17 @@ class BatchItemTouchCallback(private val screen: BatchScreen, private val fromHo
 
     class ClearViewSyncTask(private val screen: BatchScreen, private val from: Ref.IntRef, private val to: Ref.IntRef, private val id: Long, private val view: RecyclerView, private val adapter: BatchDetailAdapter) {
         suspend operator fun invoke() {
-            val batchViewModel = screen.batchViewModel()
+            val batchViewModel = screen.viewModel
             // The positions are read when the coroutine runs, not when clearView launches it.
             val from = from.element
             val to = to.element
-            batchViewModel.moveBatchItems(to, id, from, adapter, view)
+            // Position n of the list is page n (0 is the camera tile), and a page's order is its
+            // position. The pages between the two positions come back in their new order and are
+            // put in their places in the list.
+            BatchViewModel.moveBatchItems(batchViewModel, from.toLong(), to.toLong(), (adapter.items[from] as BatchDetailAdapter.ImageListItem).item) { sortedList ->
+                sortedList.forEach { adapter.items[it.fileSize.toInt()] = adapter.ImageListItem(it, it.fileSize.toInt()) }
+                adapter.notifyDataSetChanged()
+            }
         }
     }
 }

@@ -20,7 +20,7 @@ import com.google.firebase.ml.vision.common.FirebaseVisionImage
 import com.google.firebase.ml.vision.text.FirebaseVisionCloudTextRecognizerOptions
 import com.google.firebase.ml.vision.text.FirebaseVisionText
 import lite.fast.scanner.pdf.reader.languagePopup.Languages
-import databinding.ActivityOcrscreenBinding
+import app.ui.binding.InfoPanelBinding as ActivityOcrscreenBinding
 import databinding.ProgressLayoutBinding
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 

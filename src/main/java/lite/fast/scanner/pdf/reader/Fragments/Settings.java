@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewbinding.ViewBindings;
-import databinding.FragmentSettingsBinding;
+import app.ui.binding.DualPanelBinding;
 import app.locale.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
  * setting rows to navigation destinations.
  */
 public final class Settings extends BaseFragment implements View.OnClickListener {
-    public FragmentSettingsBinding bindingSetting;
+    public DualPanelBinding bindingSetting;
 
     public Settings() {
         super(null);
@@ -61,7 +61,7 @@ public final class Settings extends BaseFragment implements View.OnClickListener
                     // The layout root must be a ConstraintLayout, otherwise this cast throws
                     // ClassCastException.
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.bindingSetting = new FragmentSettingsBinding(
+                    this.bindingSetting = new DualPanelBinding(
                             root, pdfSettingLayout, screenSettingLayout, scanSettingView);
                     Intrinsics.checkNotNullExpressionValue(root,
                             "inflate(inflater,contain\u2026indingSetting=this }.root");
@@ -101,7 +101,7 @@ public final class Settings extends BaseFragment implements View.OnClickListener
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentSettingsBinding binding = this.bindingSetting;
+        DualPanelBinding binding = this.bindingSetting;
         // bindingSetting must already be set by onCreateView; if it is not, this fails at once
         // instead of with a plain NullPointerException later.
         if (binding == null) {
@@ -111,7 +111,7 @@ public final class Settings extends BaseFragment implements View.OnClickListener
         // Only the two LinearLayout rows get this listener; scanSetting is bound but never
         // clickable here.
         binding.openSettingPDF.setOnClickListener(this);
-        FragmentSettingsBinding currentBinding = this.bindingSetting;
+        DualPanelBinding currentBinding = this.bindingSetting;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bindingSetting");
             throw null;

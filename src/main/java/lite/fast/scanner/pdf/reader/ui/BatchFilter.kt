@@ -22,7 +22,7 @@ import app.locale.LocaleActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import app.compat.showConfirmDialog
-import databinding.ActivityBatchFilterBinding
+import app.ui.binding.ListScreenBinding as ActivityBatchFilterBinding
 import fast.scan.FilterScanner
 import fast.scan.ImageProcessing
 import kotlinx.coroutines.Dispatchers

@@ -118,7 +118,7 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
                 1 -> path
                 // Filter 2 goes through adjustBitmap with a fixed 50. Every other value except 1
                 // is passed to applyFilter as the filter number.
-                2 -> FilterScanner.adjustBitmap(path, 50)
+                2 -> FilterScanner.applyIntensityFilter(path, 50)
                 else -> FilterScanner.applyFilter(path, imageModel.settings.currentFilter())
             }
             // The filtered image overwrites the item's own file. It is written before
