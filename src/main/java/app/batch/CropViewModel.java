@@ -35,7 +35,7 @@ public final class CropViewModel extends ViewModel {
 
    public final Object loadImageById(long imageId, Continuation<? super ImageController> continuaction) {
       RepositoryDatabase repositoryDatabase = this.databaseRepository;
-      Object loadById =  repositoryDatabase.imageController.findById(imageId, continuaction);
+      Object loadById =  repositoryDatabase.getImageController().findById(imageId, continuaction);
 
        return loadById;
    }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the image columns to query.
-public final class ImageProjection extends Lambda implements Function0<String[]> {
+public final class ImageProjection extends Lambda<String[]> implements Function0<String[]> {
 
    public static final ImageProjection INSTANCE = new ImageProjection();
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Supplies the selection that leaves out GIF images.
-public final class ImageSelection extends Lambda implements Function0<String> {
+public final class ImageSelection extends Lambda<String> implements Function0<String> {
 
    public static final ImageSelection INSTANCE = new ImageSelection();
 

@@ -128,6 +128,22 @@ class BatchDetailAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         notifyDataSetChanged()
     }
 
+    /** True when every page (every entry but the camera tile) is selected. */
+    fun isAllSelected(): Boolean = selectedCount == items.size - 1
+
+    /** Selects every page; the camera tile stays unselected. */
+    @SuppressLint("NotifyDataSetChanged")
+    fun selectAllItems() {
+        selectedCount = 0
+        items.forEach {
+            if (it is ImageListItem && !it.item.flashEnabled) {
+                it.item.enabled = true
+                selectedCount += 1
+            }
+        }
+        notifyDataSetChanged()
+    }
+
     fun selectItem(holder: BatchItemViewHolder, position: Int) {
         val data = items[position] as ImageListItem
         val item = data.item

@@ -76,6 +76,15 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
         Timber.d("getCurrentItemInformation Bitmap is "+((batchData!=null ? batchData.preview : null) ==null));
         return batchData;
     }
+    /**
+     * Asks the pager to bind the page at position again (after it was edited elsewhere).
+     */
+    public final void refreshItem(final int position) {
+        if (position < batchItems.size()) {
+            notifyItemChanged(position);
+        }
+    }
+
      /**
       * Drops the cached preview reference for this item without rebinding any view.
       */

@@ -200,7 +200,7 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
 
             @Override
             public Object invoke(Object obj, Object obj2) {
-                return ((BatchFilterHolder.ChangeFilterCoroutine) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((BatchFilterHolder.ChangeFilterCoroutine) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -259,7 +259,7 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 public Object invoke(Object obj, Object obj2) {
-                    return ((ShowFilteredBitmapCoroutine) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+                    return ((ShowFilteredBitmapCoroutine) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
                 }
 
                 public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {

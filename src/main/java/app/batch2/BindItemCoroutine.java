@@ -51,7 +51,7 @@ public final class BindItemCoroutine extends SuspendLambda implements Function2<
     public Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh copy through create and runs it once, with Unit as the resume
         // value.
-        return ((BindItemCoroutine) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BindItemCoroutine) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
@@ -103,7 +103,7 @@ public final class BindItemCoroutine extends SuspendLambda implements Function2<
         }
 
         public Object invoke(Object obj, Object obj2) {
-            return ((ShowBitmapCoroutine) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+            return ((ShowBitmapCoroutine) (Continuation) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {

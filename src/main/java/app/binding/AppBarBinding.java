@@ -17,8 +17,8 @@ import androidx.viewbinding.ViewBindings;
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 /**
- * Binding for the app bar screen. The document list is exposed as its own nested binding, not as
- * separate views.
+ * Binding of activity_all_pdf_screen.xml (All PDFs): app bar, toolbar and the document list, which
+ * is exposed as its own nested binding (layoutInclude), not as separate views.
  */
 public final class AppBarBinding implements ViewBinding {
 

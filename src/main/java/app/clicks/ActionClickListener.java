@@ -73,7 +73,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
 
                 final OCRScreen this$0 = (OCRScreen)target;
-                int i = OCRScreen.NONE;
 
                 // The old result is cleared before recognition starts, so text from an earlier
                 // bitmap does not stay on screen.
@@ -125,7 +124,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
 
                 final AlbumSheet this$0 = (AlbumSheet)target;
-                int i = AlbumSheet.DEFAULT_ID;
                 this$0.dismiss();
                 break;
             }

@@ -42,10 +42,10 @@ class `ClickHandler`(
                     val screen = context as OCRScreen
                     FileUtils.showOcrPopup(screen) { language ->
                         run {
-                            // Only the chosen language is forwarded; the bitmaps are ignored. If
-                            // sharedViewModel is null the language is dropped, but the sheet still
-                            // closes.
-                            sharedViewModel?.getLanguageSelected(language.code)
+                            // The chosen language becomes the screen's OCR language and the page
+                            // is recognised again with it; the sheet then closes.
+                            screen.selectedLanguage = language
+                            screen.recognizeText(screen.bitmap)
                             dismiss()
                         }
                     }

@@ -16,7 +16,10 @@ import app.export.dialog.SubscriptionDetailFragment;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.listeners.FileListController;
-import app.gallery.GallerySaveCoroutine;
+import app.gallery.GallerySaveCoroutineKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import app.gallery.MinimumImageWarning;
 import ads.ListenerHolder;
 import ads.PermissionCallback;
@@ -66,12 +69,11 @@ public final class ScreenClickListener implements View.OnClickListener {
         break;
       case 3:
         GalleryScreen this_run = (GalleryScreen) target;
-        int j = GalleryScreen.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(this_run, "this$0");
         // Saving starts only when the gallery holds at least one item. Otherwise the warning
         // coroutine is launched on DispatcherHolder.dispatcher.
-        if (this_run.getGalleryViewModel().items.size() > 0) {
-          GallerySaveCoroutine coroutine = new GallerySaveCoroutine(this_run, null);
+        if (this_run.getGalleryViewModel().selectedList.size() > 0) {
+          Function2<CoroutineScope, Continuation<? super Unit>, Object> coroutine = (scope, continuation) -> GallerySaveCoroutineKt.GallerySaveCoroutine(this_run, continuation);
           BuildersKt.launch(this_run, Dispatchers.getIO(), CoroutineStart.DEFAULT, coroutine);
         } else {
           CoroutineDispatcher dispatcher = Dispatchers.getDefault();

@@ -19,7 +19,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
  * Builds ShareAppBottomSheetBinding from the share_app_bottom_sheet layout. The arity 3 matches
  * the three invoke parameters.
  */
-public final class ShareBottomSheetInflater extends FunctionReferenceImpl implements Function3<Object, Object, Object> {
+public final class ShareBottomSheetInflater extends FunctionReferenceImpl implements Function3 {
     public static final ShareBottomSheetInflater INSTANCE = new ShareBottomSheetInflater();
     public ShareBottomSheetInflater() {
         super(3, ShareAppBottomSheetBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/pelveno/bitmapencrypt/databinding/ShareAppBottomSheetBinding;", 0);

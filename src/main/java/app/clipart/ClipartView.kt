@@ -29,6 +29,9 @@ class ClipartView : RelativeLayout {
     var startY = 0
     var touchX = 0
     var touchY = 0
+    // Measured size of the picture, recorded after its first layout.
+    var imageWidth = 0
+    var imageHeight = 0
     var deleteButton: ImageButton? = null
     var bitmap: Bitmap
     var rotateButton: ImageButton? = null

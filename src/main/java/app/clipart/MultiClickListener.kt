@@ -44,7 +44,7 @@ class MultiClickListener(
                     // The chosen order is saved before onSortSelected runs and the dialog is dismissed.
                     (viewModel.value as FileManagerViewModel).fileManagerRepository.prefs.putInt("SortingPdfIndex", sortOrder)
 
-                    SortingDialogFragment.onSortSelected.invoke()
+                    SortingDialogFragment.onSortSelected?.invoke()
                     dismiss()
                 }
 

@@ -3,7 +3,7 @@ package app.clipart;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import p4.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuietDoubleTapListener extends GestureDetector.SimpleOnGestureListener {
    /**
@@ -11,7 +11,7 @@ public final class QuietDoubleTapListener extends GestureDetector.SimpleOnGestur
     */
    @Override
    public boolean onDoubleTap(MotionEvent event) {
-      d_2.i(event, "paramAnonymous2MotionEvent");
+      Intrinsics.checkNotNullParameter(event, "paramAnonymous2MotionEvent");
       return false;
    }
 }

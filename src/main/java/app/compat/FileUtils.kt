@@ -22,7 +22,7 @@ import androidx.fragment.app.DialogFragment
 import app.ocr.BottomSheetFragment
 import app.ocr.LanguageSelectFragment
 import app.transition.arc.TransitionViewUtils
-import com.pelveno.bitmapencrypt.Adapter.Languages
+import lite.fast.scanner.pdf.reader.languagePopup.Languages
 import com.google.gson.internal.ConstructorConstructor
 import com.google.gson.internal.ObjectConstructor
 import java.io.File

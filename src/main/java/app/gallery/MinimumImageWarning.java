@@ -42,7 +42,7 @@ public final class MinimumImageWarning extends SuspendLambda implements Function
    @Override
    public Object invoke(Object scope, Object continuation) {
       // Builds a new instance and runs its body right away, with Unit as the value passed in.
-      return ((MinimumImageWarning)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((MinimumImageWarning)(Continuation)this.create(scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -35,7 +35,7 @@ public final class LanguageSelectedAction extends Lambda<Unit> implements Functi
         if (!screen.isFinishing()) {
 
             Objects.requireNonNull(screen);
-            screen.selectedLanguage = languages;
+            screen.setSelectedLanguage(languages);
 
             Bitmap mBitmap = screen.getBitmap();
             // A null bitmap throws here, before recognition starts.

@@ -22,7 +22,7 @@ class DeleteFolderTask(
     override suspend fun invoke(scope: CoroutineScope) {
         // The deletion finishes before the UI update is launched. The row is therefore removed
         // only after its data is gone.
-        folders.folderViewModel.deleteBatch(item.lastModified)
+        folders.folderViewModel.deleteFolderFull(item.lastModified)
         scope.launch(Dispatchers.Main) {
             DeleteFolderDoneTask(folders, position, screen).run()
         }

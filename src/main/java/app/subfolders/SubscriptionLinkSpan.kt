@@ -36,7 +36,7 @@ class SubscriptionLinkSpan(
                     subscription.viewModel2.repository.billingClientWrapper.queryPurchases(
                         RestorePurchaseCallback(
                             subscription.viewModel2, activity
-                        )
+                        ) as (Boolean) -> Unit
                     )
                 } else {
                     Toast.makeText(

@@ -36,7 +36,7 @@ class HomeMenuRunnable(val first:Any?,val second:Any?,val third:Any?,val kind:In
                 val homeScreen = third as HomeScreen
 
                 // False when there is no folder adapter; only layout type 3 gives true.
-                val anim = subFolders.folderAdapter?.let { it.layoutManager.layoutType == 3 } ?: false
+                val anim = subFolders.folderAdapter?.let { it.layoutManager.spanCount == 3 } ?: false
                 val itemClickHandler = HomeItemClickHandler(homeScreen)
 
                 var popup = PopupWindow(toolbar)

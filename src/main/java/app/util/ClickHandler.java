@@ -71,7 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
                 GalleryScreen galleryScreen =
                         (GalleryScreen) second;
 
-                int i = GalleryScreen.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(
                         view,
                         /* paramName= */ "$this_apply");
@@ -113,7 +112,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(
                         holder,
                         /* paramName= */ "this$0");
-                listener.onEvent(holder.g());
+                listener.onEvent(holder.getLayoutPosition());
                 return;
             }
 

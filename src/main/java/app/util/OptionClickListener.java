@@ -100,11 +100,10 @@ public final class OptionClickListener implements View.OnClickListener {
                 SelectedImagesAdapter imagesAdapter = (SelectedImagesAdapter) first;
                 ImageItem model = (ImageItem) second;
 
-                int i = SelectedImagesAdapter.SelectedViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(imagesAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$model");
 
-                imagesAdapter.listener.onRemove(model);
+                imagesAdapter.getListener().onImageRemoved(model);
                 return;
             }
 

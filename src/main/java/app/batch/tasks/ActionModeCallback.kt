@@ -17,6 +17,8 @@ class ActionModeCallback(
     private val position: Int
 ) : (ActionModeType) -> Unit {
     override fun invoke(modes: ActionModeType) {
+        // The adapter given here, not the screen's own (same name inside screen.apply / with(screen))
+        val adapter = this.adapter
         when (modes) {
             ActionModeType.START -> {
                 // This flag is static, so it switches selection mode for every BatchDetailAdapter

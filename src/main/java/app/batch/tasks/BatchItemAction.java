@@ -3,7 +3,7 @@ package app.batch.tasks;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import app.model.ScanOptions;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
@@ -18,16 +18,16 @@ public final class BatchItemAction extends Lambda<Unit> implements Function1<Obj
    }
 
    @Override
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       // Skipped while the activity is finishing.
       if (!this.detail.isFinishing()) {
          BatchDetail activity = this.detail;
          // The page is read when the callback runs, not when the dialog opened; a null item
          // deletes nothing.
-         ScanOptions item = activity.adapter.getItem(activity.getContentBinding().viewPager.getCurrentItem());
+         FileRecord item = activity.getAdapter().getItemCopy(activity.getBindingContent().pagerBatchDetail.getCurrentItem());
          if (item != null) {
             // The delete runs on Dispatchers.getDefault().
-            BuildersKt.launch(activity, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new DeleteCurrentItemTask(activity, item, null));
+            BuildersKt.launch(activity, Dispatchers.getDefault(), CoroutineStart.DEFAULT, (scope, continuation) -> DeleteCurrentItemTask.run(scope, activity, item, continuation));
          }
       }
 

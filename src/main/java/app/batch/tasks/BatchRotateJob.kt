@@ -3,17 +3,15 @@ package app.batch.tasks
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.loadBitmap
-import app.compat.saveToFile
+import app.gallery.importer.loadBitmap
+import app.gallery.importer.saveToFile
 import fast.scan.ImageProcessing
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lite.fast.scanner.pdf.reader.ui.BatchDetail
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
-import utils.dismissDialog
-import utils.getChildOrThrow
-import utils.showMessageDialog
+import utils.AppUtils
 import java.io.File
 
 internal class BatchRotateJob(
@@ -22,14 +20,14 @@ internal class BatchRotateJob(
 ) {
     suspend fun invoke() {
         val item = detail.adapter.getItemCopy(itemPosition)
-        detail.dialog = detail.showMessageDialog(detail.getString(R.string.Rotating))
+        detail.dialog = AppUtils.showMessageDialog(detail, detail.getString(R.string.Rotating))
         // With no item at this position, nothing is rotated or saved.
         if (item != null) {
             withContext(Dispatchers.IO) {
                 detail.changed = true
                 val bitmap = detail.loadBitmap(item.label)
                 if (bitmap == null) {
-                    detail.dialog?.dismissDialog()
+                    detail.dialog?.let { AppUtils.dismissDialog(it) }
                     return@withContext
                 }
                 val destinationFile = File(item.label)
@@ -54,7 +52,7 @@ internal class BatchRotateJob(
 
                 saveBitmap.saveToFile(destinationFile)
                 // Next rotation step: +90 degrees, 270 wraps back to 0
-                BatchDetail.viewModelOf(detail).repositoryDatabase.fileDao.updateRotation(
+                detail.viewModel.repositoryDatabase.fileDao.updateRotation(
                     item.startTime,
                     item.thumbnailId?.let { existingRotation ->
                         if (existingRotation == 270) 0 else existingRotation + 90
@@ -77,7 +75,7 @@ internal class BatchRotateJob(
                 // View lookup and dialog dismissal need the main thread. The enclosing withContext
                 // waits for this child.
                 launch(Dispatchers.Main) {
-                    val viewHolder = (detail.bindingContent.pagerBatchDetail.getChildOrThrow(
+                    val viewHolder = (AppUtils.getChildOrThrow(detail.bindingContent.pagerBatchDetail,
                         0
                     ) as RecyclerView).findViewHolderForAdapterPosition(itemPosition)
                     // An unbound page has no view holder, so only the cached bitmap is cleared.
@@ -86,7 +84,7 @@ internal class BatchRotateJob(
                     } else {
                         detail.adapter.clearBitmapAt(itemPosition, viewHolder)
                     }
-                    detail.dialog?.dismissDialog()
+                    detail.dialog?.let { AppUtils.dismissDialog(it) }
                 }
             }
         }

@@ -5,6 +5,7 @@ import androidx.camera.core.ImageProxy;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -55,7 +56,7 @@ public final class CaptureImageTask extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        qa.b_2 marker = qa.b_2.a;
+        CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         ImageProxy imageProxy = this.image;
 

@@ -15,7 +15,7 @@ public final class HomeRefreshReset extends Lambda<Unit> implements Function0<Un
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       // Opens the camera for the current folder once the permissions are granted; does nothing if
       // the listener is not yet set.
       FileListController listener = this.screen.folderListener;

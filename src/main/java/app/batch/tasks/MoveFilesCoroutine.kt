@@ -3,6 +3,7 @@ package app.batch.tasks
 import app.compat.CommonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import lite.fast.scanner.pdf.reader.ui.MoveBatchFiles
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import java.util.Calendar
@@ -12,7 +13,7 @@ suspend fun moveFilesCoroutine(files: MoveBatchFiles) = coroutineScope {
     // Without selected batches nothing is moved and no flow starts.
     val selectedBatches = files.selectedBatches ?: return@coroutineScope
 
-    val viewModel = files.viewModel.value
+    val viewModel = files.viewModel
     // The new batch is named from the app name plus the current date and time.
     val name = buildString {
         append(files.getString(R.string.app_name))
@@ -21,13 +22,13 @@ suspend fun moveFilesCoroutine(files: MoveBatchFiles) = coroutineScope {
     }
     val job = flow {
         emit(
-            viewModel.moveBatchToNewBatch(
+            viewModel.repositoryDatabase.moveSelectedFilesToNewBatch(
                 selectedBatches,
                 name
             )
         )
     }
 
-    CommonUtils.ensureContextWithoutJob(job, Dispatchers.IO)
+    job.flowOn(Dispatchers.IO)
         .collect(MoveProgressCollector(this, files))
 }

@@ -3,6 +3,7 @@ package app.batch.tasks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.ui.MoveBatchFiles
@@ -12,8 +13,7 @@ object MoveFilesToBatch {
     suspend fun run(scope: CoroutineScope, files: MoveBatchFiles, batchId: Long) {
         // With no selected batches, nothing is moved and no update is posted.
         val batches = files.selectedBatches ?: return
-        files.getViewModel()
-            .moveIntoBatch(batches, batchId)
+        flow { emit(files.viewModel.repositoryDatabase.batchDao.insertFiles(batches, batchId)) }
             .flowOn(Dispatchers.IO)
             .collect {
                 // The flow runs on IO because of flowOn, so each emitted result is handed to Main

@@ -15,7 +15,7 @@ class MoveProgressCollector(
      */
     override suspend fun emit(totalSize: Long) {
         scope.launch {
-            updateMoveProgress(files, totalSize)
+            files.updateMoveFiles(totalSize)
         }
     }
 }

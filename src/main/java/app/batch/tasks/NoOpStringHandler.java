@@ -15,7 +15,7 @@ public final class NoOpStringHandler extends Lambda<Unit> implements Function1<O
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Unit invoke(Object obj) {
         return  Unit.INSTANCE;
     }
 }

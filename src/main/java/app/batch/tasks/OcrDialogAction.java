@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.compat.FileUtils;
-import app.model.ScanOptions;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 
 /**
@@ -22,7 +22,7 @@ public final class OcrDialogAction extends Lambda<Unit> implements Function0<Uni
     @Override
     public Unit invoke() {
         BatchDetail detail = this.detail;
-        ScanOptions item = detail.batchAdapter.getItem(detail.getContentBinding().viewPager.getCurrentItem());
+        FileRecord item = detail.getAdapter().getItemCopy(detail.getBindingContent().pagerBatchDetail.getCurrentItem());
         if (item != null) {
             BatchDetail detail2 = this.detail;
             FileUtils.showOcrPopup(detail2, new OcrLaunchAction(detail2, item));

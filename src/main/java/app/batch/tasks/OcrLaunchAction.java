@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 
-import com.pelveno.bitmapencrypt.Adapter.Languages;
+import lite.fast.scanner.pdf.reader.languagePopup.Languages;
 import com.pelveno.bitmapencrypt.ui.OCRScreen;
 
-import app.model.ScanOptions;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 
 /**
@@ -19,10 +19,10 @@ import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 public final class OcrLaunchAction extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final BatchDetail detail;
-    public final ScanOptions image;
+    public final FileRecord image;
 
     /**
-     * The language must be non-null but is not passed on; the intent holds only the image path and
+     * The language must be non-null; the intent holds the image path, the chosen language and the
      * pager position. Skipped while the batch screen is finishing, so nothing opens over a closing
      * screen.
      */
@@ -32,16 +32,17 @@ public final class OcrLaunchAction extends Lambda<Unit> implements Function1<Obj
         Intrinsics.checkNotNullParameter(language, "it");
         if (!this.detail.isFinishing()) {
             Intent intent = new Intent(this.detail, OCRScreen.class);
-            ScanOptions image = this.image;
+            FileRecord image = this.image;
             BatchDetail screen = this.detail;
             intent.putExtra("imagePathOcr", image.label);
-            intent.putExtra("Position", screen.getContentBinding().viewPager.getCurrentItem());
+            intent.putExtra("Selected_Language", language);
+            intent.putExtra("Position", screen.getBindingContent().pagerBatchDetail.getCurrentItem());
             screen.startActivity(intent);
         }
         return Unit.INSTANCE;
     }
 
-    public OcrLaunchAction(BatchDetail batchDetail, ScanOptions scanOptions) {
+    public OcrLaunchAction(BatchDetail batchDetail, FileRecord scanOptions) {
         super(1);
         this.detail = batchDetail;
         this.image = scanOptions;

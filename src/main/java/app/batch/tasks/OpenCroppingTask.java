@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.activity.result.ActivityResultLauncher;
 
 import app.compat.CommonUtils;
-import app.model.ScanOptions;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Result;
@@ -30,7 +30,7 @@ public final class OpenCroppingTask extends Lambda<Unit> implements Function0<Un
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       BatchDetail $this$launchCatching = this.detail;
       Object result;
 
@@ -38,18 +38,18 @@ public final class OpenCroppingTask extends Lambda<Unit> implements Function0<Un
       // below.
       try {
          String message = $this$launchCatching.getString(R.string.processing);
-         $this$launchCatching.dialog = AppUtils.showMessageDialog($this$launchCatching, message);
-         result = $this$launchCatching.adapter.getItem($this$launchCatching.getContentBinding().viewPager.getCurrentItem());
+         $this$launchCatching.setDialog(AppUtils.showMessageDialog($this$launchCatching, message));
+         result = $this$launchCatching.getAdapter().getItemCopy($this$launchCatching.getBindingContent().pagerBatchDetail.getCurrentItem());
       } catch (Throwable error) {
          result = ResultKt.createFailure(error);
       }
 
       $this$launchCatching = this.detail;
       if (!(result instanceof Result.Failure)) {
-         ScanOptions item = (ScanOptions) result;
+         FileRecord item = (FileRecord) result;
          // On success the dialog is dismissed as soon as the item is read, before deciding whether
          // to open it.
-         AlertDialog dialog = $this$launchCatching.dialog;
+         AlertDialog dialog = $this$launchCatching.getDialog();
          if (dialog != null) {
             AppUtils.dismissDialog(dialog);
          }
@@ -78,10 +78,10 @@ public final class OpenCroppingTask extends Lambda<Unit> implements Function0<Un
 
       $this$launchCatching = this.detail;
       // On failure the trace is printed and the dialog dismissed; the user gets no message.
-      Throwable failure = Result.exceptionOrNull(result);
+      Throwable failure = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
       if (failure != null) {
          failure.printStackTrace();
-         AlertDialog dialog = $this$launchCatching.dialog;
+         AlertDialog dialog = $this$launchCatching.getDialog();
          if (dialog != null) {
             AppUtils.dismissDialog(dialog);
          }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import com.pelveno.bitmapencrypt.ui.SignatureEditing;
 
-import app.model.ScanOptions;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 
 /**
@@ -26,13 +26,13 @@ public final class OpenSignatureAction extends Lambda<Unit> implements Function0
     @Override
     public Unit invoke() {
         BatchDetail detail = this.detail;
-        ScanOptions item = detail.batchAdapter.getItem(detail.getContentBinding().viewPager.getCurrentItem());
+        FileRecord item = detail.getAdapter().getItemCopy(detail.getBindingContent().pagerBatchDetail.getCurrentItem());
         if (item != null) {
             Intent intent = new Intent(this.detail, SignatureEditing.class);
             BatchDetail detail2 = this.detail;
             intent.putExtra("FileInformation", item);
-            intent.putExtra("Position", detail2.getContentBinding().viewPager.getCurrentItem());
-            ActivityResultLauncher<Intent> activityResultLauncher = detail2.resultLauncher;
+            intent.putExtra("Position", detail2.getBindingContent().pagerBatchDetail.getCurrentItem());
+            ActivityResultLauncher<Intent> activityResultLauncher = detail2.getResultLauncher();
             if (activityResultLauncher != null) {
                 activityResultLauncher.launch(intent, null);
             }

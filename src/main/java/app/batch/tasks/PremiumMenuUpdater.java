@@ -18,7 +18,7 @@ public final class PremiumMenuUpdater extends Lambda<Unit> implements Function1<
    }
 
    @Override
-   public Object invoke(Object value) {
+   public Unit invoke(Object value) {
       // The value must be a SubFolders, or the cast throws.
       SubFolders folders = (SubFolders) value;
       Integer folderId = folders.folderId;

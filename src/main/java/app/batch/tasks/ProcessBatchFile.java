@@ -4,7 +4,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.gallery.importer.FileKt;
-import app.model.ScanOptions;
+import kotlin.coroutines.Continuation;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -20,8 +21,8 @@ import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 /**
  * Share action for one batch item, called with a file type and a quality.
  */
-public final class ProcessBatchFile extends Lambda implements Function2 {
-    public ProcessBatchFile(BatchDetail batchDetail, ScanOptions scanOptions) {
+public final class ProcessBatchFile extends Lambda<Unit> implements Function2<Object, Object, Unit> {
+    public ProcessBatchFile(BatchDetail batchDetail, FileRecord scanOptions) {
         super(2);
 
         this.screen = batchDetail;
@@ -30,7 +31,7 @@ public final class ProcessBatchFile extends Lambda implements Function2 {
 
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Unit invoke(Object p1, Object p2) {
         Unit result=invoke((FileType) p1, (QualityType) p2);
         return result;
     }
@@ -46,7 +47,7 @@ public final class ProcessBatchFile extends Lambda implements Function2 {
                 // The cache name is the folder name, an underscore, then the source file name,
                 // e.g. "Receipts_page1.jpg".
                 StringBuilder sb = new StringBuilder();
-                    sb.append(screen.folder.name);
+                    sb.append(screen.getFolder().mode);
                     sb.append("_");
                     sb.append(new File(item.label).getName());
 
@@ -76,16 +77,16 @@ public final class ProcessBatchFile extends Lambda implements Function2 {
                 throwable.printStackTrace();
             }
         } else {
-            ArrayList<ScanOptions> files = new ArrayList<>();
+            ArrayList<FileRecord> files = new ArrayList<>();
             files.add(this.item);
             BatchDetail context = this.screen;
             // BatchDetail serves as the CoroutineScope. The job is tied to that scope and is not
             // awaited.
-            BuildersKt.launch(context, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShareImageContinuation(context, files, quality, null));
+            BuildersKt.launch(context, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> ShareImageContinuationKt.shareImageContinuation(context, files, quality, (Continuation<? super Unit>) continuation));
         }
         return Unit.INSTANCE;
     }
 
     public final BatchDetail screen;
-    public final ScanOptions item;
+    public final FileRecord item;
 }

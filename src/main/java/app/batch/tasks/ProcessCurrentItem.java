@@ -17,12 +17,12 @@ public final class ProcessCurrentItem extends Lambda<Unit> implements Function0<
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       // The position is read now, so the job works on the page that was current when this ran,
       // even if the pager moves later.
-      int position = this.detail.getContentBinding().viewPager.getCurrentItem();
+      int position = this.detail.getBindingContent().pagerBatchDetail.getCurrentItem();
       BatchDetail activity = this.detail;
-      BuildersKt.launch(activity, Dispatchers.getMain(), CoroutineStart.DEFAULT, new BatchRotateJob(activity, position, null));
+      BuildersKt.launch(activity, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> new BatchRotateJob(activity, position).invoke(continuation));
       return Unit.INSTANCE;
    }
 }

@@ -62,7 +62,7 @@ public final class RefreshBatchAction extends SuspendLambda implements Function2
          infoHelper.setSubtitle(CommonUtils.formatDate(this.batch.createdTime));
       }
 
-      BatchDetailAdapter it = this.screen.adapter;
+      BatchDetailAdapter it = this.screen.getAdapter();
       if (it != null) {
          it.setItems(this.items);
       }

@@ -9,9 +9,9 @@ object RefreshBatchListTask {
     @JvmStatic
     suspend fun run(scope: CoroutineScope, files: MoveBatchFiles, query: String) {
         // The query runs in the caller's context. Only the adapter update is moved to Main.
-        val items = files.getViewModel()
-            .getPdFRepository()
-            .fileSource.queryFiles(
+        val items = files.viewModel
+            .repositoryDatabase
+            .folderDao.searchFolders(
                 files.folderRecord.lastModified,
                 query,
                 "File"
@@ -19,8 +19,8 @@ object RefreshBatchListTask {
         scope.launch(Dispatchers.Main) {
             // The adapter's list is fully replaced. Nothing happens if there is no adapter.
             files.adapter?.run {
-                itemList.clear()
-                itemList.addAll(items)
+                this.items.clear()
+                this.items.addAll(items)
                 notifyDataSetChanged()
             }
 

@@ -8,7 +8,7 @@ import lite.fast.scanner.pdf.reader.ui.HomeScreen;
 
 /**
  * Sets a ListenerHolder's finish callback so that it opens the PDF list through
- * OpenPdfReaderFromPermission.
+ * OpenPdfReader.
  */
 public final class RequestPermissionsBlock extends Lambda<Unit> implements Function1<Object, Unit> {
     public RequestPermissionsBlock(HomeScreen homeScreen) {
@@ -21,13 +21,13 @@ public final class RequestPermissionsBlock extends Lambda<Unit> implements Funct
 
 
     @Override
-    public Object invoke(Object p1) {
-        Object result=invoke((ListenerHolder) p1);
+    public Unit invoke(Object p1) {
+        Unit result = invoke((ListenerHolder) p1);
         return result;
     }
 
     private Unit invoke(ListenerHolder holder) {
-        holder.setFinishCallback(new OpenPdfReaderFromPermission(screen));
+        holder.setFinishCallback(new OpenPdfReader(screen));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-argument function that always returns false; use INSTANCE.
  */
-public final class ReturnFalse extends Lambda<Unit> implements Function0<Unit> {
+public final class ReturnFalse extends Lambda<Boolean> implements Function0<Boolean> {
     public static final ReturnFalse INSTANCE = new ReturnFalse();
 
     public ReturnFalse() {
@@ -15,7 +15,7 @@ public final class ReturnFalse extends Lambda<Unit> implements Function0<Unit> {
     }
 
     @Override
-    public Object invoke() {
+    public Boolean invoke() {
         return false;
     }
 }

@@ -1,6 +1,8 @@
 package app.batch.tasks
 
-import app.model.ScanOptions
+import app.gallery.importer.getPdfCacheDir
+import kotlinx.coroutines.CoroutineScope
+import lite.fast.scanner.room.database.Entities.FileRecord
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +13,7 @@ import utils.AppUtils
 
 suspend fun shareImageContinuation(
     detail: BatchDetail,
-    selectedList: ArrayList<ScanOptions>,
+    selectedList: ArrayList<FileRecord>,
     selectedOption: QualityType
 ) {
     // Show dialog
@@ -20,11 +22,9 @@ suspend fun shareImageContinuation(
         detail.getString(R.string.CreatingPdf)
     )
 
-    val file = detail.getPdfCacheDir()
+    val file = getPdfCacheDir(detail)
 
     // Build the PDF on a background thread
-    withContext(Dispatchers.IO) {
-        batchFilterItem(selectedList,detail,file,selectedOption)
-    }
+    withContext(Dispatchers.IO, SharePdfTask2(selectedList, detail, file, selectedOption, null) as suspend CoroutineScope.() -> Any?)
 
 }

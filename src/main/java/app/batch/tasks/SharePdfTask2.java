@@ -16,7 +16,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.gallery.importer.FileKt;
-import app.model.ScanOptions;
+import kotlin.Result;
+import kotlinx.coroutines.CoroutineDispatcher;
+import lite.fast.scanner.room.database.Entities.FileRecord;
 import utils.AppUtils;
 import app.batch.BatchViewModel;
 import lite.fast.scanner.pdf.reader.Utils.QualityType;
@@ -29,7 +31,7 @@ import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 public final class SharePdfTask2 extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
-    public final ArrayList<ScanOptions> images;
+    public final ArrayList<FileRecord> images;
     public final BatchDetail detail;
     public final File outputDir;
     public final QualityType quality;
@@ -61,11 +63,11 @@ public final class SharePdfTask2 extends SuspendLambda implements Function2<Obje
             failure = arrayList;
             // Each image's label is used as its file path.
             for (Object item : (Iterable) imageList) {
-                list.add(new File(((ScanOptions) item).label));
+                list.add(new File(((FileRecord) item).label));
             }
             // Example: folder name Receipts gives Receipts.pdf in outputDir.
-            File file2 = new File(file, detail.folder.name + ".pdf");
-            FileKt.createPdf(detail, list, file2, qualityType, ((BatchViewModel) detail.viewModel.getValue()).isRepositoryReady());
+            File file2 = new File(file, detail.getFolder().mode + ".pdf");
+            FileKt.createPdf(detail, list, file2, qualityType, detail.getViewModel().isRepositoryReady());
             // The file is added only after createPdf returns, so a failure leaves no entry.
             arrayList.add(file2);
         } catch (Throwable th) {
@@ -75,26 +77,26 @@ public final class SharePdfTask2 extends SuspendLambda implements Function2<Obje
 
         // Sharing starts only on success. On failure the dialog is dismissed here, because
         // ShareResultTask, which would dismiss it, never runs.
-        if (!(failure instanceof db.e_2.a_2)) {
+        if (!(failure instanceof Result.Failure)) {
             ArrayList arrayList2 = (ArrayList) failure;
-            vb.y_2 coroutineDispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ShareResultTask(detail2, arrayList2, null));
         }
         BatchDetail detail3 = this.detail;
-        Throwable error = db.e_2.a(failure);
+        Throwable error = failure instanceof Result.Failure ? ((Result.Failure) failure).exception : null;
 
         if (error != null) {
             error.printStackTrace();
-            AlertDialog alertDialog = detail3.dialog;
+            AlertDialog alertDialog = detail3.getDialog();
             if (alertDialog != null) {
                 AppUtils.dismissDialog(alertDialog);
             }
         }
         // The result holds either the file list or the failure.
-        return new db.e_2<>(failure);
+        return failure;
     }
 
-    public SharePdfTask2(ArrayList<ScanOptions> arrayList, BatchDetail batchDetail, File file, QualityType qualityType, Continuation<? super SharePdfTask2> continuation) {
+    public SharePdfTask2(ArrayList<FileRecord> arrayList, BatchDetail batchDetail, File file, QualityType qualityType, Continuation<? super SharePdfTask2> continuation) {
         super(2, (Continuation) continuation);
         this.images = arrayList;
         this.detail = batchDetail;

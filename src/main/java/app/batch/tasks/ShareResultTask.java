@@ -13,7 +13,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.gallery.importer.FileKt;
-import app.compat.ActivityIntentKt;
+import androidx.appcompat.view.ActionMode;
+import app.compat.ActionModesKt;
 import utils.AppUtils;
 import lite.fast.scanner.pdf.reader.ui.BatchDetail;
 
@@ -43,12 +44,12 @@ public final class ShareResultTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        j.a_2 actionModeHandle = ActivityIntentKt.actionModeHandle;
+        ActionMode actionModeHandle = ActionModesKt.getActionMode();
         if (actionModeHandle != null) {
-            actionModeHandle.c();
+            actionModeHandle.finish();
         }
         FileKt.shareFilesAsPdf(this.detail, this.files);
-        AlertDialog alertDialog = this.detail.dialog;
+        AlertDialog alertDialog = this.detail.getDialog();
         if (alertDialog != null) {
             AppUtils.dismissDialog(alertDialog);
         }

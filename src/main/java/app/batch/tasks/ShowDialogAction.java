@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import lite.fast.scanner.pdf.reader.ui.BatchDetail;
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 public final class ShowDialogAction extends Lambda<Unit> implements Function0<Unit> {
    public final BatchDetail detail;
@@ -15,10 +16,10 @@ public final class ShowDialogAction extends Lambda<Unit> implements Function0<Un
    }
 
    @Override
-   public Object invoke() {
+   public Unit invoke() {
       BatchDetail activity = this.detail;
       // BatchItemAction deletes the page that is current when the user confirms.
-      DeleteDialogKt.showDeleteDialogDefault(activity, 0, new BatchItemAction(activity), 1);
+      DeleteDialogKt.showDeleteDialog(activity, R.string.delete_confirmation, new BatchItemAction(activity));
       return Unit.INSTANCE;
    }
 }

@@ -24,9 +24,9 @@ public final class SubFolderCallback extends Lambda<Unit> implements Function1<O
     public final int position;
 
     @Override
-    public Object invoke(Object p1) {
+    public Unit invoke(Object p1) {
 
-        Object result = invoke((SubFolders) p1);
+        Unit result = invoke((SubFolders) p1);
         return result;
     }
     private Unit invoke(SubFolders it) {

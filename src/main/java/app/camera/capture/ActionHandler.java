@@ -80,7 +80,7 @@ public final class ActionHandler implements OnCanceledListener, Observer<Object>
                         if (!(nativeResult instanceof Result.Failure)) {
                             AdPlacement nativePosition = (AdPlacement) nativeResult;
                             AdManager interstitialHelper = activity.getInterstitialHelper();
-                            FrameLayout frameLayout = activity.getBinding().nativeAdContainer;
+                            FrameLayout frameLayout = activity.getBinding().container;
                             boolean portrait = activity.getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
                             Function1<NativeAd, Unit> listener = activity.adLoadListener;
                             AdManager.showNativeAd(interstitialHelper, frameLayout, R.layout.custom_native, nativePosition,
@@ -107,8 +107,8 @@ public final class ActionHandler implements OnCanceledListener, Observer<Object>
                             AdPlacement interstitialForSaving = (AdPlacement) interstitialResult;
                             // FinishPdfActivityAction is passed as the action to run once the
                             // interstitial is done.
-                            AdManager.showInterstitialAd(activity.getInterstitialHelper(), activity,
-                                    0, false, 0L, new FinishPdfActivityAction(activity));
+                            activity.getInterstitialHelper().loadAd(interstitialForSaving,
+                                    0, new FinishPdfActivityAction(activity));
                         }
                         Throwable failure = interstitialResult instanceof Result.Failure ? ((Result.Failure) interstitialResult).exception : null;
                         if (failure != null) {

@@ -82,7 +82,7 @@ public final class CallbackAdapter implements Observer<Object>, ActivityResultCa
         this.onActivityResult_(obj);
     }
 
-    static void showSubscriptionPrices(Subscription this_, List<BillingDetail> list) {
+    public static void showSubscriptionPrices(Subscription this_, List<BillingDetail> list) {
 
         Intrinsics.checkNotNullParameter(this_, "this$0");
         Intrinsics.checkNotNullExpressionValue(list, "list");

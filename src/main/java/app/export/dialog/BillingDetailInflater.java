@@ -20,7 +20,7 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
  * Inflater function handed out by SubscriptionDetailFragment. It builds a ScrollCardBinding from
  * billing_detail_layout, and a single shared INSTANCE serves every call.
  */
-public final class BillingDetailInflater extends FunctionReferenceImpl implements Function1<Object, Object> {
+public final class BillingDetailInflater extends FunctionReferenceImpl implements Function1 {
     public static final BillingDetailInflater INSTANCE = new BillingDetailInflater();
 
     public BillingDetailInflater() {

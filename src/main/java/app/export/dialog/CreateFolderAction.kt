@@ -24,8 +24,8 @@ class CreateFolderAction(private val scope: CoroutineScope, private val fragment
                     // Toasts and other view work must run on the main dispatcher, not the IO
                     // collector.
                     launch(Dispatchers.Main) {
-                        val sameFolderNameToast = SameFolderNameToast(view, fragment)
-                        sameFolderNameToast.invoke()
+                        val sameFolderNameToast = SameFolderNameToast(view, fragment, null) as suspend CoroutineScope.() -> Unit
+                        sameFolderNameToast.invoke(this)
                     }
 
                 } else {

@@ -32,7 +32,7 @@ class CreateFolderFragment : BaseViewModelFragment<HomeScreenModel, FolderWindow
     /** The folder record for renaming. If not initialized, we're creating a new folder. */
     lateinit var groupInformation: FolderRecord
     /** Reference to the name input field. */
-    private var nameEditText: EditText? = null
+    @JvmField var nameEditText: EditText? = null
 
     // ──────────────────────────── Companion ──────────────────────────────────
     companion object {
@@ -93,7 +93,7 @@ class CreateFolderFragment : BaseViewModelFragment<HomeScreenModel, FolderWindow
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Objects.requireNonNull(viewModel)
         val args = arguments
-        this.arguments = args
+        this.fragmentArgs = args
 
         if (args != null) {
             args.getInt("FolderCreateCall")
@@ -101,7 +101,7 @@ class CreateFolderFragment : BaseViewModelFragment<HomeScreenModel, FolderWindow
             // ID comes from "Main_Folder_Id" and the dialog creates a folder.
             if (args.getSerializable("folderModel") != null) {
                 groupInformation = args.getSerializable("folderModel") as FolderRecord
-            } else if (this.arguments != null) {
+            } else if (this.fragmentArgs != null) {
                 mainFolderId = args.getLong("Main_Folder_Id")
                 // Runs on the IO dispatcher so the UI setup below is not blocked.
                 launch(Dispatchers.IO) {

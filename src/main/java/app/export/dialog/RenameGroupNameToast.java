@@ -30,7 +30,7 @@ public final class RenameGroupNameToast extends SuspendLambda implements Functio
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((RenameGroupNameToast) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RenameGroupNameToast) (Continuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class SameFolderNameToast extends SuspendLambda implements Function
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return ((SameFolderNameToast) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SameFolderNameToast) (Continuation) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

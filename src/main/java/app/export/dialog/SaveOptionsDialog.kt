@@ -122,11 +122,11 @@ class SaveOptionsDialog() : DialogFragment() {
             saveWindow.btnSave.text = getString(R.string.save)
         }
 
-        // A max-quality setting in the repository overrides both stored qualities, so both types
-        // open at Max.
+        // A subscription (the repository's max-quality setting) overrides both stored qualities, so
+        // both types open at Max.
         imageQuality = viewModel.getQualityType()
         pdfQuality = viewModel.getPdfQuality()
-        if (viewModel.repository.isMaxQualityEnabled()) {
+        if (viewModel.repository.isSubscribed()) {
             pdfQuality = QualityType.Max
             imageQuality = pdfQuality
         }
@@ -244,7 +244,7 @@ class SaveOptionsDialog() : DialogFragment() {
      * Swaps text colour and background between the two type buttons, then shows the quality stored
      * for the new type. Any other FileType returns before the quality redraw.
      */
-    private fun updateTypeSelection(binding: ItemView) {
+    fun updateTypeSelection(binding: ItemView) {
         when (fileType) {
             FileType.Image -> {
                 binding.btnPdf.setTextColor(

@@ -11,41 +11,41 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 // Occurs when user want to change sort type
 public final class SortTypeListener implements RadioGroup.OnCheckedChangeListener {
 
-    public final SortDialog owner;
+    public final SortOrderDialog owner;
 
-    public SortTypeListener(SortDialog sortDialog) {
+    public SortTypeListener(SortOrderDialog sortDialog) {
         this.owner = sortDialog;
     }
 
     /**
-     * Only records the choice in selectedSortType, and nothing is sorted here. A checked id
+     * Only records the choice in currentSortType, and nothing is sorted here. A checked id
      * outside the four cases leaves the previous value unchanged.
      */
     @Override
     public final void onCheckedChanged(RadioGroup group, int i) {
-        SortDialog sortDialog = this.owner;
-        Function1<? super SortType, Unit> function1 = SortDialog.sortCallback;
+        SortOrderDialog sortDialog = this.owner;
+        Function1<? super SortType, Unit> function1 = SortOrderDialog.callback;
 
         // A switch on R.id values compiles only while those ids are compile-time constants.
         switch (i) {
             case R.id.sortDateAscending:
 
-                sortDialog.selectedSortType = SortType.CreateDateAscending;
+                sortDialog.currentSortType = SortType.CreateDateAscending;
                 break;
             case R.id.sortDateDescending:
 
 
-                sortDialog.selectedSortType = SortType.CreateDateDescending;
+                sortDialog.currentSortType = SortType.CreateDateDescending;
                 ;
                 break;
             case R.id.sortNameAscending:
 
-                sortDialog.selectedSortType = SortType.AZAscending;
+                sortDialog.currentSortType = SortType.AZAscending;
                 ;
                 break;
             case R.id.sortNameDescending:
 
-                sortDialog.selectedSortType = SortType.AZDescending;
+                sortDialog.currentSortType = SortType.AZDescending;
                 ;
                 break;
         }

@@ -251,7 +251,7 @@ fun saveBitmapToGallery(context: Context, bitmap: Bitmap, fileName: String) {
 
         // Putting file information in content values
         contentValues.put(MediaStore.Images.Media.DISPLAY_NAME, "$fileName.jpg")
-        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpg")
+        contentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
         contentValues.put(
             MediaStore.Images.Media.RELATIVE_PATH,
             Environment.DIRECTORY_PICTURES + "/Scanner App Lite"

@@ -76,7 +76,7 @@ public final class NavigationUtilsKt {
      */
     public static final AppCompatActivity observeSubscription(AppCompatActivity activity, BillingViewModel billingViewModel) {
         Intrinsics.checkNotNullParameter(billingViewModel, "subscription");
-        billingViewModel.repository.billingSource.purchases.observe(activity, new ActionHandler(activity, 8));
+        billingViewModel.repository.billingClientWrapper.getBillingLiveDataView().observe(activity, new ActionHandler(activity, 8));
         return activity;
     }
 }

@@ -35,7 +35,7 @@ public final class SearchResultCollector<T> implements FlowCollector<Object> {
         FolderListAdapter folderListAdapter = this.$adapter;
         if (folderListAdapter != null) {
             // Search counts as active for any non-empty query. Clearing the query turns it off.
-            folderListAdapter.searchActive = !Intrinsics.areEqual(this.$query, "");
+            folderListAdapter.setSearchActive(!Intrinsics.areEqual(this.$query, ""));
         }
         FolderListAdapter folderListAdapter2 = this.$adapter;
         if (folderListAdapter2 != null) {
@@ -43,8 +43,8 @@ public final class SearchResultCollector<T> implements FlowCollector<Object> {
             Intrinsics.checkNotNullParameter(items, "list");
             // allDocuments is replaced with the full item list before the result list is shown, so
             // it keeps the unfiltered set.
-            folderListAdapter2.allDocuments.clear();
-            folderListAdapter2.allDocuments.addAll(items);
+            folderListAdapter2.getAllDocuments().clear();
+            folderListAdapter2.getAllDocuments().addAll(items);
         }
         FolderListAdapter folderListAdapter3 = this.$adapter;
         if (folderListAdapter3 != null) {

@@ -58,12 +58,12 @@ public final class SelectAllClickListener implements View.OnClickListener {
                 // selectedCount is rebuilt from zero, counting only BatchItem entries. Other
                 // Sizable rows are skipped and not counted. Each counted item gets its locked flag
                 // set.
-                folderListAdapter.selectedCount = 0;
-                for (Sizable sizable : folderListAdapter.listOfItem) {
+                folderListAdapter.setSelectedCount(0);
+                for (Sizable sizable : folderListAdapter.getListOfItem()) {
                     batchItem = sizable instanceof FolderListAdapter.BatchItem ? (FolderListAdapter.BatchItem) sizable : null;
                     if (batchItem != null) {
-                        folderListAdapter.selectedCount++;
-                        batchItem.item.locked = true;
+                        folderListAdapter.setSelectedCount(folderListAdapter.getSelectedCount() + 1);
+                        batchItem.getItem().locked = true;
                     }
                 }
                 folderListAdapter.notifyDataSetChanged();
@@ -73,7 +73,7 @@ public final class SelectAllClickListener implements View.OnClickListener {
             Intrinsics.checkNotNull(folderListAdapter);
             // Rename works on a single item, so it is hidden once more than one is selected. 8 is
             // View.GONE, and 0 below is View.VISIBLE.
-            if (folderListAdapter.selectedCount > 1) {
+            if (folderListAdapter.getSelectedCount() > 1) {
                 viewGroup.findViewById(R.id.layoutRename).setVisibility(8);
             }
         } else {
@@ -82,6 +82,6 @@ public final class SelectAllClickListener implements View.OnClickListener {
         }
         // The heading shows UnSelect_All only when selectedCount equals fileCount, meaning every
         // file is selected. Otherwise it shows selectAll.
-        textView.setText(fragment.getString(Intrinsics.areEqual(folderListAdapter != null ? Integer.valueOf(folderListAdapter.selectedCount) : null, folderListAdapter != null ? Integer.valueOf(folderListAdapter.fileCount) : null) ? R.string.UnSelect_All : R.string.selectAll));
+        textView.setText(fragment.getString(Intrinsics.areEqual(folderListAdapter != null ? Integer.valueOf(folderListAdapter.getSelectedCount()) : null, folderListAdapter != null ? Integer.valueOf(folderListAdapter.getFileCount()) : null) ? R.string.UnSelect_All : R.string.selectAll));
     }
 }

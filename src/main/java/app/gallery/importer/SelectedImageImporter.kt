@@ -7,6 +7,7 @@ import android.os.Build
 import utils.AppUtils
 import app.compat.FileCopier
 import app.gallery.ImageItem
+import ads.AdManager
 import app.ui.binding.ProgressDialogBinding
 import app.util.Prefs
 import com.google.gson.Gson
@@ -96,7 +97,7 @@ class SelectedImageImporter(private val galleryScreen: GalleryScreen, private va
             val settings = galleryScreen.getSettings()
             // The result with folderId is set only when the callback gets false and the screen is
             // not already finishing.
-            settings.showAndContinue(galleryScreen,0) {
+            AdManager.showInterstitialAd(settings, galleryScreen, 0) {
                 if(!it && !galleryScreen.isFinishing){
                     val intent=Intent()
                     intent.putExtra("upperFolderId",folderId)

@@ -54,19 +54,19 @@ suspend fun SubFolders.loadFoldersAndUpdateMenu(
 
     // Fetched once before collecting and handed to the collector for every emission.
     val allUserFolders =
-        subFolderViewModel.repository.dataSource.getFolders("Folder")
+        subFolderViewModel.repositoryDatabase.folderDao.getFoldersByPath("Folder")
 
-    subFolderViewModel.getMainDocumentList(folderId, searchQuery)
-        .collect(SearchResultCollector(adapter, searchQuery, allUserFolders))
+    subFolderViewModel.getMainDocumentList(folderId, searchQuery.orEmpty())
+        .collect(SearchResultCollector<Any>(adapter, searchQuery, allUserFolders))
 
     // Update menu visibility logic
     val homeScreen = context as HomeScreen
     // Premium item rule: hidden when the remote subscription flag is off. Otherwise, at folder
     // level 0, shown only when the database is not empty. Deeper levels leave it unchanged.
     if (homeScreen.isMenuReady()) {
-        if (!homeScreen.settings.getAdSettings().Subscription_Remote.show) {
+        if (!homeScreen.settings.remoteAdSettings.Subscription_Remote.show) {
             homeScreen.menuMain.findItem(R.id.action_premium).isVisible = false
-        } else if (folderLevel == 0) {
+        } else if (folderId == 0L) {
             homeScreen.menuMain.findItem(R.id.action_premium).isVisible =
                 !subFolderViewModel.isDatabaseEmpty()
         }
@@ -90,7 +90,7 @@ fun Fragment.startSelectionMode(
                 @SuppressLint("RestrictedApi")
                 override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
                     if (!this@apply.isFinishing) {
-                        appbarBinding.toolbar.visibility = View.GONE
+                        bindingAppBar.toolbar.visibility = View.GONE
                         window.statusBarColor =
                             ContextCompat.getColor(this@apply, R.color.colorPrimary)
                     }
@@ -118,7 +118,7 @@ fun Fragment.startSelectionMode(
                     )
 
                     this@apply.selectAllCheckBox = selectAllCheckbox
-                    this@apply.heading = heading
+                    this@apply.selectAllText = heading
                     // A static flag, so it applies to every FolderListAdapter until
                     // onDestroyActionMode clears it.
                     FolderListAdapter.selectionMode = true
@@ -128,10 +128,10 @@ fun Fragment.startSelectionMode(
 
                     // Check if all items are selected
                     this@apply.selectAllCheckBox?.isChecked =
-                        adapter?.selectedCount != 0 && (adapter?.selectedCount == adapter?.selectableCount)
+                        adapter?.selectedCount != 0 && (adapter?.selectedCount == adapter?.fileCount)
                     // When both counts are 0, the heading reads UnSelect_All while the checkbox
                     // stays unchecked.
-                    heading.text = if (adapter?.selectedCount == adapter?.selectableCount) {
+                    heading.text = if (adapter?.selectedCount == adapter?.fileCount) {
                         this@startSelectionMode.getString(R.string.UnSelect_All)
                     } else {
                         this@startSelectionMode.getString(R.string.selectAll)
@@ -167,7 +167,7 @@ fun Fragment.startSelectionMode(
                     FolderListAdapter.selectionMode = false
                     adapter.clearSelection(this@apply)
                     if (!this@apply.isFinishing) {
-                        appbarBinding.toolbar.visibility = View.VISIBLE
+                        bindingAppBar.toolbar.visibility = View.VISIBLE
                     }
                     folderSelectBottomMenu.visibility = View.GONE
                 }

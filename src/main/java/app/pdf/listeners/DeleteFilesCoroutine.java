@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine for deleting multiple files
  */
 @DebugMetadata(c = "lite.fast.scanner.pdf.pdfreader.ui.AllPdfScreen$showAlertWindowDelete$1$1$1", f = "AllPdfScreen.kt", l = {}, m = "invokeSuspend")
-public final class DeleteFilesCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteFilesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final ArrayList<PdfFiles> files;
 	public final PdfFileAdapter adapter;
 	public final AllPdfScreen screen;
@@ -136,7 +136,7 @@ public final class DeleteFilesCoroutine extends SuspendLambda implements Functio
 	@Override
 	@Nullable
 	public Object invoke(@Nullable Object coroutineScope, @Nullable Object continuation) {
-		return ((DeleteFilesCoroutine) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((DeleteFilesCoroutine) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	// Rethrows checked exceptions unchanged, as Kotlin code does

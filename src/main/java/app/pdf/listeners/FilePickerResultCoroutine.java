@@ -20,7 +20,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine for handling file picker results
  */
 @DebugMetadata(c = "lite.fast.scanner.pdf.pdfreader.ui.AllPdfScreen$registerFilePickerIntent$1$1$1$1", f = "AllPdfScreen.kt", l = {}, m = "invokeSuspend")
-public final class FilePickerResultCoroutine extends SuspendLambda implements Function2 {
+public final class FilePickerResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Intent intent;
 	public final AllPdfScreen screen;
 
@@ -60,6 +60,6 @@ public final class FilePickerResultCoroutine extends SuspendLambda implements Fu
 	@Nullable
 	public Object invoke(@Nullable Object coroutineScope, @Nullable Object continuation) {
 		// The body has no suspension points, so one invokeSuspend call runs it to completion.
-		return ((FilePickerResultCoroutine) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((FilePickerResultCoroutine) (Continuation) create(coroutineScope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 }

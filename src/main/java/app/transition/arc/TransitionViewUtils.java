@@ -63,7 +63,7 @@ public class TransitionViewUtils {
      * Returns a pair (failed, openFailed). A String only sets the first value, a Uri can set
      * either, and any other type gives (false, false).
      */
-    public static final Pair checkFileValidity(Activity activity, final Object source) throws IOException {
+    public static final Pair<Boolean, Boolean> checkFileValidity(Activity activity, final Object source) throws IOException {
         Intrinsics.checkNotNullParameter(source, "it");
 
         if (source instanceof String) {

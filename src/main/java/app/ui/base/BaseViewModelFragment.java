@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 public abstract class BaseViewModelFragment<VM extends ViewModel, VB extends ViewBinding> extends AppCompatDialogFragment implements CoroutineScope {
-    public Bundle arguments;
+    public Bundle fragmentArgs;
     public VB binding;
     /**
      * Created on first access, using FilterViewModel and the store from ViewModelStoreFactory.
@@ -62,7 +62,7 @@ public abstract class BaseViewModelFragment<VM extends ViewModel, VB extends Vie
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Only the call is needed here; its return value is dropped, and it runs before inflation.
         getViewModelProvider();
-        arguments = getArguments();
+        fragmentArgs = getArguments();
         // FALSE keeps the root detached from viewGroup, because the fragment attaches the returned
         // view itself.
         binding = createBindingInflater().invoke(layoutInflater, viewGroup, Boolean.FALSE);

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies the lazy view model for BaseViewModelFragment.
  */
-public final class ViewModelInitializer extends Lambda implements Function0<Object> {
+public final class ViewModelInitializer extends Lambda<Object> implements Function0<Object> {
     public final Fragment owner;
     public final Function0<Object> storeFactory;
 

@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
  * Builds the store-and-factory pair for the lazy view model from the ComponentActivity returned by
  * owner.requireActivity().
  */
-public final class ViewModelStoreFactory extends Lambda implements Function0<Object> {
+public final class ViewModelStoreFactory extends Lambda<Object> implements Function0<Object> {
     public final Fragment owner;
 
     public ViewModelStoreFactory(Fragment storeOwner) {

@@ -31,7 +31,7 @@ public final class PhotoPageBinding implements ViewBinding {
     public final ProgressBar progress;
     public final SeekBar qualitySlider;
     public final ConstraintLayout rootView;
-    public final RotateLayout rotateLayout;
+    public final RotateLayout rotateView;
     public final ToolsBinding bottomBar;
     public final View view;
 
@@ -42,7 +42,7 @@ public final class PhotoPageBinding implements ViewBinding {
         this.imageView = photoView;
         this.progress = progressBar2;
         this.qualitySlider = seekBar;
-        this.rotateLayout = rotateLayout2;
+        this.rotateView = rotateLayout2;
         this.view = view;
     }
 
@@ -95,9 +95,9 @@ public final class PhotoPageBinding implements ViewBinding {
             if (qualitySlider == null) {
                 break missingId;
             }
-            id = R.id.rotateLayout;
-            RotateLayout rotateLayout = ViewBindings.findChildViewById(rootView, id);
-            if (rotateLayout == null) {
+            id = R.id.rotateView;
+            RotateLayout rotateView = ViewBindings.findChildViewById(rootView, id);
+            if (rotateView == null) {
                 break missingId;
             }
             id = R.id.view;
@@ -105,7 +105,7 @@ public final class PhotoPageBinding implements ViewBinding {
             if (view == null) {
                 break missingId;
             }
-            return new PhotoPageBinding((ConstraintLayout) rootView, binding_bottomBar, filterRecycler, imageView, progress, qualitySlider, rotateLayout, view);
+            return new PhotoPageBinding((ConstraintLayout) rootView, binding_bottomBar, filterRecycler, imageView, progress, qualitySlider, rotateView, view);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

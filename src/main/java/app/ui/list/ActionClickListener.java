@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				if (Intrinsics.areEqual(charSequence, screen.getString(R.string.selectAll))) {
 					// Reset before counting so the total covers only items selected in this pass.
 					adapter.setSelectedCount(0);
-					for (Sizable itemModel : adapter.items) {
+					for (Sizable itemModel : adapter.getItems()) {
 						if (itemModel instanceof BatchDetailAdapter.ImageListItem) {
 							FileRecord model = ((BatchDetailAdapter.ImageListItem) itemModel).getItem();
 							// Items with flashEnabled set are skipped, so selectedCount can be

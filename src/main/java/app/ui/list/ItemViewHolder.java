@@ -9,15 +9,16 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
 
 /**
- * contentView must exist in the layout; position is set at construction and may be changed later.
+ * contentView must exist in the layout; spanCount (the list's span count when the holder was
+ * made) is set at construction and may be changed later.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final View contentView;
-    public int position;
+    public int spanCount;
 
     public ItemViewHolder(View v, int position) {
         super(v);
-        this.position = position;
+        this.spanCount = position;
         View findViewById = v.findViewById(R.id.view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.view)");
         this.contentView = findViewById;

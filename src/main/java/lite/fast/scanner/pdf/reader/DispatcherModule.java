@@ -1,5 +1,8 @@
 package lite.fast.scanner.pdf.reader;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.compat.ImageHelper;
 
 import kotlin.jvm.functions.Function2;

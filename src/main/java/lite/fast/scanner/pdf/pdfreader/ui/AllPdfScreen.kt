@@ -341,7 +341,7 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
                 binding.layoutInclude.pdfRecycler.adapter as PdfFileAdapter?
                     ?: return
             val viewHolder = holder
-            // The position indexes searchBaseItem, the shown list, which can also hold items that
+            // The position indexes searchItems, the shown list, which can also hold items that
             // are not files.
             val item = recyclerviewAdapter.searchItems[position]
             if (item is PdfFileAdapter.PdfFileItem) {

@@ -19,7 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.locale.BaseFragment
@@ -152,7 +152,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         bundle.putInt("id", folder)
 
         // Retrieve the NavController and navigate to the next folder using the action defined in the navigation graph.
-        val navController = requireActivity().findNavController(R.id.my_nav_host_fragment)
+        val navController = Navigation.findNavController(requireActivity(), R.id.my_nav_host_fragment)
         // This pushes a new instance of this fragment, which reads "id" in its own onViewCreated.
         navController.navigate(R.id.action_SubFolder_to_SubFolder, bundle)
 
@@ -520,7 +520,7 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
                     if (context.isMenuReady()) {
 
                         when {
-                            context.settings.remoteAdSettings().subscription_Remote.show -> {
+                            context.settings.remoteAdSettings.Subscription_Remote.show -> {
                                 context.menuMain.findItem(R.id.action_premium)
                                     .isVisible = !folderViewModel.isDatabaseEmpty()
                                 context.contentBinding.bannerView.visibility = View.GONE

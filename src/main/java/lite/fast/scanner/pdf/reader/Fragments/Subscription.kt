@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.billing.BillingViewModel
 
 import app.subfolders.SubscriptionLinkSpan
+import app.camera.capture.CallbackAdapter
 
 import app.locale.LocaleActivity as BaseActivity
 import app.locale.BaseFragment
@@ -175,7 +176,7 @@ class Subscription : BaseFragment(R.layout.fragment_subscription) {
         }
 
         viewModel2.repository.billingClientWrapper.inAppDatabase.getAllSkuDetails().observe(viewLifecycleOwner) {
-
+            CallbackAdapter.showSubscriptionPrices(this, it)
         }
     }
 

@@ -73,9 +73,9 @@ class GalleryScreen :LocaleActivity() {
         documentViewModel
         val remoteAdSettings = settings.remoteAdSettings
         // The save interstitial is prepared only when remote settings enable it.
-        if (remoteAdSettings.getSave_Interstitial().getShow()) {
+        if (remoteAdSettings.Save_Interstitial.show) {
             val ad = AdPlacement.Save_Interstitial_Ad
-            settings.getAdsPriority(remoteAdSettings.getSave_Interstitial().getPriority())
+            settings.setPriority(remoteAdSettings.Save_Interstitial.priority)
             ad.setShowCount(1)
             ad.adTag = "SaveInterstitial"
 
@@ -83,7 +83,7 @@ class GalleryScreen :LocaleActivity() {
 
             settings.updateAdLoadingState(ad)
 
-            companion.retryAdLoad(ad, 0, onComplete = SaveInterstitialAction(this))
+            companion.loadAd(ad, 0, onClosed = SaveInterstitialAction(this))
         }
     }
 

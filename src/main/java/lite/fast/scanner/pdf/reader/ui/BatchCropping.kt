@@ -1,6 +1,8 @@
 package lite.fast.scanner.pdf.reader.ui
 
 import app.batch2.CropAdapter
+import app.batch2.implementFullScreen
+import app.batch2.updatePointsAndCrop
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle

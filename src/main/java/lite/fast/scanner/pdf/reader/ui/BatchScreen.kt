@@ -114,12 +114,12 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
             }
             val imageModel = screen.imageProcessingModel
             // filter 1 keeps the original bitmap
-            val finalBitmap = when (imageModel.settings.currentFilter()) {
+            val finalBitmap = when (screen.settingsViewModel.repository.getScanBatchSize()) {
                 1 -> path
                 // Filter 2 goes through adjustBitmap with a fixed 50. Every other value except 1
                 // is passed to applyFilter as the filter number.
                 2 -> FilterScanner.applyIntensityFilter(path, 50)
-                else -> FilterScanner.applyFilter(path, imageModel.settings.currentFilter())
+                else -> FilterScanner.applyFilter(path, screen.settingsViewModel.repository.getScanBatchSize())
             }
             // The filtered image overwrites the item's own file. It is written before
             // setProcessed, so if the write throws, the item is not marked as processed.
@@ -212,7 +212,7 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
         for (i in 0 until mainBinding.toolbar.childCount) {
             val child = mainBinding.toolbar.getChildAt(i)
             if (child is TextView) {
-                child.setOnClickListener(PdfClickListener(this))
+                child.setOnClickListener(PdfClickListener(this, 3))
             }
         }
         launch(Dispatchers.Main) {
@@ -288,7 +288,7 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
                         launch(Dispatchers.Main) {
                             CommonUtils.logMessage("DeleteFile", "DeleteFile")
                             DeleteDialogKt.showDeleteDialog(this@BatchScreen, R.string.delete_confirmation) {
-                                launch(Dispatchers.IO) { adapter?.let { deleteSelectedFilesCoroutine(it.getCheckedItems(), this@BatchScreen, it) } }
+                                this@BatchScreen.launch(Dispatchers.IO) { adapter?.let { deleteSelectedFilesCoroutine(it.getCheckedItems(), this@BatchScreen, it) } }
                             }
                         }
                     }

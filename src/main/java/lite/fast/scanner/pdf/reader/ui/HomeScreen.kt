@@ -27,10 +27,9 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
-import androidx.navigation.findNavController
+import androidx.navigation.ui.NavigationUI
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
-import androidx.navigation.ui.setupWithNavController
 import ads.AdManager
 import ads.AdPlacement
 import ads.ListenerHolder
@@ -113,7 +112,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
             if (subscriptionPending) {
                 contentBinding.adContainer.visibility = View.GONE
             }
-            val destinationId = findNavController(R.id.my_nav_host_fragment).currentDestination?.id
+            val destinationId = Navigation.findNavController(this, R.id.my_nav_host_fragment).currentDestination?.id
             if (destinationId != null) {
                 if (destinationId == R.id.MainSettingFragment || destinationId == R.id.SubscriptionFragment) {
                     contentBinding.adContainer.visibility = View.GONE
@@ -288,7 +287,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
 
             R.id.layoutRestorePurchase -> {
                 val billing = storage
-                billing.repository.billingClientWrapper.queryPurchases(RestorePurchaseCallback(billing, this))
+                billing.repository.billingClientWrapper.queryPurchases(RestorePurchaseCallback(billing, this) as (Boolean) -> Unit)
             }
 
             R.id.manageSubscription -> {
@@ -381,9 +380,9 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         // because that read throws while no graph is set.
         navController.setGraph(graph, null)
         // ── AppBar/Toolbar setup with NavigationUI.setupWithNavController ──
-        val appBarConfiguration = AppBarConfiguration(navController.graph, activityBinding.drawerLayout) { false }
+        val appBarConfiguration = AppBarConfiguration.Builder(navController.graph).setOpenableLayout(activityBinding.drawerLayout).setFallbackOnNavigateUpListener { false }.build()
         val toolbar = bindingAppBar.toolbar
-        toolbar.setupWithNavController(navController, appBarConfiguration)
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration)
 
         bindingHeader.imgBack.setDebouncedClickListener {
             val drawer = activityBinding.drawerLayout
@@ -426,7 +425,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
     @SuppressLint("RestrictedApi")
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.main_sanner_lite, menu)
-        val currentFragment = findNavController(R.id.my_nav_host_fragment).currentDestination?.label
+        val currentFragment = Navigation.findNavController(this, R.id.my_nav_host_fragment).currentDestination?.label
         Timber.d("Home onCreateOptionsMenu and currentFolder $currentFragment")
         // Other methods check isInitialized before using this, because the menu may not have been
         // created yet.
@@ -466,7 +465,7 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
         if (!isNetworkAvailable()) {
             Toast.makeText(this, getString(R.string.internet_not_available), Toast.LENGTH_LONG).show()
         } else {
-            val nc = findNavController(R.id.my_nav_host_fragment)
+            val nc = Navigation.findNavController(this, R.id.my_nav_host_fragment)
             if (!folderViewModel.isDatabaseEmpty()) {
                 // This is set only when online and not purchased, and adLoadedCallback then keeps
                 // the banner hidden. Navigation happens only from "Main Folder"; on other screens
@@ -634,12 +633,12 @@ class HomeScreen : LocaleActivity(), View.OnClickListener, DocumentListener {
     override fun onStart() {
         // The listener stays registered only while the activity is started. When it is added,
         // NavController reports the current destination right away.
-        findNavController(R.id.my_nav_host_fragment).addOnDestinationChangedListener(navDestinationListener)
+        Navigation.findNavController(this, R.id.my_nav_host_fragment).addOnDestinationChangedListener(navDestinationListener)
         super.onStart()
     }
 
     override fun onStop() {
-        findNavController(R.id.my_nav_host_fragment).removeOnDestinationChangedListener(navDestinationListener)
+        Navigation.findNavController(this, R.id.my_nav_host_fragment).removeOnDestinationChangedListener(navDestinationListener)
         super.onStop()
     }
 

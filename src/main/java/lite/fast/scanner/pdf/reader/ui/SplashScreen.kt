@@ -8,7 +8,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.navigation.Navigation
-import androidx.navigation.findNavController
 import app.compat.CommonUtils
 import app.compat.createIntent
 import app.ui.binding.CoordinatorBinding as SplashScreenBinding
@@ -71,7 +70,7 @@ class SplashScreen : LocaleActivity(false) {
     private fun checkSubscription() {
 
         val currentDestination =
-            findNavController(R.id.splashGraph).currentDestination?.label
+            Navigation.findNavController(this, R.id.splashGraph).currentDestination?.label
         // Nothing happens while the subscription screen is already showing.
         if (currentDestination != "Subscription") {
             if (!settings.isSubscribed && isNetworkAvailable()) {

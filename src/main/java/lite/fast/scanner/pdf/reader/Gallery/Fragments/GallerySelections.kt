@@ -70,7 +70,7 @@ class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListene
         val isShowInSelection = allImages.any {
             it.path == image.path
         }
-        updateSelection(image, isShowInSelection)
+        selectItem(image, isShowInSelection)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -123,7 +123,7 @@ class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListene
      * Toggles the image: removes it if selected, otherwise appends it. The label, view model,
      * title, checkbox and strip are then brought in line.
      */
-    fun updateSelection(image: ImageItem, isShowInSelection: Boolean) {
+    fun selectItem(image: ImageItem, isShowInSelection: Boolean) {
         var isRemove = false
         if (selectedImages.contains(image)) {
             selectedImages.remove(image)
