@@ -72,7 +72,7 @@ class BatchViewModel(
                 }.exceptionOrNull()?.printStackTrace()
             } else {
                 // Moving back, for example from 5 to 2: the selected file takes position 2 and
-                // each other file in the range takes the next position, in list order, starting at
+                // each other file in the range takes the next position, in page order, starting at
                 // 3.
                 val moveToPrev = to <= from
                 var newPosition = to
@@ -81,7 +81,7 @@ class BatchViewModel(
                         viewModel.repositoryDatabase.fileDao
                             .getFilesInOrderRangeBlocking(to, selectedOption.endTime, from)
                     }.onSuccess { sortedList ->
-                        sortedList.forEach { item ->
+                        sortedList.sortedBy { it.fileSize }.forEach { item ->
                             runCatching {
                                 if (item.startTime == selectedOption.startTime) {
                                     viewModel.repository.insertFile(to, selectedOption)
@@ -93,13 +93,14 @@ class BatchViewModel(
                         }
                     }.exceptionOrNull()?.printStackTrace()
                 } else {
-                    // Moving forward, each non-selected file takes one less than the previous,
-                    // starting at to - 1. Here the first failed update ends the loop.
+                    // Moving forward, the non-selected files, from the last page back, each take one
+                    // less than the previous, starting at to - 1. Here the first failed update ends
+                    // the loop.
                     runCatching {
                         viewModel.repositoryDatabase.fileDao
                             .getFilesInOrderRange(to, selectedOption.endTime, from)
                     }.onSuccess { sortedList ->
-                        sortedList.forEach { item ->
+                        sortedList.sortedByDescending { it.fileSize }.forEach { item ->
                             if (item.startTime == selectedOption.startTime) {
                                 viewModel.repositoryDatabase.fileDao
                                     .saveFile(to, selectedOption)

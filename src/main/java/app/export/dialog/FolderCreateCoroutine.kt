@@ -12,8 +12,8 @@ internal class FolderCreateCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Reports true so the callback can tell a newly created folder from one picked in the list,
-     * which reports false.
+     * Reports true (move into it), as the popup's Move button does for a folder picked in the
+     * list.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val folder = popup.serviceLazy.value.batchDao.getFolder(folderId)

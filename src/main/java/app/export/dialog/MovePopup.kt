@@ -155,7 +155,7 @@ class MovePopup : AppCompatDialogFragment(), CoroutineScope {
             // Nothing is reported when the list is empty or not yet loaded, but the popup still
             // closes.
             if (adapter != null && adapter.folders.isNotEmpty()) {
-                onFolderSelected?.invoke(false, adapter.folders[adapter.selectedPosition])
+                onFolderSelected?.invoke(true, adapter.folders[adapter.selectedPosition])
             }
             dismiss()
         }

@@ -31,5 +31,6 @@ class ImageController {
     var filterPosition: Int = 0
     var flipType: Int = 1
     var angle: Int = 0
+    @Transient
     var bitmap: Bitmap? = null
 }
