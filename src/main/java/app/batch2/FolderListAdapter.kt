@@ -39,7 +39,7 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
     var fileCount: Int = 0
     var folderCount: Int = 0
 
-    val noItems: Boolean = fileCount == 0 && folderCount == 0
+    val noItems: Boolean get() = fileCount == 0 && folderCount == 0
     var isSearchActive: Boolean = false
 
     /**
@@ -233,6 +233,9 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
     fun setItems(list: ArrayList<FolderRecord>) {
         listOfItem.clear()
         selectionMode = false
+        // The counts are rebuilt below; a search or sort reuses this adapter.
+        fileCount = 0
+        folderCount = 0
         // Example: [Folder, Folder, File, File] gives FolderItem(0), FolderItem(1), EmptyItem(2),
         // BatchItem(3), BatchItem(4). Files use index + 1 because the header shifts them by one
         // row.

@@ -29,9 +29,11 @@ class RenameGroupCoroutine(private val owner:CreateFolderFragment,private val vi
 
                 if (nameExists) {
                     // This collector runs on IO, so view work is posted to Main. The dialog stays
-                    // open with focus on the field so the name can be edited.
+                    // open with focus on the field so the name can be edited, and the clash is
+                    // reported with the create path's toast (RenameGroupNameToast).
                     launch(Dispatchers.Main) {
                         owner.binding.editFolderName.requestFocus() // Request focus on the name EditText field
+                        (RenameGroupNameToast(view, owner, null) as suspend CoroutineScope.() -> Unit).invoke(this)
                     }
                 } else {
                     // Apply the new name and save it to the database

@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 
 /**
- * Shows its one child turned by [angle] degrees (a multiple of 90). At 90 and 270 the child is
- * measured with width and height swapped, so the turned page fills this layout.
+ * Shows its one child turned counter-clockwise by [angle] degrees (a multiple of 90), as the saves
+ * turn the page (rotate by -angle). At 90 and 270 the child is measured with width and height
+ * swapped, so the turned page fills this layout.
  */
 class RotateLayout @JvmOverloads constructor(
     context: Context,
@@ -63,6 +64,6 @@ class RotateLayout @JvmOverloads constructor(
         view.layout(left, top, left + childWidth, top + childHeight)
         view.pivotX = childWidth / 2f
         view.pivotY = childHeight / 2f
-        view.rotation = angle.toFloat()
+        view.rotation = -angle.toFloat()
     }
 }
