@@ -1,0 +1,75 @@
+package lite.fast.scanner.pdf.reader
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import app.batch2.FolderListAdapter
+import lite.fast.scanner.pdf.reader.Fragments.SubFolders
+import lite.fast.scanner.pdf.reader.ui.HomeScreen
+import lite.fast.scanner.pdf.reader.ui.SplashScreen
+import lite.fast.scanner.room.database.ScannerDatabaseLite
+import org.junit.After
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
+
+/**
+ * The program as its users start it, for the job tests: the manifest's application (FastScanLiteApp)
+ * is created, the launcher activity SplashScreen runs its own flow (subscription offer when online,
+ * closed with Back) until it starts HomeScreen, which lists the root folder.
+ */
+abstract class AppRun {
+    @After
+    fun closeApp() {
+        ScannerDatabaseLite.INSTANCE?.close()
+        ScannerDatabaseLite.INSTANCE = null
+        stopKoin()
+    }
+
+    class Started(val screens: List<String>, val home: HomeScreen) {
+        val list: SubFolders
+            get() = (home.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment as SubFolders
+        val names: List<String>
+            get() = list.folderAdapter?.listOfItem.orEmpty().mapNotNull {
+                when (it) { is FolderListAdapter.FolderItem -> it.item.mode; is FolderListAdapter.BatchItem -> it.item.mode; else -> null }
+            }
+        val emptyShown: Boolean
+            get() = list.dashboardEmptyView?.visibility == View.VISIBLE
+    }
+
+    /** Runs the main looper (and lets background work finish) until [until] holds or 30 s pass. */
+    fun pump(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Launches SplashScreen and follows it to HomeScreen; [screens] records the way. */
+    fun start(): Started {
+        val screens = arrayListOf("SplashScreen")
+        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        var next: Intent? = null
+        pump {
+            next = next ?: shadowOf(splash).nextStartedActivity
+            val label = runCatching { Navigation.findNavController(splash, R.id.splashGraph).currentDestination?.label }.getOrNull()
+            if (label == "Subscription" && screens.last() != "Subscription") {
+                screens += "Subscription"
+                splash.onBackPressed()
+            }
+            next != null
+        }
+        val intent = next ?: error("SplashScreen never started the next screen; passed $screens")
+        screens += intent.component!!.shortClassName.substringAfterLast('.')
+        val home = Robolectric.buildActivity(HomeScreen::class.java, intent).setup().get()
+        val started = Started(screens, home)
+        pump { runCatching { started.list.folderAdapter != null || started.emptyShown }.getOrDefault(false) }
+        return started
+    }
+}
