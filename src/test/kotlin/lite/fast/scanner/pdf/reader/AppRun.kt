@@ -6,6 +6,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.batch2.FolderListAdapter
+import app.util.Prefs
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
 import lite.fast.scanner.pdf.reader.ui.SplashScreen
@@ -13,6 +14,7 @@ import lite.fast.scanner.room.database.ScannerDatabaseLite
 import org.junit.After
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
@@ -54,7 +56,11 @@ abstract class AppRun {
     /** Launches SplashScreen and follows it to HomeScreen; [screens] records the way. */
     fun start(): Started {
         val screens = arrayListOf("SplashScreen")
-        val splash = Robolectric.buildActivity(SplashScreen::class.java).setup().get()
+        // Activities that earlier screens of this run asked for are not the splash's next screen.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        Prefs.instance = null // Prefs.getInstance would keep an earlier test's app preferences
+        val splashRun = Robolectric.buildActivity(SplashScreen::class.java).setup()
+        val splash = splashRun.get()
         var next: Intent? = null
         pump {
             next = next ?: shadowOf(splash).nextStartedActivity
@@ -67,6 +73,8 @@ abstract class AppRun {
         }
         val intent = next ?: error("SplashScreen never started the next screen; passed $screens")
         screens += intent.component!!.shortClassName.substringAfterLast('.')
+        // Android destroys the finished splash, which ends its observers (e.g. of billing results).
+        if (splash.isFinishing) splashRun.pause().stop().destroy()
         val home = Robolectric.buildActivity(HomeScreen::class.java, intent).setup().get()
         val started = Started(screens, home)
         pump { runCatching { started.list.folderAdapter != null || started.emptyShown }.getOrDefault(false) }
