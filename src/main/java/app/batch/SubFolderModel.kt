@@ -88,9 +88,10 @@ class SubFolderViewModel(
         try {
             for (files in repositoryDatabase.batchDao.getFilesByGroup(parentId)) {
                 Timber.d("Path${files.label}")
-                // A single match, or any thrown error, yields an empty list rather than a partial
-                // one.
-                if (repository.hasRemainingBatches(files.startTime)) {
+                // endTime holds the page's document (groupId), which is checked for pages still
+                // being processed. A single match, or any thrown error, yields an empty list rather
+                // than a partial one.
+                if (repository.hasRemainingBatches(files.endTime)) {
                     // Any match discards the files gathered so far
                     return ArrayList()
                 } else {

@@ -7,8 +7,9 @@ import lite.fast.scanner.pdf.reader.ui.CameraScreen
 
 /**
  * Intents that open the capture and import screens for a folder or a document. The screens read
- * "upperFolderId" as the folder (or, from a document, the document) the new pages go to, and
- * "IsFromBatch" / "OpenCameraFromBatch" as "add to this document" rather than "make a new one".
+ * "upperFolderId" as the folder (or, from a document, the document) the new pages go to; the
+ * gallery reads "IsFromBatch" and the camera "OpenCameraFromBatch" as "add to this document" rather
+ * than "make a new one" (for the capture screens "IsFromBatch" means editing an existing page).
  */
 object IntentFactory {
 
@@ -29,7 +30,6 @@ object IntentFactory {
     fun createFolderIntent(activity: Activity, folderId: Long): Intent {
         val intent = Intent(activity, CameraScreen::class.java)
         intent.putExtra("upperFolderId", folderId)
-        intent.putExtra("IsFromBatch", true)
         intent.putExtra("OpenCameraFromBatch", true)
         return intent
     }
