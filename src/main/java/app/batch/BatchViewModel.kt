@@ -115,12 +115,15 @@ class BatchViewModel(
             }
 
             // This runs even when the moves above failed or found nothing; the lower position is
-            // always passed first. The callback fires only if this reorder succeeds.
+            // always passed first. The callback fires only if this reorder succeeds. The range is
+            // read on IO (a drag ends on the main thread), the callback runs on the caller's.
             runCatching {
-                if (to <= from) {
-                    viewModel.repositoryDatabase.getFiles(to, from, selectedOption.endTime)
-                } else {
-                    viewModel.repositoryDatabase.getFiles(from, to, selectedOption.endTime)
+                withContext(Dispatchers.IO) {
+                    if (to <= from) {
+                        viewModel.repositoryDatabase.getFiles(to, from, selectedOption.endTime)
+                    } else {
+                        viewModel.repositoryDatabase.getFiles(from, to, selectedOption.endTime)
+                    }
                 }
             }.onSuccess { sortedList ->
                 callback(sortedList)

@@ -405,9 +405,9 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
                 }
 
                 Bitmap bitmap = signaturePad.drawingBitmap;
-                // The bounds found above are passed as x, y, width and height. For example, left
-                // 10, top 5, right 40 and bottom 25 crop a 30 by 20 region starting at (10, 5).
-                signatureBitmap = Bitmap.createBitmap(bitmap, left, top, right - left, bottom - top);
+                // The bounds found above are inclusive. For example, left 10, top 5, right 40 and
+                // bottom 25 crop a 31 by 21 region starting at (10, 5).
+                signatureBitmap = Bitmap.createBitmap(bitmap, left, top, right - left + 1, bottom - top + 1);
             } else {
                 signatureBitmap = null;
             }

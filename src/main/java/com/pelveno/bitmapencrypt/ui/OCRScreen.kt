@@ -124,14 +124,15 @@ class OCRScreen : AppCompatActivity() {
         window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         bindingProgress.lblText.text = getString(R.string.extracting1)
-        // The text goes in line by line, a blank line between blocks. A failure offers the error
-        // sheet (other language / cancel); the dialog closes either way.
+        // The text goes in line by line, a blank line between blocks. A failure, or a page with no
+        // text, offers the error sheet (other language / cancel); the dialog closes either way.
         return textRecognizer.processImage(image).addOnSuccessListener { visionText ->
             for (block in visionText.textBlocks) {
                 for (line in block.lines) resultText.append(line.text).append("\n")
                 resultText.append("\n")
             }
             binding.resultText.setText(resultText.toString().trim())
+            if (resultText.isBlank() && !isFinishing) FileUtils.showErrorOcr(this)
         }.addOnFailureListener {
             it.printStackTrace()
             if (!isFinishing) FileUtils.showErrorOcr(this)
