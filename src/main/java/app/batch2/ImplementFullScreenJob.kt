@@ -42,11 +42,15 @@ internal suspend fun implementFullScreenJob(
             // withContext waits for this IO child, so the points are saved to the database before
             // the function returns.
             launch(Dispatchers.IO) {
+                val savedPoints = item.points
                 adapter.items[position] = item.apply {
                     adapter.model.applyCropPoints(
                         this,
                         binding.imgCrop.cropPoints
                     )
+                    // applyCropPoints sets points to the outline shown; in full screen they stay
+                    // the outline that leaving it puts back.
+                    if (isFullScreen) points = savedPoints
                 }
                 adapter.model.databaseRepository.updateImageRecordPathPoints(
                     CropPointsHelper.toStoredPoints(binding.imgCrop.cropPoints),
