@@ -24,7 +24,6 @@ import android.print.PrintManager
 import android.view.View
 import app.base2.PdfPreferences
 import app.binding.SettingsBinding
-import app.util.Prefs
 import com.fastScanner.pdfviewer.util.FitPolicy
 import lite.fast.scanner.pdf.pdfreader.ui.PdfActivity
 import org.robolectric.shadows.ShadowToast
@@ -70,11 +69,8 @@ class PdfJobsTest : AppRun() {
 
     @Before
     fun device() {
-        Prefs.instance = null
         Printer.jobs.clear()
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
-        // FileProvider keeps each authority's roots for the process; this run has new folders
-        ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, "android.permission.READ_MEDIA_IMAGES")
     }
 

@@ -3,15 +3,20 @@ package lite.fast.scanner.pdf.reader
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import app.batch2.FolderListAdapter
 import app.util.Prefs
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import lite.fast.scanner.pdf.reader.Fragments.SubFolders
 import lite.fast.scanner.pdf.reader.ui.HomeScreen
 import lite.fast.scanner.pdf.reader.ui.SplashScreen
 import lite.fast.scanner.room.database.ScannerDatabaseLite
 import org.junit.After
+import org.junit.Before
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -24,6 +29,16 @@ import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
  * closed with Back) until it starts HomeScreen, which lists the root folder.
  */
 abstract class AppRun {
+    /**
+     * Each test has a new app with its own data dir, but these statics outlive it: FileProvider's
+     * cached roots (of the first data dir) and the Prefs singleton (of the first app's preferences).
+     */
+    @Before
+    fun resetProcessStatics() {
+        FileProvider::class.java.getDeclaredField("sCache").run { isAccessible = true; (get(null) as MutableMap<*, *>).clear() }
+        Prefs.instance = null
+    }
+
     @After
     fun closeApp() {
         ScannerDatabaseLite.INSTANCE?.close()
@@ -53,12 +68,13 @@ abstract class AppRun {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    fun <T> io(block: suspend () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
+
     /** Launches SplashScreen and follows it to HomeScreen; [screens] records the way. */
     fun start(): Started {
         val screens = arrayListOf("SplashScreen")
         // Activities that earlier screens of this run asked for are not the splash's next screen.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        Prefs.instance = null // Prefs.getInstance would keep an earlier test's app preferences
         val splashRun = Robolectric.buildActivity(SplashScreen::class.java).setup()
         val splash = splashRun.get()
         var next: Intent? = null

@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.TextView
 import app.compat.ImageHelper
 import app.compat.IntentFactory
-import app.util.Prefs
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.StandInPlayStore
 import com.google.firebase.messaging.RemoteMessage
@@ -56,7 +55,7 @@ class ServicesJobsTest : AppRun() {
 
     @Before
     fun fresh() {
-        Prefs.instance = null; StandInPlayStore.reset(); Timber.plant(tree)
+        StandInPlayStore.reset(); Timber.plant(tree)
         // the platform creates the providers the manifest declares as the process starts; Robolectric leaves that to the test
         val picasso = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
             .single { it.name == PicassoProvider::class.java.name }

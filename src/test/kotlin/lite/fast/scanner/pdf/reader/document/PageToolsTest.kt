@@ -22,9 +22,6 @@ import app.ocr.LanguageSelectFragment
 import com.pelveno.bitmapencrypt.ui.AddSignature
 import com.pelveno.bitmapencrypt.ui.OCRScreen
 import com.pelveno.bitmapencrypt.ui.SignatureEditing
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import lite.fast.scanner.pdf.reader.languagePopup.Languages
 import lite.fast.scanner.pdf.reader.ui.BatchDetail
 import org.junit.Assert.assertEquals
@@ -55,12 +52,10 @@ class PageToolsTest : DocumentRun() {
         val page = Bitmap.createBitmap(640, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         if (text != null) Canvas(page).drawText(text, 30f, 120f, Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = 64f; color = Color.BLACK })
         file.outputStream().use { page.compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        val folder = runBlocking {
-            withContext(Dispatchers.IO) {
-                val id = store.createBatchFolder(0, "Letter")
-                store.createFile(file.path, id, store.insertCaptureImage(file.path, null, "", 200, 640), Pair(640, 200), Pair(640, 200), true, true, 0)
-                store.batchDao.getFolder(id)
-            }
+        val folder = io {
+            val id = store.createBatchFolder(0, "Letter")
+            store.createFile(file.path, id, store.insertCaptureImage(file.path, null, "", 200, 640), Pair(640, 200), Pair(640, 200), true, true, 0)
+            store.batchDao.getFolder(id)
         }
         val intent = Intent(app, BatchDetail::class.java).putExtra("Position", 0).putExtra("FolderINFORAMATION", folder).putExtra("IsFromBatch", true)
         val detail = Robolectric.buildActivity(BatchDetail::class.java, intent).setup().get()

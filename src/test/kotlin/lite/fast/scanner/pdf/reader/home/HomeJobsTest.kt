@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.batch2.FolderListAdapter
 import app.ui.list.FileViewHolder
 import app.ui.list.FolderViewHolder
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withContext
 import lite.fast.scanner.pdf.reader.AppRun
 import lite.fast.scanner.room.database.Entities.FolderRecord
 import org.junit.Assert.assertEquals
@@ -37,15 +35,13 @@ import java.io.File
 
 /** Home as its jobs' tests use it: documents with real pages, rows tapped, menus and dialogs answered. */
 abstract class HomeRun : AppRun() {
-    /** Selection mode and FileProvider's roots are statics that would carry the last test's state (and app dir) into the next. */
+    /** Selection mode is a static that would carry the last test's state into the next. */
     @org.junit.Before
     fun freshStatics() {
         FolderListAdapter.selectionMode = false
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     internal val store get() = GlobalContext.get().get<RepositoryDatabase>()
-    internal fun <T> io(block: suspend () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 
     /** A document in [parent] with [pages] real JPEG pages under the app's files dir, as a scan leaves them. */
     internal fun document(parent: Long, name: String, pages: Int = 1, processed: Boolean = true): Long = io {
