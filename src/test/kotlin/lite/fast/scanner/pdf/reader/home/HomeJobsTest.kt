@@ -276,7 +276,8 @@ class HomeJobsTest : HomeRun() {
         val search = started.home.menuMain.findItem(R.id.action_search)
         search.expandActionView()
         (search.actionView as androidx.appcompat.widget.SearchView).setQuery("voice", false)
-        pump { started.names.size == 2 }
+        // the root list may still be arriving with two rows: wait for the found ones
+        pump { started.names.toSet() == setOf("Invoice March", "invoice April") }
         // each found document is labelled with the folder it is in
         assertEquals(mapOf("Invoice March" to "Work", "invoice April" to "All Doc"),
             started.list.folderAdapter!!.listOfItem.filterIsInstance<FolderListAdapter.BatchItem>().associate { it.item.mode to it.item.parentPath })
