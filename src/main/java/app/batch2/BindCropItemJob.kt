@@ -50,7 +50,7 @@ internal suspend fun CoroutineScope.bindCropItemJob(
                 // shown at once. The stored form is persisted on IO without waiting.
                 if (currentPoints == null) {
                     val storedPoints = CropPointsHelper.toStoredPoints(
-                        SmartCropper.scan(bitmap).also { points = it }
+                        SmartCropper.scan(bitmap).also { points = it }, item.acutalWidth, item.acutalHeight
                     )
                     CoroutineScope(Dispatchers.IO).launch {
                         UpdatePointsCropped(

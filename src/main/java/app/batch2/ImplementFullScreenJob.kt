@@ -53,7 +53,7 @@ internal suspend fun implementFullScreenJob(
                     if (isFullScreen) points = savedPoints
                 }
                 adapter.model.databaseRepository.updateImageRecordPathPoints(
-                    CropPointsHelper.toStoredPoints(binding.imgCrop.cropPoints),
+                    CropPointsHelper.toStoredPoints(binding.imgCrop.cropPoints, item.acutalWidth, item.acutalHeight),
                     item.imageId
                 )
             }

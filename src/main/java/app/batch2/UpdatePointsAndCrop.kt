@@ -23,7 +23,7 @@ class UpdatePointsAndCrop(
         // Puts the updated controller back at the same index, so the adapter list holds it before
         // the points are persisted.
         adapter.items[pos] = controller
-        adapter.model.databaseRepository.updateImageRecordPathPoints(CropPointsHelper.toStoredPoints(points), controller.imageId)
+        adapter.model.databaseRepository.updateImageRecordPathPoints(CropPointsHelper.toStoredPoints(points, controller.acutalWidth, controller.acutalHeight), controller.imageId)
     }
 }
 

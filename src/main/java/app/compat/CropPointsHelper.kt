@@ -16,8 +16,15 @@ object CropPointsHelper {
     fun toPreviewSize(actualWidth: Int, actualHeight: Int): Pair<Int, Int> =
         Pair((actualWidth * PREVIEW_SCALE).roundToInt(), (actualHeight * PREVIEW_SCALE).roundToInt())
 
-    /** Preview points back in image pixels, e.g. (450, 900) -> (1000, 2000). */
+    /**
+     * Preview points back in pixels of the actualWidth x actualHeight image, e.g. (450, 900) ->
+     * (1000, 2000); the preview's edges map onto the image's (203 x 284 -> 450 x 630 for 450 x 630).
+     */
     @JvmStatic
-    fun toStoredPoints(points: Array<Point>): Array<Point> =
-        Array(points.size) { Point((points[it].x / PREVIEW_SCALE).roundToInt(), (points[it].y / PREVIEW_SCALE).roundToInt()) }
+    fun toStoredPoints(points: Array<Point>, actualWidth: Int, actualHeight: Int): Array<Point> {
+        val (previewWidth, previewHeight) = toPreviewSize(actualWidth, actualHeight)
+        return Array(points.size) {
+            Point((points[it].x * actualWidth.toDouble() / previewWidth).roundToInt(), (points[it].y * actualHeight.toDouble() / previewHeight).roundToInt())
+        }
+    }
 }

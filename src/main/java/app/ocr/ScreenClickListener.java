@@ -218,6 +218,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                     // Without a context no activity is started.
                     if (ctx != null) {
                         customTabsIntent.setData(Uri.parse(url));
+                        // The update dialog is built on the application context, outside any task.
+                        customTabsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         ContextCompat.startActivity(ctx, customTabsIntent, null);
                     }
                 } catch (Exception e) {

@@ -38,11 +38,11 @@ suspend fun CameraScreen.cropImage(
             )
         FileUtils.saveBitmapAsJpeg(croppedBitmap, File(imageController.pathImageEditing))
         cameraScreen.viewModel.updateCropPoints(
-            CropPointsHelper.toStoredPoints(pointsDefault),
+            CropPointsHelper.toStoredPoints(pointsDefault, imageController.acutalWidth, imageController.acutalHeight),
             imageController.imageId
         )
         Timber.d("Image Crop Points ${Gson().toJson(pointsDefault)}")
-        Timber.d("Image Crop Points1 ${Gson().toJson(CropPointsHelper.toStoredPoints(pointsDefault))}")
+        Timber.d("Image Crop Points1 ${Gson().toJson(CropPointsHelper.toStoredPoints(pointsDefault, imageController.acutalWidth, imageController.acutalHeight))}")
 
         Timber.d("Low Height and width ${dynamicSize.first.toInt()} --- ${dynamicSize.second.toInt()}")
         Timber.d("Acutal Height and width ${imageController.acutalWidth} --- ${imageController.acutalHeight}")

@@ -124,8 +124,10 @@ class SaveOptionsDialog() : DialogFragment() {
 
         // A subscription (the repository's max-quality setting) overrides both stored qualities, so
         // both types open at Max.
-        imageQuality = viewModel.getQualityType()
-        pdfQuality = viewModel.getPdfQuality()
+        // Each opens at the setting of its name: "PDF quality" stores what getQualityType reads,
+        // "Scan quality" what getPdfQuality reads.
+        imageQuality = viewModel.getPdfQuality()
+        pdfQuality = viewModel.getQualityType()
         if (viewModel.repository.isSubscribed()) {
             pdfQuality = QualityType.Max
             imageQuality = pdfQuality

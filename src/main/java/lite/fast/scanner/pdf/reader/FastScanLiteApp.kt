@@ -8,6 +8,7 @@ import androidx.camera.core.CameraXConfig
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.compat.FileUtils
 import app.compat.ImageHelper
+import common.ProductionDeliveryClient
 import app.batch.AlbumViewModel
 import app.batch.BatchViewModel
 import app.batch.CropViewModel
@@ -110,9 +111,16 @@ class FastScanLiteApp : Application(), CameraXConfig.Provider {
         Timber.plant(AnalyticsLogTree(analytics))
         /*****      Fetch Remote config update app version and code************/
         val remoteConfig = ImageHelper.initRemoteConfig()
-        // Fetched values become active for the readers (AdManager, MessagingService); until then,
-        // and with no server, they read the defaults set above.
+        // The listener runs whether the fetch succeeded or failed, so both calls use whatever
+        // values are active.
         remoteConfig.fetchAndActivate()
+            .addOnCompleteListener {
+
+
+                ProductionDeliveryClient(remoteConfig).callUpdateApp(this@FastScanLiteApp)
+                ProductionDeliveryClient(remoteConfig).callRateApp(this@FastScanLiteApp)
+
+            }
         // Treated as unsubscribed when the flag was never stored.
         MessagingService.showUpdateDialog(
             this@FastScanLiteApp,

@@ -52,7 +52,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
@@ -97,7 +96,7 @@ class PdfJobsTest : AppRun() {
         val home = start().home
         ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.Q)
         home.findViewById<View>(R.id.layoutAllPdf).performClick()
-        val intent = shadowOf(home).nextStartedActivity
+        val intent = await { shadowOf(home).nextStartedActivity }
         assertEquals(AllPdfScreen::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(AllPdfScreen::class.java, intent).setup().get()
         pump { adapter(screen) != null }
@@ -119,7 +118,6 @@ class PdfJobsTest : AppRun() {
         val list = views(shadowOf(app).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
         val index = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == screen.getString(title) }
         list.performItemClick(list, index, list.adapter.getItemId(index))
-        pump { true }
     }
 
     private fun views(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -141,16 +139,15 @@ class PdfJobsTest : AppRun() {
         val report = pdf("report.pdf", 2, minute = 1)
         val home = start().home
         home.findViewById<View>(R.id.layoutAllPdf).performClick()
-        val screen = Robolectric.buildActivity(AllPdfScreen::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(AllPdfScreen::class.java, await { shadowOf(home).nextStartedActivity }).setup().get()
         assertEquals(View.GONE, screen.binding.layoutInclude.pdfRecycler.visibility)
         screen.binding.layoutInclude.rootAndroid11.performClick()
-        val pick = shadowOf(screen).nextStartedActivityForResult.intent
+        val pick = await { shadowOf(screen).nextStartedActivityForResult }.intent
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.action)
         assertEquals("application/pdf", pick.type)
         val picked = androidx.core.content.FileProvider.getUriForFile(app, app.packageName + ".myProvider", report)
         shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(picked))
-        pump { true }
-        val open = shadowOf(screen).nextStartedActivity
+        val open = await { shadowOf(screen).nextStartedActivity }
         assertEquals(picked.toString(), open.getStringExtra("path"))
         assertEquals(2, reader(open).binding.pdfView.pageCount)
     }
@@ -188,15 +185,16 @@ class PdfJobsTest : AppRun() {
 
         // rename from a row's menu: refused for the password-protected file
         rowMenu(screen, 1, R.string.rename)
-        assertEquals(screen.getString(R.string.file_password_protected_), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val refusal = await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals(screen.getString(R.string.file_password_protected_), shadowOf(refusal).message)
+        refusal.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         // selection: a long press selects the row and shows the bottom bar; share sends that file
         row(screen, 2).performLongClick()
         pump { adapter(screen)!!.selectedCount == 1 }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.pdfBottomMenu).visibility)
         screen.findViewById<View>(R.id.layoutShare).performClick()
-        val share = shadowOf(screen).nextStartedActivity
+        val share = await { shadowOf(screen).nextStartedActivity }
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
         val streams = share.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals(listOf("Budget.pdf"), streams.map { it.lastPathSegment!!.substringAfterLast('/') })
@@ -204,7 +202,7 @@ class PdfJobsTest : AppRun() {
 
         // rename the plain file from its row: the file, its media store row and the list follow
         rowMenu(screen, 2, R.string.rename)
-        val rename = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val rename = shownDialog(R.id.editFolderName) as androidx.appcompat.app.AlertDialog
         rename.findViewById<android.widget.EditText>(R.id.editFolderName)!!.setText("Expenses")
         rename.findViewById<View>(R.id.btnSave)!!.performClick()
         pump { shown(screen).contains("Expenses") }
@@ -219,7 +217,7 @@ class PdfJobsTest : AppRun() {
         row(screen, 1).performClick()
         pump { adapter(screen)!!.selectedCount == 2 }
         screen.findViewById<View>(R.id.layoutDelete).performClick()
-        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        confirm()
         pump { shown(screen).size == 1 }
         assertEquals(listOf("Expenses"), shown(screen))
         assertEquals(listOf("Expenses.pdf"), rows())
@@ -228,7 +226,8 @@ class PdfJobsTest : AppRun() {
 
     private fun reader(intent: Intent): PdfActivity {
         val reader = Robolectric.buildActivity(PdfActivity::class.java, intent).setup().get()
-        pump { true }
+        // the document shows, or the note that refuses it
+        pump { reader.binding.pdfView.pageCount > 0 || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         return reader
     }
 
@@ -237,15 +236,15 @@ class PdfJobsTest : AppRun() {
         shadowOf(reader).clickMenuItem(R.id.menu)
         pump { (reader.supportFragmentManager.findFragmentByTag("PdfBottomSheetMenu") as BottomSheetMenuFragment?)?.view != null }
         row((reader.supportFragmentManager.findFragmentByTag("PdfBottomSheetMenu") as BottomSheetMenuFragment).bindingMenu).performClick()
-        pump { true }
+        pump { reader.supportFragmentManager.findFragmentByTag("PdfBottomSheetMenu") == null } // the row closes the sheet
     }
 
     /** Back as the user presses it until the reader closes (the rating popup shows at most once a day). */
     private fun exit(reader: PdfActivity) {
-        reader.onBackPressed(); pump { true }
+        reader.onBackPressed(); pump { reader.isFinishing || reader.supportFragmentManager.findFragmentByTag("RatingPopup") != null }
         if (!reader.isFinishing) {
             assertTrue(reader.supportFragmentManager.findFragmentByTag("RatingPopup") != null)
-            reader.onBackPressed(); pump { true }
+            reader.onBackPressed(); pump { reader.isFinishing }
         }
         assertTrue(reader.isFinishing)
     }
@@ -255,14 +254,15 @@ class PdfJobsTest : AppRun() {
         pdf("contract.pdf", 3, minute = 3)
         val list = allPdfs()
         row(list, 0).performClick()
-        val open = shadowOf(list).nextStartedActivity
+        val open = await { shadowOf(list).nextStartedActivity }
         assertEquals(PdfActivity::class.java.name, open.component!!.className)
         val reader = reader(open)
+        assertEquals("contract.pdf", reader.supportActionBar!!.title) // its name, served by the app's FileProvider
         assertEquals(3, reader.binding.pdfView.pageCount)
         assertEquals(0, reader.binding.pdfView.currentPage)
 
         more(reader) { it.actionGoto }
-        val goTo = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        val goTo = shownDialog(R.id.editFolderName) as androidx.appcompat.app.AlertDialog
         goTo.findViewById<android.widget.EditText>(R.id.editFolderName)!!.setText("4") // past the end
         goTo.findViewById<View>(R.id.btnSave)!!.performClick()
         assertEquals(reader.getString(R.string.goto_page_error), ShadowToast.getTextOfLatestToast())
@@ -319,20 +319,20 @@ class PdfJobsTest : AppRun() {
 
         // share sends the file
         shadowOf(reader).clickMenuItem(R.id.action_share)
-        val share = shadowOf(reader).nextStartedActivity
+        val share = await { shadowOf(reader).nextStartedActivity }
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals(Uri.fromFile(report), share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
 
         // closing a file another app opened goes to the app's PDF list
         shadowOf(reader).clickMenuItem(android.R.id.home)
-        pump { reader.isFinishing }
-        assertEquals(AllPdfScreen::class.java.name, shadowOf(reader).nextStartedActivity.component!!.className)
+        assertEquals(AllPdfScreen::class.java.name, await { shadowOf(reader).nextStartedActivity }.component!!.className)
 
         // a password-protected file is not opened: a note says so and OK closes the reader
         val refused = reader(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(locked), "application/pdf"))
         assertEquals(0, refused.binding.pdfView.pageCount)
-        assertEquals(refused.getString(R.string.file_password_protected_), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val note = await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        assertEquals(refused.getString(R.string.file_password_protected_), shadowOf(note).message)
+        note.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         pump { refused.isFinishing }
         assertTrue(refused.isFinishing)
     }

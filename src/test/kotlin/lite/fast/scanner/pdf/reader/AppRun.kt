@@ -1,5 +1,7 @@
 package lite.fast.scanner.pdf.reader
 
+import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -21,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
 /**
@@ -67,6 +70,26 @@ abstract class AppRun {
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Pumps until [what] gives a value, and returns it. */
+    fun <T : Any> await(what: () -> T?): T {
+        var found: T? = null
+        pump { found = what(); found != null }
+        return found ?: error("nothing came in 30 s")
+    }
+
+    /** The latest dialog, once it shows (holding the view [id], when one is given). */
+    fun shownDialog(id: Int = 0): Dialog =
+        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && (id == 0 || it.findViewById<View>(id) != null) } }
+
+    /** Answers the confirmation dialog, once it shows, with its positive button. */
+    fun confirm() = await {
+        when (val dialog = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }) {
+            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            is android.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+            else -> null
+        }?.takeIf { it.visibility == View.VISIBLE }
+    }.performClick()
 
     fun <T> io(block: suspend () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.compat.ImageHelper
@@ -36,7 +37,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import timber.log.Timber
 
@@ -71,8 +71,7 @@ class ServicesJobsTest : AppRun() {
         val settings = home.settings.remoteAdSettings
         assertEquals(RemoteAdSettings(), settings) // the defaults initRemoteConfig set, read back through the remote config
         assertTrue(settings.Splash_Interstitial.show && settings.Home_Native.show && settings.PDF_Native.show && !settings.Open_App_Ad.show)
-        pump { requests.size >= 2 }
-        Thread.sleep(600); pump { true } // the app-open check runs 500 ms after the app comes to the front
+        pump { requests.size >= 3 && home.contentBinding.adContainer.visibility == View.GONE } // the splash's second try, Home's banner failed
         // the splash interstitial is asked for again once after its failure (AdPlacement.loadCount 2)
         assertEquals(mapOf("SplashInterstitial interstitial requested" to 2, "HomeBanner native requested" to 1), requests.groupingBy { it }.eachCount())
         assertEquals(View.GONE, home.contentBinding.adContainer.visibility) // no fill: the banner's place is given back
@@ -105,7 +104,6 @@ class ServicesJobsTest : AppRun() {
     fun noAdIsAskedForOfflineOrWhenSubscribed() {
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
         start()
-        Thread.sleep(600); pump { true }
         assertEquals(emptyList<String>(), requests)
 
         stopKoin(); ScannerDatabaseLite.INSTANCE?.close(); ScannerDatabaseLite.INSTANCE = null
@@ -117,7 +115,7 @@ class ServicesJobsTest : AppRun() {
         val home = start().home
         assertTrue(home.settings.isSubscribed)
         AppOpenManager(app as FastScanLiteApp, true).onStart()
-        Thread.sleep(600); pump { true }
+        pump { logs.any { it.startsWith("OnStart App") } } // its check runs 500 ms after onStart
         assertEquals(emptyList<String>(), requests.filter { !it.startsWith("SplashInterstitial") })
     }
 
@@ -133,11 +131,15 @@ class ServicesJobsTest : AppRun() {
         // the next start of the app
         stopKoin(); ScannerDatabaseLite.INSTANCE?.close(); ScannerDatabaseLite.INSTANCE = null
         (app as FastScanLiteApp).onCreate()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = shownDialog(R.id.msg)
         assertTrue(dialog.isShowing)
         assertEquals("Version 2 reads faster", dialog.findViewById<TextView>(R.id.msg).text.toString())
         assertEquals(app.getString(R.string.app_name), dialog.findViewById<TextView>(R.id.title).text.toString())
         assertTrue(shadowOf(dialog).isCancelable)
+        // Update opens the link the message gave
+        dialog.findViewById<View>(R.id.btn_positive).performClick()
+        val update = await { shadowOf(app).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW to "https://example.com/app", update.action to update.dataString)
     }
 
     @Test
@@ -150,7 +152,7 @@ class ServicesJobsTest : AppRun() {
         // the remote "Notification" flag off: messages are dropped
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("Notification" to false))
         service.onMessageReceived(promo)
-        pump { true }
+        pump { shadowOf(Looper.getMainLooper()).isIdle } // the main thread has run what the message handed it
         assertEquals(0, notifications.size)
         ImageHelper.initRemoteConfig() // the app's defaults again: the flag is on
         service.onMessageReceived(promo)
@@ -165,7 +167,7 @@ class ServicesJobsTest : AppRun() {
             packageName = "com.example.reader"; applicationInfo = ApplicationInfo().apply { packageName = "com.example.reader"; enabled = true }
         })
         service.onMessageReceived(promo)
-        pump { true }
+        pump { shadowOf(Looper.getMainLooper()).isIdle } // the main thread has run what the message handed it
         assertEquals(1, notifications.size)
 
         // a subscriber (restored from the store through the drawer) gets no promo
@@ -175,7 +177,7 @@ class ServicesJobsTest : AppRun() {
         pump { home.settings.isSubscribed }
         assertTrue(home.settings.isSubscribed)
         service.onMessageReceived(promo)
-        pump { true }
+        pump { shadowOf(Looper.getMainLooper()).isIdle } // the main thread has run what the message handed it
         assertEquals(1, notifications.size)
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.os.Bundle;
 import android.print.PrintAttributes;
 import android.print.PrintManager;
@@ -446,12 +447,12 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
                             break;
                         case 951530617:
                             if (scheme.equals("content")) {
-                                String[] projection = new String[]{"title"};
+                                String[] projection = new String[]{OpenableColumns.DISPLAY_NAME};
                                 Cursor cursor = getContentResolver().query(currentUri, projection, null, null, null);
                                 if (cursor != null && cursor.getCount() != 0) {
-                                    // Throws if the provider has no "title" column; the catch
-                                    // below only logs it and the default title remains.
-                                    int columnIndex = cursor.getColumnIndexOrThrow("title");
+                                    // The file's name, which every openable content URI serves
+                                    // (FileProvider's included).
+                                    int columnIndex = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
                                     cursor.moveToFirst();
                                     documentTitle = cursor.getString(columnIndex);
                                 }

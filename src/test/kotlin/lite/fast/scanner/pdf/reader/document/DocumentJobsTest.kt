@@ -1,31 +1,32 @@
 package lite.fast.scanner.pdf.reader.document
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.PointF
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import java.time.Duration
 import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
-import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.batch.tasks.BatchItemTouchCallback
 import app.batch2.BatchDashboardAdapter
 import app.repository.Repository
 import app.compat.FileUtils
 import utils.AppUtils
 import com.pelveno.bitmapencrypt.ui.SignatureEditing
-import kotlin.jvm.internal.Ref
 import lite.fast.scanner.pdf.reader.ui.CroppingScreen
 import lite.fast.scanner.pdf.reader.ui.CameraScreen
 import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen
 import lite.fast.scanner.pdf.reader.ui.MoveBatchFiles
 import org.junit.Assert.assertTrue
-import org.robolectric.shadows.ShadowDialog
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import qd.RepositoryDatabase
 
 /** The document screen (BatchScreen), the page screen (BatchDetail) and moving pages, opened from Home. */
@@ -89,7 +91,6 @@ class DocumentJobsTest : DocumentRun() {
         val send = if (share.action == Intent.ACTION_CHOOSER) share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else share
         return send.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM) ?: listOf(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!)
     }
-    private fun confirm() = (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
     @Test
     fun documentScreenShowsThePagesAndOpensOne() {
@@ -115,19 +116,26 @@ class DocumentJobsTest : DocumentRun() {
 
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the grid shows the rows the page is dragged over
     fun pagesAreDraggedInSelectionModeStoredSoAndSelectedPagesDeleted() {
         val id = document("Receipt", Color.RED, Color.GREEN, Color.BLUE, Color.BLACK)
         val screen = openDocument()
         shadowOf(screen).clickMenuItem(R.id.actionSelect)
         pump { BatchDetailAdapter.isSelectionMode && screen.itemTouchHelper != null }
-        // drag the first page past the second and third (what ItemTouchHelper reports to the callback)
-        val recycler = laidOut(screen.listBinding.recyclerBatch)
-        val drag = BatchItemTouchCallback(screen, Ref.IntRef(), Ref.IntRef(), id, 51)
-        val first = recycler.findViewHolderForAdapterPosition(1)!!
-        drag.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG)
-        drag.onMove(recycler, first, laidOut(recycler).findViewHolderForAdapterPosition(2)!!)
-        drag.onMove(recycler, first, laidOut(recycler).findViewHolderForAdapterPosition(3)!!)
-        drag.clearView(recycler, first)
+        // hold the first page, move it down the grid onto the third's place, let go
+        val recycler = screen.listBinding.recyclerBatch
+        pump { !recycler.isLayoutRequested && recycler.findViewHolderForAdapterPosition(3) != null } // laid out on screen
+        val (from, to) = listOf(1, 3).map { recycler.findViewHolderForAdapterPosition(it)!!.itemView.let { v -> PointF(v.left + v.width / 2f, v.top + v.height / 2f) } }
+        val down = SystemClock.uptimeMillis()
+        fun finger(action: Int, y: Float) {
+            recycler.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from.x, y, 0))
+            pump { !recycler.isLayoutRequested }
+        }
+        finger(MotionEvent.ACTION_DOWN, from.y)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        for (step in 1..12) finger(MotionEvent.ACTION_MOVE, from.y + (to.y - from.y) * step / 10f) // a little past, as a finger overshoots
+        finger(MotionEvent.ACTION_UP, from.y + (to.y - from.y) * 1.2f)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the page settles in its place
         // the grid shows the new order once it is stored (the test waits on the grid: the store runs on the main thread)
         pump { pages(screen)[2] == "Receipt-0.jpg" }
         assertEquals(listOf("Receipt-1.jpg", "Receipt-2.jpg", "Receipt-0.jpg", "Receipt-3.jpg"), pages(screen))
@@ -139,7 +147,6 @@ class DocumentJobsTest : DocumentRun() {
         screen.onEvent(1); screen.onEvent(4)
         assertEquals(View.VISIBLE, screen.bottomBinding.root.visibility)
         screen.bottomBinding.layoutDelete.performClick()
-        pump { ShadowDialog.getLatestDialog()?.isShowing == true }
         confirm()
         pump { stored(id).size == 2 }
         assertEquals(listOf("Receipt-2.jpg", "Receipt-0.jpg"), stored(id))
@@ -160,7 +167,7 @@ class DocumentJobsTest : DocumentRun() {
         screen.bottomBinding.layoutMoveFolder.performClick()
         val moveIntent = started(screen, MoveBatchFiles::class.java)
         val move = Robolectric.buildActivity(MoveBatchFiles::class.java, moveIntent).setup().get()
-        pump { move.adapter!!.items.size == 2 }
+        pump { move.adapter?.items?.size == 2 }
         // search narrows the documents offered (the one the pages come from is never offered)
         pump { move.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search) != null }
         (move.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView).setQuery("lett", false)

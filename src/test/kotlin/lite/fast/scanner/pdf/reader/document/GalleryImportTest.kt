@@ -79,11 +79,12 @@ class GalleryImportTest : DocumentRun() {
         return found
     }
 
-    private fun row(screen: GalleryScreen, position: Int): GalleryAdapter.ItemHolder {
+    /** The row at [position] of the photo grid, once the grid has it. */
+    private fun row(screen: GalleryScreen, position: Int): GalleryAdapter.ItemHolder = await {
         val list = screen.findViewById<RecyclerView>(R.id.galleryRecycler).apply {
             measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY)); layout(0, 0, 480, 1600)
         }
-        return list.findViewHolderForAdapterPosition(position) as GalleryAdapter.ItemHolder
+        list.findViewHolderForAdapterPosition(position) as GalleryAdapter.ItemHolder?
     }
 
     @Test
@@ -134,7 +135,6 @@ class GalleryImportTest : DocumentRun() {
         GlobalContext.get().get<Repository>().preferences.putBoolean("AUTO_CROP", true)
         devicePhotos()
         val screen = gallery(IntentFactory.createIntent(start().home, 2000, 0, false))
-        pump { true }
         row(screen, 1).itemView.performClick()
         screen.mIMport!!.performClick()
         pump { screen.isFinishing }

@@ -16,6 +16,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import app.clicks.ShareBottomSheet
+import app.clicks.ShareMoreBottomSheet
+import androidx.recyclerview.widget.RecyclerView
 import app.compat.FileUtils
 import app.ocr.BottomSheetFragment
 import app.ocr.LanguageSelectFragment
@@ -69,8 +71,10 @@ class PageToolsTest : DocumentRun() {
         detail.bindingBottom.layoutOCR.performClick()
         pump { detail.supportFragmentManager.findFragmentByTag("OCRPopup")?.isResumed == true }
         val popup = detail.supportFragmentManager.findFragmentByTag("OCRPopup") as LanguageSelectFragment
-        if (language != null) popup.binding.languageSpinner.setSelection(popup.languages.indexOfFirst { it.name == language })
-        pump { true }
+        if (language != null) {
+            popup.binding.languageSpinner.setSelection(popup.languages.indexOfFirst { it.name == language })
+            pump { popup.selectedLanguage.name == language } // the spinner reports the choice
+        }
         popup.binding.processDocument.performClick()
         return started(detail, OCRScreen::class.java)
     }
@@ -96,10 +100,20 @@ class PageToolsTest : DocumentRun() {
             pump { (screen.supportFragmentManager.findFragmentByTag("Share_Popup") as? ShareBottomSheet)?.isResumed == true }
             return screen.supportFragmentManager.findFragmentByTag("Share_Popup") as ShareBottomSheet
         }
-        val apps = sheet().binding.recyclerApp.apply { measure(0, 0); layout(0, 0, 600, 400) }
-        apps.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val apps = sheet().binding.recyclerApp
+        await { apps.apply { measure(0, 0); layout(0, 0, 600, 400) }.findViewHolderForAdapterPosition(0) }.itemView.performClick()
         val sent = started(screen) { it.action == Intent.ACTION_SEND }
         assertEquals(listOf(text, "org.mail"), listOf(sent.getStringExtra(Intent.EXTRA_TEXT), sent.`package`))
+        pump { screen.supportFragmentManager.findFragmentByTag("Share_Popup") == null }
+
+        // or with any app, through "More" (after the first app): every app that takes text, a pager of grids
+        val offered = sheet().binding.recyclerApp
+        await { offered.apply { measure(0, 0); layout(0, 0, 600, 400) }.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        val more = await { (screen.supportFragmentManager.findFragmentByTag("Share_Popup") as? ShareMoreBottomSheet)?.takeIf { it.isResumed } }
+        val grid = await { (more.binding.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView as RecyclerView? }
+        await { grid.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        val other = started(screen) { it.action == Intent.ACTION_SEND }
+        assertEquals(listOf(text, "org.notes"), listOf(other.getStringExtra(Intent.EXTRA_TEXT), other.`package`))
         pump { screen.supportFragmentManager.findFragmentByTag("Share_Popup") == null }
 
         // or export it as a .txt file handed to the share intent
@@ -134,7 +148,7 @@ class PageToolsTest : DocumentRun() {
         pump { screen.supportFragmentManager.findFragmentByTag("OCRPopup")?.isResumed == true }
         val languages = screen.supportFragmentManager.findFragmentByTag("OCRPopup") as LanguageSelectFragment
         languages.binding.languageSpinner.setSelection(languages.languages.indexOfFirst { it.name == "English" })
-        pump { true }
+        pump { languages.selectedLanguage.name == "English" }
         languages.binding.processDocument.performClick()
         pump { !error.isAdded }
         assertEquals("English", screen.selectedLanguage.name)
@@ -208,8 +222,7 @@ class PageToolsTest : DocumentRun() {
         stroke(pad.getBinding().signaturePad, 10f to 10f, 120f to 40f, 150f to 10f)
         pad.getBinding().lblDone.performClick()
         shadowOf(editing).receiveResult(padIntent, Activity.RESULT_OK, Intent())
-        pump { true }
-        val clipart = editing.clipartViews.single()
+        val clipart = await { editing.clipartViews.singleOrNull()?.takeIf { it.width > 0 } } // placed and laid out
         assertEquals(editing.binding.rootImageLayout, clipart.parent)
 
         fun touch(view: View, from: Pair<Float, Float>, to: Pair<Float, Float>) {
@@ -217,7 +230,7 @@ class PageToolsTest : DocumentRun() {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from.first, from.second, 0))
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, to.first, to.second, 0))
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, to.first, to.second, 0))
-            pump { true }
+            pump { !clipart.isLayoutRequested } // laid out again
         }
         val left = clipart.layoutParams.leftMargin
         touch(clipart, 50f to 50f, 80f to 70f)
@@ -230,6 +243,7 @@ class PageToolsTest : DocumentRun() {
 
         // a second copy, placed and then taken off with its delete handle
         shadowOf(editing).receiveResult(padIntent, Activity.RESULT_OK, Intent())
+        pump { editing.clipartViews.size == 2 }
         val second = editing.clipartViews.last()
         assertEquals(2, editing.clipartViews.size)
         second.deleteButton!!.performClick()

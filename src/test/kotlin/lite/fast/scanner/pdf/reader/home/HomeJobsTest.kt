@@ -1,6 +1,5 @@
 package lite.fast.scanner.pdf.reader.home
 
-import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -14,6 +13,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import app.batch2.FolderListAdapter
+import app.export.dialog.SaveOptionsDialog
+import lite.fast.scanner.pdf.reader.Utils.QualityType
 import app.ui.list.FileViewHolder
 import app.ui.list.FolderViewHolder
 import kotlinx.coroutines.runBlocking
@@ -67,8 +68,10 @@ abstract class HomeRun : AppRun() {
     /** Taps (or long-presses) the row of [name]. */
     internal fun Started.tap(name: String, long: Boolean = false) {
         val row = holder(name).let { if (it is FolderViewHolder) it.folderLayout else (it as FileViewHolder).fileLayout }
+        val selected = list.folderAdapter!!.selectedCount
         if (long) row.performLongClick() else row.performClick()
-        pump { true }
+        // in selection mode (or entering it) the next step needs the changed selection
+        if (long || FolderListAdapter.selectionMode) pump { FolderListAdapter.selectionMode && list.folderAdapter!!.selectedCount != selected }
     }
 
     /** Picks [item] of Home's toolbar menu popup (create folder, grid, sort, select all). */
@@ -76,42 +79,29 @@ abstract class HomeRun : AppRun() {
         home.onOptionsItemSelected(home.menuMain.findItem(R.id.action_menu))
         pump { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView.findViewById<View>(item).performClick()
-        pump { true }
     }
 
-    internal fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById(id)
+    /** The view [id] of the latest dialog, once that dialog shows with it. */
+    internal fun dialogView(id: Int): View = shownDialog(id).findViewById(id)
 
     /** Picks [item] of the row menu of [name]. */
     internal fun Started.rowMenu(name: String, item: Int) {
         holder(name).let { (it as? FolderViewHolder)?.menuImage ?: (it as FileViewHolder).menuImage }.performClick()
-        pump { true }
-        val content = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView
+        val content = await { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing } }.contentView
         val list = generateSequence(listOf(content)) { views -> views.flatMap { (it as? ViewGroup)?.children.orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<ListView>().first()
         val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as MenuItem).itemId == item }
         list.performItemClick(list.adapter.getView(position, null, list), position, list.adapter.getItemId(position))
-        pump { true }
     }
 
     /** Types [text] in the open name dialog and saves it. */
     internal fun saveName(text: String) {
-        pump { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.editFolderName) != null } == true }
         (dialogView(R.id.editFolderName) as TextView).text = text
         dialogView(R.id.btnSave).performClick()
-        pump { true }
     }
 
-    /** Answers the latest confirmation dialog with its positive button. */
-    internal fun confirm() {
-        pump { true }
-        when (val dialog = ShadowDialog.getLatestDialog()) {
-            is androidx.appcompat.app.AlertDialog -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            else -> (dialog as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        }
-        pump { true }
-    }
-
-    internal fun Started.bottom(id: Int) { list.dashboardBottomMenu.findViewById<View>(id).performClick(); pump { true } }
+    /** Taps [id] of the selection bar, once it shows. */
+    internal fun Started.bottom(id: Int) = await { list.dashboardBottomMenu.takeIf { it.isShown } }.findViewById<View>(id).performClick()
     /** The share intent Home hands on, and the files its stream URIs name (read through the FileProvider). */
     internal fun Started.shared(): Pair<Intent, List<ByteArray>> {
         var sent: Intent? = null
@@ -144,9 +134,10 @@ class HomeJobsTest : HomeRun() {
         pump { started.names == listOf("Return 2025") && started.title() == "Taxes" }
         assertEquals("Taxes", started.title())
         started.homeMenu(R.id.btnGrid)
+        pump { started.list.folderAdapter!!.layoutManager.spanCount == 3 }
         assertEquals(3, started.list.folderAdapter!!.layoutManager.spanCount)
         started.tap("Return 2025")
-        val opened = shadowOf(started.home).nextStartedActivity
+        val opened = await { shadowOf(started.home).nextStartedActivity }
         assertEquals("BatchScreen", opened.component!!.shortClassName.substringAfterLast('.'))
         assertEquals("Return 2025", (opened.getSerializableExtra("FolderINFORAMATION") as FolderRecord).mode)
         val batch = org.robolectric.Robolectric.buildActivity(lite.fast.scanner.pdf.reader.ui.BatchScreen::class.java, opened).setup().get()
@@ -155,7 +146,7 @@ class HomeJobsTest : HomeRun() {
         // its camera adds a page: it does not claim to edit an existing page (whose file would be "empty")
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*utils.AppUtils.getRequiredPermissions(batch))
         batch.mainBinding.fabCamera.performClick()
-        val camera = shadowOf(batch).nextStartedActivity
+        val camera = await { shadowOf(batch).nextStartedActivity }
         assertEquals(listOf(true, false), listOf(camera.getBooleanExtra("OpenCameraFromBatch", false), camera.getBooleanExtra("IsFromBatch", false)))
         started.home.onBackPressed()
         pump { started.names == listOf("Taxes") }
@@ -291,16 +282,18 @@ class HomeJobsTest : HomeRun() {
         io { store.createFolder("Folder", 0) }
         document(0, "One"); document(0, "Two"); document(0, "Three")
         val started = start()
+        assertEquals(View.GONE, started.list.dashboardBottomMenu.visibility) // nothing selected: no selection bar
         started.tap("Two", long = true)
         assertTrue(FolderListAdapter.selectionMode)
         assertEquals("1 " + started.home.getString(R.string.selected), started.home.actionMode!!.title)
         assertEquals(View.VISIBLE, started.list.dashboardBottomMenu.visibility)
         started.home.actionMode!!.finish()
-        pump { true }
+        pump { !FolderListAdapter.selectionMode }
+        assertEquals(View.GONE, started.list.dashboardBottomMenu.visibility)
         started.homeMenu(R.id.btnSelectAll)
-        started.home.selectAllCheckBox!!.performClick()
-        pump { true }
+        await { started.home.selectAllCheckBox }.performClick()
         val adapter = started.list.folderAdapter!!
+        pump { adapter.selectedCount == 3 }
         assertEquals(3, adapter.selectedCount)
         assertEquals(listOf("One", "Two", "Three").toSet(), adapter.getSelectedDocuments().map { it!!.mode }.toSet())
         assertEquals("3 " + started.home.getString(R.string.selected), started.home.actionMode!!.title)
@@ -311,8 +304,12 @@ class HomeJobsTest : HomeRun() {
         document(0, "Lease", pages = 2); document(0, "Deed")
         document(io { store.createFolder("Box", 0) }, "Note", pages = 3)
         val started = start()
+        // the dialog opens at the qualities of the settings of their names (S16): "PDF quality" Low, "Scan quality" Max
+        started.home.repository.setSelectedQuality(0, true); started.home.repository.setSelectedQuality(3, false)
         // a folder shares its documents
         started.rowMenu("Box", R.id.action_share)
+        val options = await { (started.home.supportFragmentManager.findFragmentByTag("SaveWindow") as? SaveOptionsDialog)?.takeIf { it.view != null } }
+        assertEquals(QualityType.Low to QualityType.Max, options.pdfQuality to options.imageQuality)
         dialogView(R.id.btnPdf).performClick()
         dialogView(R.id.btnSave).performClick()
         assertEquals(listOf(3), started.shared().second.map { com.lowagie.text.pdf.PdfReader(it).numberOfPages })

@@ -22,6 +22,7 @@ class HomeRulesTest : HomeRun() {
         val started = start()
         started.homeMenu(R.id.btnCreateFolder)
         saveName("   ")
+        pump { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(started.home.getString(R.string.emptyFolderName), started.toast())
         dialogView(R.id.btnCancel).performClick()
         started.rowMenu("Work", R.id.action_rename)

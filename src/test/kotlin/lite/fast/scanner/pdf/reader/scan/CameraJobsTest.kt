@@ -91,14 +91,15 @@ class CameraJobsTest : ScanRun() {
         shoot(cam, JpegFrame(600, 800, 0))
         click(cam.cameraBottomBinding2.imgCross)
         confirm()
-        settle()
+        pump { cam.pendingFileIds.isEmpty() && cam.cameraBottomBinding2.batchContainer.visibility == View.INVISIBLE }
         assertTrue(cam.pendingFileIds.isEmpty())
         assertEquals(View.VISIBLE, cam.cameraBottomBinding.captureLayout.visibility)
         assertEquals(View.INVISIBLE, cam.cameraBottomBinding2.batchContainer.visibility)
         assertFalse(File(cam.cacheDir, "FastScanLiteEdit").exists())
 
+        val toasts = org.robolectric.shadows.ShadowToast.shownToastCount()
         click(cam.cameraBottomBinding2.batchRight)
-        settle()
+        pump { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
         assertEquals(cam.getString(scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R.string.capture_image), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
@@ -107,8 +108,8 @@ class CameraJobsTest : ScanRun() {
     fun testCameraActivityBindsAndShowsTheCapture() {
         addBackCamera()
         val screen = Robolectric.buildActivity(TestCameraActivity::class.java).setup().get()
-        settle()
         val capture = screen.`imageCapture$delegate`.value as ImageCapture
+        bound(screen) { capture }
         assertTrue(ProcessCameraProvider.getInstance(screen).get().isBound(capture))
         val binding = screen.`binding$delegate`.value as CameraPreviewBinding
         binding.cameraClick.performClick()

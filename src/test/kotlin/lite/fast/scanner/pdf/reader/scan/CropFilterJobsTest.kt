@@ -132,6 +132,10 @@ class CropFilterJobsTest : ScanRun() {
         val dragged = view.cropPoints.toList()
         click(crop.binding.bottomMenu.layoutFullScreen)
         pump { view.cropPoints[0] == Point(0, 0) }
+        // full image is stored as exactly the photo's bounds
+        val photo = runBlocking { crop.editorService.loadImageById(ids[0]) }
+        pump { runBlocking { crop.editorService.getCropPoints(crop.editorService.loadImageById(ids[0])) }!![0] == Point(0, 0) }
+        assertEquals(Point(photo.acutalWidth, photo.acutalHeight), runBlocking { crop.editorService.getCropPoints(crop.editorService.loadImageById(ids[0])) }!![2])
         click(crop.binding.bottomMenu.layoutFullScreen)
         pump { view.cropPoints[0] != Point(0, 0) }
         assertEquals(dragged, view.cropPoints.toList())

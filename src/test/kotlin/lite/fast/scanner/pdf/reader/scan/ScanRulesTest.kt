@@ -41,7 +41,7 @@ class ScanRulesTest : ScanRun() {
         assertTrue(Color.green(mark()) < 100) // red again: the page unfiltered
         assertEquals(1, edit.pendingFilter)
 
-        val steps = (1..5).map { edit.binding.bottomBar.layoutRotate.performClick(); settle(100); edit.rotation }
+        val steps = (1..5).map { val before = edit.rotation; edit.binding.bottomBar.layoutRotate.performClick(); pump { edit.rotation != before }; edit.rotation }
         assertEquals(listOf(90, 180, 270, 360, 90), steps)
         val cropped = BitmapFactory.decodeFile(edit.imageController.pathImageEditing)
         edit.binding.bottomBar.layoutSave.performClick()

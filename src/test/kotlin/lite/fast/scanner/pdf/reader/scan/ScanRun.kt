@@ -2,7 +2,6 @@ package lite.fast.scanner.pdf.reader.scan
 
 import android.Manifest
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -20,6 +19,7 @@ import android.os.SystemClock
 import android.util.Size
 import android.view.MotionEvent
 import android.view.View
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.TagBundle
@@ -40,7 +40,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /**
@@ -70,8 +69,13 @@ abstract class ScanRun : AppRun() {
             nextScreen(CameraScreen::class.java)
         } else IntentFactory.createFolderIntent(started.home, document)
         camera = Robolectric.buildActivity(CameraScreen::class.java, intent).setup().get()
-        settle()
+        bound(camera) { camera.imageCapture }
         return camera
+    }
+
+    /** Waits until [owner]'s capture use case is bound to the camera, as its screen binds it once CameraX is ready. */
+    fun bound(owner: Activity, capture: () -> ImageCapture) = pump {
+        ProcessCameraProvider.getInstance(owner).let { it.isDone && it.get().isBound(capture()) }
     }
 
     /** The device's back camera, as Robolectric's camera service reports it. */
@@ -139,15 +143,6 @@ abstract class ScanRun : AppRun() {
         view.performClick()
     }
 
-    /** OK on the confirmation dialog showing. */
-    fun confirm() {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-    }
-
-    fun settle(ms: Long = 700) {
-        val end = System.currentTimeMillis() + ms
-        pump { System.currentTimeMillis() > end }
-    }
 }
 
 /** The frame CameraX hands to an OnImageCapturedCallback: one plane holding a JPEG of w x h, and its rotation. */

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
@@ -88,12 +87,11 @@ class SubscriptionTest : AppRun() {
         assertFalse(home.settings.isSubscribed)
 
         link(offer, home.getString(R.string.restore_purchase))
-        pump { ShadowDialog.getLatestDialog() != null }
         assertEquals(home.getString(R.string.no_purchase_item_found),
-            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+            shownDialog(android.R.id.message).findViewById<TextView>(android.R.id.message).text.toString())
 
         link(offer, home.getString(R.string.TermofUse))
-        val terms = shadowOf(home).nextStartedActivity
+        val terms = await { shadowOf(home).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertEquals("https://terms.example/pdf-scanner-terms.html", terms.dataString)
 
