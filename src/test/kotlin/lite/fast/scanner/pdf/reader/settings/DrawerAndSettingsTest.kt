@@ -99,6 +99,11 @@ class DrawerAndSettingsTest : AppRun() {
         assertEquals(HomeScreen::class.java.name, next.component!!.className)
         val again = Robolectric.buildActivity(HomeScreen::class.java, next).setup().get()
         assertEquals("fr", again.resources.configuration.locales[0].language)
+        // Home reads in French (title, drawer items; below also the empty state), not only its configuration.
+        pump { again.bindingAppBar.toolbar.title?.toString() == "Tous les documents" }
+        assertEquals("Tous les documents", again.bindingAppBar.toolbar.title?.toString())
+        assertEquals("Langue", again.menuBinding.lblLanguage.text.toString())
+        assertEquals("Paramètres", again.menuBinding.lblSetting.text.toString())
 
         // A new process starts in the device's language; the stored choice applies again.
         Locale.setDefault(Locale.US)
@@ -106,6 +111,11 @@ class DrawerAndSettingsTest : AppRun() {
         val restarted = start()
         assertEquals("fr", restarted.home.resources.configuration.locales[0].language)
         assertEquals("fr", Locale.getDefault().language)
+        pump { restarted.home.bindingAppBar.toolbar.title?.toString() == "Tous les documents" }
+        assertEquals("Tous les documents", restarted.home.bindingAppBar.toolbar.title?.toString())
+        assertEquals("Langue", restarted.home.menuBinding.lblLanguage.text.toString())
+        assertTrue(restarted.emptyShown)
+        assertEquals("Aucun document", restarted.list.bindingSubFolder.empty.lblNoDocument.text.toString())
     }
 
     @Test
