@@ -95,7 +95,7 @@ class DrawerAndSettingsTest : AppRun() {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         popup.binding.btnSave.performClick()
         pump { home.isFinishing }
-        val next = shadowOf(home).nextStartedActivity
+        val next = await { shadowOf(home).nextStartedActivity }
         assertEquals(HomeScreen::class.java.name, next.component!!.className)
         val again = Robolectric.buildActivity(HomeScreen::class.java, next).setup().get()
         assertEquals("fr", again.resources.configuration.locales[0].language)
