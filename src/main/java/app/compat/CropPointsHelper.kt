@@ -18,13 +18,12 @@ object CropPointsHelper {
 
     /**
      * Preview points back in pixels of the actualWidth x actualHeight image, e.g. (450, 900) ->
-     * (1000, 2000); the preview's edges map onto the image's (203 x 284 -> 450 x 630 for 450 x 630).
+     * (1000, 2000). The preview's edge gives the image's (full image of 450 x 630 on its 203 x 284
+     * preview gives 450 x 630, not 451 x 631).
      */
     @JvmStatic
-    fun toStoredPoints(points: Array<Point>, actualWidth: Int, actualHeight: Int): Array<Point> {
-        val (previewWidth, previewHeight) = toPreviewSize(actualWidth, actualHeight)
-        return Array(points.size) {
-            Point((points[it].x * actualWidth.toDouble() / previewWidth).roundToInt(), (points[it].y * actualHeight.toDouble() / previewHeight).roundToInt())
+    fun toStoredPoints(points: Array<Point>, actualWidth: Int, actualHeight: Int): Array<Point> =
+        Array(points.size) {
+            Point((points[it].x / PREVIEW_SCALE).roundToInt().coerceAtMost(actualWidth), (points[it].y / PREVIEW_SCALE).roundToInt().coerceAtMost(actualHeight))
         }
-    }
 }

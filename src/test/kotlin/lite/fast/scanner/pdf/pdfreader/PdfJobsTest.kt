@@ -147,7 +147,7 @@ class PdfJobsTest : AppRun() {
         assertEquals("application/pdf", pick.type)
         val picked = androidx.core.content.FileProvider.getUriForFile(app, app.packageName + ".myProvider", report)
         shadowOf(screen).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(picked))
-        val open = await { shadowOf(screen).nextStartedActivity }
+        val open = started(screen, PdfActivity::class.java)
         assertEquals(picked.toString(), open.getStringExtra("path"))
         assertEquals(2, reader(open).binding.pdfView.pageCount)
     }

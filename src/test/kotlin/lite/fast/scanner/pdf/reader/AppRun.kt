@@ -1,5 +1,6 @@
 package lite.fast.scanner.pdf.reader
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -90,6 +91,15 @@ abstract class AppRun {
             else -> null
         }?.takeIf { it.visibility == View.VISIBLE }
     }.performClick()
+
+    /** Pumps until [from] has started an activity that [match]es (the last such), and returns its intent. */
+    fun started(from: Activity, match: (Intent) -> Boolean): Intent {
+        var found: Intent? = null
+        pump { generateSequence { shadowOf(from).nextStartedActivity }.forEach { if (match(it)) found = it }; found != null }
+        return found ?: error("no such activity started")
+    }
+
+    fun started(from: Activity, target: Class<*>) = started(from) { it.component?.className == target.name }
 
     fun <T> io(block: suspend () -> T): T = runBlocking { withContext(Dispatchers.IO) { block() } }
 
