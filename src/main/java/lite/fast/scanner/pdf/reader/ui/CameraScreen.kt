@@ -206,6 +206,8 @@ class CameraScreen : LocaleActivity() {
                     , Toast.LENGTH_SHORT).show()
                 cameraBottomBinding.cameraBatchMode.setCompoundDrawablesWithIntrinsicBounds(0,
                     if (batchMode) R.drawable.ic_batch else R.drawable.ic_batch_off, 0, 0)
+                cameraBottomBinding.cameraSingleMode.setCompoundDrawablesWithIntrinsicBounds(0,
+                    if (batchMode) R.drawable.ic_batch_off else R.drawable.ic_batch, 0, 0)
                 cameraBottomBinding2.batchRight.isEnabled = true
             }
             CommonUtils.logMessage("BatchModeClick", "User Clicked On Batch Mode")
