@@ -158,13 +158,11 @@ public final class FilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
            }
 
            /**
-            * INVISIBLE rather than GONE keeps the label's space, so rows do not change size when
-            * selection moves.
+            * Every filter shows its name; the ring around the preview marks the applied one.
             */
            public final void bindSelection(boolean selected) {
               ((ConstraintLayout)this.binding.filterLayout).setEnabled(true);
               ((ConstraintLayout)this.binding.filterLayout).setBackground(ContextCompat.getDrawable(((ConstraintLayout)this.binding.root).getContext(), selected ? R.drawable.circle_selected : R.drawable.circle_un_selected));
-              ((TextView)this.binding.lblFilterName).setVisibility(selected ? 0 : 4);
            }
         }
 }

@@ -111,17 +111,13 @@ public final class FilterPickerAdapter extends RecyclerView.Adapter {
         }
 
         /**
-         * The label is INVISIBLE rather than GONE, which keeps row sizes stable when selection
-         * changes.
+         * Every filter shows its name; the ring around the preview marks the applied one.
          */
         public final void bindSelection(boolean selected) {
             layout.setEnabled(true);
             layout.setBackground(ContextCompat.getDrawable(rootView.getContext(), selected
                     ? R.drawable.circle_selected
                     : R.drawable.circle_un_selected));
-            nameLabel.setVisibility(selected ?
-                    View.VISIBLE :
-                    View.INVISIBLE);
         }
     }
  }
