@@ -79,9 +79,9 @@ public final class BatchDashboardAdapter extends RecyclerView.Adapter<RecyclerVi
         viewHolder.countLabel.setText(String.valueOf(list.fileCount));
         String date = CommonUtils.formatDate(list.createdTime);
         viewHolder.dateLabel.setText(date);
-        // The menu is hidden with INVISIBLE so it keeps its space and the row layout stays
-        // aligned.
-        viewHolder.menuIcon.setVisibility(View.INVISIBLE);
+        // The menu is hidden with GONE so its word, which takes its bounds, goes too; the name
+        // keeps the menu's space through its gone margin, so the row layout stays aligned.
+        viewHolder.menuIcon.setVisibility(View.GONE);
         // The click handler is rebuilt on each bind so it refers to this row's FolderRecord.
         viewHolder.fileContainer.setOnClickListener(new OptionClickListener(this, list, 2));
     }

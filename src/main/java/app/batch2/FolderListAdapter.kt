@@ -105,7 +105,8 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
             // selectionMode is shared by every adapter instance because it lives in the companion.
             if (selectionMode) {
                 batchViewHolder.checkBox.visibility = View.VISIBLE
-                batchViewHolder.menuImage.visibility = View.INVISIBLE
+                // GONE, not INVISIBLE: the menu's word takes its bounds and goes with it.
+                batchViewHolder.menuImage.visibility = View.GONE
             } else {
                 batchViewHolder.checkBox.visibility = View.INVISIBLE
                 batchViewHolder.menuImage.visibility = View.VISIBLE
