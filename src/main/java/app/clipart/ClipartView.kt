@@ -2,6 +2,7 @@ package app.clipart
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.View
@@ -153,6 +154,11 @@ class ClipartView : RelativeLayout {
     fun fitImageToView(imageView: ImageView) {
         imageView.post(TaskRunnable(imageView, 2))
     }
+
+    // The delete handle's word shows only with the handle, which is hidden one control at a time
+    // (also before the page is saved).
+    override fun drawChild(canvas: Canvas, child: View, drawingTime: Long): Boolean =
+        (child.id != R.id.deleteWord || deleteButton?.visibility == VISIBLE) && super.drawChild(canvas, child, drawingTime)
 
     fun hideControls() {
 
