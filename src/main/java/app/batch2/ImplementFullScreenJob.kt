@@ -5,7 +5,9 @@ import app.compat.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import lite.fast.scanner.pdf.reader.ui.BatchCropping
 import lite.fast.scanner.room.database.Entities.ImageController
+import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import java.io.File
 
 /**
@@ -32,6 +34,10 @@ internal suspend fun implementFullScreenJob(
                 }
             )
             adapter.items[position] = item
+            // The bar's mark shows the page's state, as on the single crop screen.
+            (binding.root.context as BatchCropping).binding.bottomMenu.layoutFullScreen.setCompoundDrawablesWithIntrinsicBounds(
+                0, if (item.isFullScreen) R.drawable.ic_crop else R.drawable.ic_full_crop, 0, 0
+            )
             // The crop runs after the toggle, so the JPEG written to pathImageEditing reflects the
             // new points.
             val bitmap = binding.imgCrop.crop()

@@ -138,6 +138,10 @@ class BatchCropping : LocaleActivity(),
                             binding.lblCount.text = (position + 1).toString() + "/" + ids.size
                             val pager = pager
                             if (pager != null) {
+                                // The full image mark follows the page shown.
+                                binding.bottomMenu.layoutFullScreen.setCompoundDrawablesWithIntrinsicBounds(
+                                    0, if (pagerAdapter?.items?.getOrNull(pager.currentItem)?.isFullScreen == true) R.drawable.ic_crop else R.drawable.ic_full_crop, 0, 0
+                                )
                                 // On the last page the bottom button switches to "save" with the
                                 // alternate background and icon. Every other page shows "next".
                                 if (pager.currentItem == ids.size - 1) {
