@@ -23,6 +23,7 @@ import java.util.Calendar
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import lite.fast.scanner.pdf.reader.ui.BatchFilter
 import lite.fast.scanner.room.database.Entities.ImageController
@@ -77,6 +78,8 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
             progressDialog = dialog
         }
 
+        // Each page is stored after the one before it: its number is the folder's count plus one.
+        var previousStore: Job? = null
         images.forEachIndexed { index, option ->
 
             Timber.d("Current Index $index start")
@@ -150,7 +153,9 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
 
                 // Storing runs in its own coroutine, so the loop goes on to the next image without
                 // waiting for the database writes.
-                lifeCycleScope.launch {
+                val before = previousStore
+                previousStore = lifeCycleScope.launch {
+                    before?.join()
                     val orignalFile = File(originalImagePath)
                     val editFile = File(editedImagePath)
                     if (!orignalFile.exists()) return@launch

@@ -61,7 +61,7 @@ class CameraJobsTest : ScanRun() {
     fun batchCaptureCropsEveryPageThenOpensBatchCropping() {
         val cam = openCamera()
         cam.viewModel.imageRepository.preferences.putBoolean("AUTO_CROP", true)
-        click(cam.cameraBottomBinding.cameraBatchMode)
+        clearing { click(cam.cameraBottomBinding.cameraBatchMode) }
         assertTrue(cam.batchMode)
         shoot(cam, JpegFrame(600, 800, 0))
         shoot(cam, JpegFrame(800, 600, 0))
@@ -87,11 +87,10 @@ class CameraJobsTest : ScanRun() {
     @Test
     fun discardingTheBatchClearsIt() {
         val cam = openCamera()
-        click(cam.cameraBottomBinding.cameraBatchMode)
+        clearing { click(cam.cameraBottomBinding.cameraBatchMode) }
         shoot(cam, JpegFrame(600, 800, 0))
         click(cam.cameraBottomBinding2.imgCross)
-        confirm()
-        pump { cam.pendingFileIds.isEmpty() && cam.cameraBottomBinding2.batchContainer.visibility == View.INVISIBLE }
+        clearing { confirm() }
         assertTrue(cam.pendingFileIds.isEmpty())
         assertEquals(View.VISIBLE, cam.cameraBottomBinding.captureLayout.visibility)
         assertEquals(View.INVISIBLE, cam.cameraBottomBinding2.batchContainer.visibility)

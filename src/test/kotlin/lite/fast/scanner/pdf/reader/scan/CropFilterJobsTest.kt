@@ -200,7 +200,7 @@ class CropFilterJobsTest : ScanRun() {
     /** Home -> camera in batch mode -> [pages] shots -> finish -> the BatchCropping it opens. */
     private fun batchToCropping(pages: Int): BatchCropping {
         val cam = openCamera()
-        click(cam.cameraBottomBinding.cameraBatchMode)
+        clearing { click(cam.cameraBottomBinding.cameraBatchMode) }
         repeat(pages) { shoot(cam, JpegFrame(400, 300, 90)) }
         click(cam.cameraBottomBinding2.batchRight)
         return Robolectric.buildActivity(BatchCropping::class.java, nextScreen(BatchCropping::class.java)).setup().get()

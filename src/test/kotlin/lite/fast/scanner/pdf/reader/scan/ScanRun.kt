@@ -68,7 +68,7 @@ abstract class ScanRun : AppRun() {
             started.home.bindingAppBar.fabCamera.performClick()
             nextScreen(CameraScreen::class.java)
         } else IntentFactory.createFolderIntent(started.home, document)
-        camera = Robolectric.buildActivity(CameraScreen::class.java, intent).setup().get()
+        camera = clearing { Robolectric.buildActivity(CameraScreen::class.java, intent).setup().get() }
         bound(camera) { camera.imageCapture }
         return camera
     }
@@ -106,6 +106,16 @@ abstract class ScanRun : AppRun() {
         pump { !CameraScreen.capturing && (!cam.batchMode || cam.pendingFileIds.size > count) }
         assertTrue(frame.closed)
         return shot
+    }
+
+    /**
+     * Does [action], after which the camera screen clears its capture folders on IO (as it starts, on
+     * a mode switch, on a discarded batch), and waits until they are cleared: a shot taken before
+     * would lose its file.
+     */
+    fun <T> clearing(action: () -> T): T {
+        val marker = File(RuntimeEnvironment.getApplication().cacheDir, "FastScanLiteEdit/marker").apply { parentFile!!.mkdirs(); createNewFile() }
+        return action().also { pump { !marker.exists() } } // the edit folder is cleared after the original one
     }
 
     /** A finger on the crop view from [from] to [to] (points in the picture's pixels). */
