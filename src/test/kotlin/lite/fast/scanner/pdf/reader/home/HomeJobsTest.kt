@@ -232,7 +232,7 @@ class HomeJobsTest : HomeRun() {
         assertEquals(listOf(archive, archive), io { listOf(store.folderDao.getFolderById(contract)!!.size, store.folderDao.getFolderById(deed)!!.size) })
         assertEquals(1, pages(contract).size)
         started.tap("Archive")
-        pump { started.names.size == 2 }
+        pump { started.title() == "Archive" && started.names.size == 2 } // the root also has two rows
         assertEquals(setOf("Contract", "Deed"), started.names.toSet())
     }
 

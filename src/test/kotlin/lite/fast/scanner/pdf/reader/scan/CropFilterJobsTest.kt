@@ -192,7 +192,8 @@ class CropFilterJobsTest : ScanRun() {
         val document = nextScreen(BatchScreen::class.java).getSerializableExtra("FolderINFORAMATION") as FolderRecord
         assertEquals(docId to 2, document.lastModified to document.fileCount)
         started.list.onResume() // Home back in front: its list reloads
-        pump { started.names.isNotEmpty() }
+        // the reload's row, not one the list got while the pages were being stored
+        pump { started.list.folderAdapter?.listOfItem?.filterIsInstance<FolderListAdapter.BatchItem>()?.singleOrNull()?.item?.fileCount == 2 }
         val listed = started.list.folderAdapter!!.listOfItem.filterIsInstance<FolderListAdapter.BatchItem>().single()
         assertEquals(document.mode to 2, listed.item.mode to listed.item.fileCount)
     }
