@@ -170,7 +170,7 @@ class HomeJobsTest : HomeRun() {
         assertEquals(started.home.getString(R.string.folderSameName), ShadowToast.getTextOfLatestToast())
         name.text = "Bills 2"
         dialogView(R.id.btnSave).performClick()
-        pump { started.title() == "Bills 2" }
+        pump { started.title() == "Bills 2" && started.emptyShown }
         assertEquals("Bills 2", started.title())
         assertEquals(emptyList<String>(), started.names)
         assertTrue(started.emptyShown)
@@ -183,13 +183,13 @@ class HomeJobsTest : HomeRun() {
         val started = start()
         started.rowMenu("Bills", R.id.action_rename)
         saveName("Bills 2025")
-        pump { io { store.folderDao.getFolderById(bills)!!.mode } == "Bills 2025" && !ShadowDialog.getLatestDialog().isShowing }
+        pump { started.names == listOf("Bills 2025", "Scan") && !ShadowDialog.getLatestDialog().isShowing } // the renamed row arrived
         assertEquals(listOf("Bills 2025", "Scan"), started.names)
         assertEquals("Bills 2025", io { store.folderDao.getFolderById(bills)!!.mode })
         started.tap("Scan", long = true)
         started.bottom(R.id.layoutRename)
         saveName("Lease")
-        pump { io { store.folderDao.getFolderById(scan)!!.mode } == "Lease" && !FolderListAdapter.selectionMode }
+        pump { started.names == listOf("Bills 2025", "Lease") && !FolderListAdapter.selectionMode }
         assertEquals(listOf("Bills 2025", "Lease"), started.names)
         assertEquals("Lease", io { store.folderDao.getFolderById(scan)!!.mode })
         assertEquals(false, FolderListAdapter.selectionMode)
