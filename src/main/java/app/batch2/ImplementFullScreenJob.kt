@@ -7,7 +7,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lite.fast.scanner.pdf.reader.ui.BatchCropping
 import lite.fast.scanner.room.database.Entities.ImageController
-import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import java.io.File
 
 /**
@@ -34,10 +33,7 @@ internal suspend fun implementFullScreenJob(
                 }
             )
             adapter.items[position] = item
-            // The bar's mark shows the page's state, as on the single crop screen.
-            (binding.root.context as BatchCropping).binding.bottomMenu.layoutFullScreen.setCompoundDrawablesWithIntrinsicBounds(
-                0, if (item.isFullScreen) R.drawable.ic_crop else R.drawable.ic_full_crop, 0, 0
-            )
+            (binding.root.context as BatchCropping).showFullImageMark(item.isFullScreen)
             // The crop runs after the toggle, so the JPEG written to pathImageEditing reflects the
             // new points.
             val bitmap = binding.imgCrop.crop()

@@ -120,6 +120,9 @@ class PdfJobsTest : AppRun() {
         list.performItemClick(list, index, list.adapter.getItemId(index))
     }
 
+    /** The note the screen shows (a platform AlertDialog), while it shows. */
+    private fun shownAlert() = ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+
     private fun views(view: View): List<View> = listOf(view) + ((view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     private fun rows() = app.contentResolver.query(MediaStore.Files.getContentUri("external"), arrayOf(MediaStore.MediaColumns.DISPLAY_NAME), null, null, MediaStore.MediaColumns.DISPLAY_NAME + " COLLATE NOCASE")!!
@@ -185,7 +188,7 @@ class PdfJobsTest : AppRun() {
 
         // rename from a row's menu: refused for the password-protected file
         rowMenu(screen, 1, R.string.rename)
-        val refusal = await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        val refusal = await { shownAlert() }
         assertEquals(screen.getString(R.string.file_password_protected_), shadowOf(refusal).message)
         refusal.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
@@ -227,7 +230,7 @@ class PdfJobsTest : AppRun() {
     private fun reader(intent: Intent): PdfActivity {
         val reader = Robolectric.buildActivity(PdfActivity::class.java, intent).setup().get()
         // the document shows, or the note that refuses it
-        pump { reader.binding.pdfView.pageCount > 0 || ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        pump { reader.binding.pdfView.pageCount > 0 || shownAlert() != null }
         return reader
     }
 
@@ -330,7 +333,7 @@ class PdfJobsTest : AppRun() {
         // a password-protected file is not opened: a note says so and OK closes the reader
         val refused = reader(Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(locked), "application/pdf"))
         assertEquals(0, refused.binding.pdfView.pageCount)
-        val note = await { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } }
+        val note = await { shownAlert() }
         assertEquals(refused.getString(R.string.file_password_protected_), shadowOf(note).message)
         note.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         pump { refused.isFinishing }

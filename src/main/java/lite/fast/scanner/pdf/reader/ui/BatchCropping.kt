@@ -139,9 +139,7 @@ class BatchCropping : LocaleActivity(),
                             val pager = pager
                             if (pager != null) {
                                 // The full image mark follows the page shown.
-                                binding.bottomMenu.layoutFullScreen.setCompoundDrawablesWithIntrinsicBounds(
-                                    0, if (pagerAdapter?.items?.getOrNull(pager.currentItem)?.isFullScreen == true) R.drawable.ic_crop else R.drawable.ic_full_crop, 0, 0
-                                )
+                                showFullImageMark(pagerAdapter?.items?.getOrNull(pager.currentItem)?.isFullScreen == true)
                                 // On the last page the bottom button switches to "save" with the
                                 // alternate background and icon. Every other page shows "next".
                                 if (pager.currentItem == ids.size - 1) {
@@ -266,6 +264,10 @@ class BatchCropping : LocaleActivity(),
         }
         return super.onOptionsItemSelected(item)
     }
+
+    /** The bar's Full image mark for a page with full image [on] or off, as on the single crop screen. */
+    fun showFullImageMark(on: Boolean) =
+        binding.bottomMenu.layoutFullScreen.setCompoundDrawablesWithIntrinsicBounds(0, if (on) R.drawable.ic_crop else R.drawable.ic_full_crop, 0, 0)
 
     fun getCurrentHolder(pager: ViewPager2): CropAdapter.CropHolder? {
         // ViewPager2 hosts its pages in an internal RecyclerView as its first child

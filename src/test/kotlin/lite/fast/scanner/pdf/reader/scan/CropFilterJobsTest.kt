@@ -121,21 +121,22 @@ class CropFilterJobsTest : ScanRun() {
     fun cropsEveryPageOfABatch() {
         val crop = batchToCropping(3)
         val ids = ArrayList(crop.ids)
+        val storedPoints = { runBlocking { crop.editorService.getCropPoints(crop.editorService.loadImageById(ids[0])) }!! } // the first page's, in image pixels
         val view = cropPage(crop).binding.imgCrop
         assertEquals("1/3", crop.binding.lblCount.text.toString())
-        val stored = runBlocking { crop.editorService.getCropPoints(crop.editorService.loadImageById(ids[0])) }!!
+        val stored = storedPoints()
         assertNear(Point((stored[0].x * 0.45).toInt(), (stored[0].y * 0.45).toInt()), view.cropPoints[0], 1)
 
         drag(view, view.cropPoints[0], Point(60, 70))
-        pump { runBlocking { crop.editorService.getCropPoints(crop.editorService.loadImageById(ids[0])) }!![0].x != stored[0].x }
-        assertNear(Point(133, 156), runBlocking { crop.editorService.getCropPoints(crop.editorService.loadImageById(ids[0])) }!![0], 2)
+        pump { storedPoints()[0].x != stored[0].x }
+        assertNear(Point(133, 156), storedPoints()[0], 2)
         val dragged = view.cropPoints.toList()
         click(crop.binding.bottomMenu.layoutFullScreen)
         pump { view.cropPoints[0] == Point(0, 0) }
         // full image is stored as exactly the photo's bounds
         val photo = runBlocking { crop.editorService.loadImageById(ids[0]) }
-        pump { runBlocking { crop.editorService.getCropPoints(crop.editorService.loadImageById(ids[0])) }!![0] == Point(0, 0) }
-        assertEquals(Point(photo.acutalWidth, photo.acutalHeight), runBlocking { crop.editorService.getCropPoints(crop.editorService.loadImageById(ids[0])) }!![2])
+        pump { storedPoints()[0] == Point(0, 0) }
+        assertEquals(Point(photo.acutalWidth, photo.acutalHeight), storedPoints()[2])
         click(crop.binding.bottomMenu.layoutFullScreen)
         pump { view.cropPoints[0] != Point(0, 0) }
         assertEquals(dragged, view.cropPoints.toList())
