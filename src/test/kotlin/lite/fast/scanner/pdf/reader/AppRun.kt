@@ -20,11 +20,13 @@ import lite.fast.scanner.pdf.reader.ui.SplashScreen
 import lite.fast.scanner.room.database.ScannerDatabaseLite
 import org.junit.After
 import org.junit.Before
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import qd.RepositoryDatabase
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 
 /**
@@ -126,7 +128,9 @@ abstract class AppRun {
         if (splash.isFinishing) splashRun.pause().stop().destroy()
         val home = Robolectric.buildActivity(HomeScreen::class.java, intent).setup().get()
         val started = Started(screens, home)
-        pump { runCatching { started.list.folderAdapter != null || started.emptyShown }.getOrDefault(false) }
+        // The empty state shows until the first load, so it marks the end of loading only at an empty root.
+        val rootEmpty = io { GlobalContext.get().get<RepositoryDatabase>().folderDao.getChildFolders(0) }.isEmpty()
+        pump { runCatching { started.list.folderAdapter != null || (rootEmpty && started.emptyShown) }.getOrDefault(false) }
         return started
     }
 }

@@ -127,7 +127,7 @@ class HomeJobsTest : HomeRun() {
         assertEquals(listOf("Work", "Receipt"), started.names)
         assertEquals(false, started.emptyShown)
         started.tap("Work")
-        pump { started.names == listOf("Taxes") }
+        pump { started.names == listOf("Taxes") && started.title() == "Work" } // the title comes by its own query
         assertEquals(listOf("Taxes"), started.names)
         assertEquals("Work", started.title())
         started.tap("Taxes")
@@ -149,7 +149,7 @@ class HomeJobsTest : HomeRun() {
         val camera = await { shadowOf(batch).nextStartedActivity }
         assertEquals(listOf(true, false), listOf(camera.getBooleanExtra("OpenCameraFromBatch", false), camera.getBooleanExtra("IsFromBatch", false)))
         started.home.onBackPressed()
-        pump { started.names == listOf("Taxes") }
+        pump { started.names == listOf("Taxes") && started.title() == "Work" }
         assertEquals("Work", started.title())
         // the grid is read back on the next start
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
@@ -267,7 +267,7 @@ class HomeJobsTest : HomeRun() {
         val search = started.home.menuMain.findItem(R.id.action_search)
         search.expandActionView()
         (search.actionView as androidx.appcompat.widget.SearchView).setQuery("voice", false)
-        // the root list may still be arriving with two rows: wait for the found ones
+        // the found rows come from a query in the background
         pump { started.names.toSet() == setOf("Invoice March", "invoice April") }
         // each found document is labelled with the folder it is in
         assertEquals(mapOf("Invoice March" to "Work", "invoice April" to "All Doc"),
