@@ -81,6 +81,8 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
     var folderRecycler: RecyclerView? = null
     var gridLayoutManager: GridLayoutManager? = null
     @JvmField var folderAdapter: FolderListAdapter? = null
+    /** The search of the latest query; a new query cancels it, so an older result can't land after. */
+    private var searchJob: Job? = null
     /**
      * Null until onViewCreated reads the arguments. Arguments without "id" give 0, which
      * addFolderAndNavigate treats as the root folder.
@@ -322,7 +324,8 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
         folderAdapter?.also {
             fun foldersearchUpdate(
             ) {
-                launch(Dispatchers.Main) {
+                searchJob?.cancel()
+                searchJob = launch(Dispatchers.Main) {
                     this@SubFolders.loadFoldersAndUpdateMenu(
                         folderAdapter,
                         newText,
