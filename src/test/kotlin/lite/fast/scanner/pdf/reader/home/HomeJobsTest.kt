@@ -170,7 +170,7 @@ class HomeJobsTest : HomeRun() {
         assertEquals(started.home.getString(R.string.folderSameName), ShadowToast.getTextOfLatestToast())
         name.text = "Bills 2"
         dialogView(R.id.btnSave).performClick()
-        pump { started.title() == "Bills 2" && started.emptyShown }
+        pump { started.title() == "Bills 2" }
         assertEquals("Bills 2", started.title())
         assertEquals(emptyList<String>(), started.names)
         assertTrue(started.emptyShown)
