@@ -27,7 +27,7 @@ public final class NativeAdBinder {
         ListenerHolder listenerHolder = new ListenerHolder();
         // The block runs before the check so the listeners are set before any result can arrive.
         block.invoke(listenerHolder);
-        Permissions.check(context, permissions, null, null, new PermissionCallback(listenerHolder));
+        Permissions.check(context, permissions, rationale, options, new PermissionCallback(listenerHolder));
     }
 
     /**
