@@ -36,6 +36,8 @@ public abstract class BindingBottomSheetFragment<K extends ViewBinding> extends 
 
     public K binding;
 
+    private final CoroutineContext scopeContext = Dispatchers.getMain().plus(JobKt.Job(null));
+
     @Override
     public void show(FragmentManager fragment, String layoutId) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -69,8 +71,8 @@ public abstract class BindingBottomSheetFragment<K extends ViewBinding> extends 
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        // Built on every call from the main dispatcher plus a fresh Job; nothing is cached.
-        CoroutineContext newContext = Dispatchers.getMain().plus(JobKt.Job(null));
+        // Built once from the main dispatcher plus a Job, and reused on every call.
+        CoroutineContext newContext = scopeContext;
         return newContext;
     }
 
