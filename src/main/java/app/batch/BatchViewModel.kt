@@ -78,8 +78,10 @@ class BatchViewModel(
                 var newPosition = to
                 if (moveToPrev) {
                     runCatching {
-                        viewModel.repositoryDatabase.fileDao
-                            .getFilesInOrderRangeBlocking(to, selectedOption.endTime, from)
+                        withContext(Dispatchers.IO) {
+                            viewModel.repositoryDatabase.fileDao
+                                .getFilesInOrderRangeBlocking(to, selectedOption.endTime, from)
+                        }
                     }.onSuccess { sortedList ->
                         sortedList.sortedBy { it.fileSize }.forEach { item ->
                             runCatching {
