@@ -32,7 +32,7 @@ class SubFolderViewModel(
                     // keyed by lastModified.
                     if (folder.folderName == "Folder") {
                         Timber.d("Folder Index $index and name ${folder.mode}")
-                        deleteBatch(folder.lastModified)
+                        deleteFolderFull(folder.lastModified)
                     } else {
                         Timber.d("Batch Index $index and name ${folder.mode}")
                         deleteSingleBatch(folder.lastModified)

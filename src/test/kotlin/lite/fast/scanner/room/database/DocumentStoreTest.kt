@@ -129,6 +129,13 @@ class DocumentStoreTest {
         }
         val image = RuntimeEnvironment.getApplication().filesDir.resolve("page.jpg").apply { writeText("x") }
         page(document, image.path)
+        // and a folder inside it, with a document of its own
+        val (inner, nested) = io {
+            val inner = store.createFolder("Older things", folder)
+            Pair(inner, store.createBatchFolder(inner, "Note"))
+        }
+        val nestedImage = RuntimeEnvironment.getApplication().filesDir.resolve("note.jpg").apply { writeText("x") }
+        page(nested, nestedImage.path)
         val keep = io { store.createBatchFolder(0, "Keep") }
         page(keep, "/pages/kept.jpg")
 
@@ -137,6 +144,9 @@ class DocumentStoreTest {
         assertNull(io { store.folderDao.getFolderById(folder) })
         assertEquals(emptyList<Any>(), runBlocking { repository.getGroupFiles(document) })
         assertFalse(image.exists())
+        waitUntil { io { store.folderDao.getFolderById(nested) } == null }
+        assertNull(io { store.folderDao.getFolderById(inner) })
+        assertFalse(nestedImage.exists())
         assertEquals(listOf("Keep"), names(0))
         assertEquals(1, runBlocking { repository.getGroupFiles(keep) }.size)
     }
