@@ -176,7 +176,7 @@ public final class FileRecordDaoImpl implements BatchDao {
             public String createQuery() {
                 // count() makes this subquery return a row even for an empty group. In that case
                 // the CASE stores a single space instead of NULL.
-                return "UPDATE FolderRecord SET folderPhoto=(SELECT CASE WHEN count(fileId) = 0 THEN \" \" ELSE filePath END  filePath from FileRecord where groupId=? order by 'order' LIMIT 1) WHERE id=?;";
+                return "UPDATE FolderRecord SET folderPhoto=(SELECT CASE WHEN count(fileId) = 0 THEN \" \" ELSE filePath END  filePath from (SELECT fileId, filePath from FileRecord where groupId=? order by `order` LIMIT 1)) WHERE id=?;";
             }
         };
         new AtomicBoolean(false);
