@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import app.compat.ImageHelper
 import app.ui.list.BatchItemViewHolder
 import app.gallery.importer.saveToFile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,6 +90,8 @@ class ApplyFiltersAndCropping(private val screen: BatchScreen, private val folde
                 screen.viewModel.repository.updateFlagForCropped(true, item.startTime)
                 croppedBitmap
             } catch (e : Throwable) {
+                if (e is CancellationException) throw e
+                Timber.e(e, "Cropping failed for ${item.lastScanTime}")
                 null
             }
             // Auto-cropped items refresh their list row on the main thread; others go to
