@@ -22,9 +22,11 @@ class BatchItemTouchCallback(private val screen: BatchScreen, private val fromHo
         viewHolder.itemView.alpha = 1.0f
         // The drop is stored only when both ends were set during the drag.
         if (toHolder.element == 0){
+            fromHolder.element = 0
             return
         }
         if (fromHolder.element == 0){
+            toHolder.element = 0
             return
         }
         try {
@@ -126,6 +128,8 @@ class BatchItemTouchCallback(private val screen: BatchScreen, private val fromHo
             // The positions are read when the coroutine runs, not when clearView launches it.
             val from = from.element
             val to = to.element
+            this.from.element = 0
+            this.to.element = 0
             // Position n of the list is page n (0 is the camera tile), and a page's order is its
             // position. The pages between the two positions come back in their new order and are
             // put in their places in the list.

@@ -116,29 +116,38 @@ class DocumentJobsTest : DocumentRun() {
 
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // a phone's screen: the grid shows the rows the page is dragged over
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the grid shows the three rows the pages are dragged over
     fun pagesAreDraggedInSelectionModeStoredSoAndSelectedPagesDeleted() {
         val id = document("Receipt", Color.RED, Color.GREEN, Color.BLUE, Color.BLACK)
         val screen = openDocument()
         shadowOf(screen).clickMenuItem(R.id.actionSelect)
         pump { BatchDetailAdapter.isSelectionMode && screen.itemTouchHelper != null }
-        // hold the first page, move it down the grid onto the third's place, let go
+        // hold a page, move it along the grid onto another's place, let go
         val recycler = screen.listBinding.recyclerBatch
-        pump { !recycler.isLayoutRequested && recycler.findViewHolderForAdapterPosition(3) != null } // laid out on screen
-        val (from, to) = listOf(1, 3).map { recycler.findViewHolderForAdapterPosition(it)!!.itemView.let { v -> PointF(v.left + v.width / 2f, v.top + v.height / 2f) } }
-        val down = SystemClock.uptimeMillis()
-        fun finger(action: Int, y: Float) {
-            recycler.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from.x, y, 0))
-            pump { !recycler.isLayoutRequested }
+        fun drag(fromPosition: Int, toPosition: Int) {
+            pump { !recycler.isLayoutRequested && recycler.findViewHolderForAdapterPosition(4) != null } // laid out on screen
+            val (from, to) = listOf(fromPosition, toPosition).map { recycler.findViewHolderForAdapterPosition(it)!!.itemView.let { v -> PointF(v.left + v.width / 2f, v.top + v.height / 2f) } }
+            val down = SystemClock.uptimeMillis()
+            fun finger(action: Int, y: Float) {
+                recycler.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, from.x, y, 0))
+                pump { !recycler.isLayoutRequested }
+            }
+            finger(MotionEvent.ACTION_DOWN, from.y)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+            for (step in 1..12) finger(MotionEvent.ACTION_MOVE, from.y + (to.y - from.y) * step / 10f) // a little past, as a finger overshoots
+            finger(MotionEvent.ACTION_UP, from.y + (to.y - from.y) * 1.2f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the page settles in its place
         }
-        finger(MotionEvent.ACTION_DOWN, from.y)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
-        for (step in 1..12) finger(MotionEvent.ACTION_MOVE, from.y + (to.y - from.y) * step / 10f) // a little past, as a finger overshoots
-        finger(MotionEvent.ACTION_UP, from.y + (to.y - from.y) * 1.2f)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the page settles in its place
+        // the first page down onto the third's place
+        drag(1, 3)
         // the grid shows the new order once it is stored (the test waits on the grid: the store runs on the main thread)
         pump { pages(screen)[2] == "Receipt-0.jpg" }
         assertEquals(listOf("Receipt-1.jpg", "Receipt-2.jpg", "Receipt-0.jpg", "Receipt-3.jpg"), pages(screen))
+        assertEquals(pages(screen), stored(id))
+        // in the same selection, the last page up two places to the second (the first row is the grid's top edge, where a drag scrolls)
+        drag(4, 2)
+        pump { pages(screen)[1] == "Receipt-3.jpg" }
+        assertEquals(listOf("Receipt-1.jpg", "Receipt-3.jpg", "Receipt-2.jpg", "Receipt-0.jpg"), pages(screen))
         assertEquals(pages(screen), stored(id))
 
         // select two pages and delete them
@@ -149,7 +158,7 @@ class DocumentJobsTest : DocumentRun() {
         screen.bottomBinding.layoutDelete.performClick()
         confirm()
         pump { stored(id).size == 2 }
-        assertEquals(listOf("Receipt-2.jpg", "Receipt-0.jpg"), stored(id))
+        assertEquals(listOf("Receipt-3.jpg", "Receipt-2.jpg"), stored(id))
         pump { pages(screen).size == 2 }
         assertEquals(stored(id), pages(screen))
     }
