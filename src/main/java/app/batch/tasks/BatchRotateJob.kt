@@ -20,9 +20,9 @@ internal class BatchRotateJob(
 ) {
     suspend fun invoke() {
         val item = detail.adapter.getItemCopy(itemPosition)
-        detail.dialog = AppUtils.showMessageDialog(detail, detail.getString(R.string.Rotating))
         // With no item at this position, nothing is rotated or saved.
         if (item != null) {
+            detail.dialog = AppUtils.showMessageDialog(detail, detail.getString(R.string.Rotating))
             withContext(Dispatchers.IO) {
                 detail.changed = true
                 val bitmap = detail.loadBitmap(item.label)
@@ -62,8 +62,8 @@ internal class BatchRotateJob(
                 val newRotation = item.thumbnailId?.let { existingRotation ->
                     if (existingRotation == 270) 0 else existingRotation + 90
                 } ?: 90
-                // This updates the pager's current page, which may differ from itemPosition.
-                val selectedIndex = detail.bindingContent.pagerBatchDetail.currentItem
+                // This updates the rotated item at itemPosition.
+                val selectedIndex = itemPosition
                 val mediaItems = detail.adapter.batchItems
                 // An out-of-range page index skips the in-memory update. The file and stored
                 // rotation are already changed.
