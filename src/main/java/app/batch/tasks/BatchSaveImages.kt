@@ -158,6 +158,7 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
                     before?.join()
                     val orignalFile = File(originalImagePath)
                     val editFile = File(editedImagePath)
+                    try {
                     if (!orignalFile.exists()) return@launch
                     if (!editFile.exists()) return@launch
                     val repository = BatchFilter.getRepository(f)
@@ -179,9 +180,12 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
                     option.pathImageEditing = editedImagePath
                     option.processingComplete = true
                     BatchFilter.getRepository(f).repositoryDatabase.imageController.updateImage(option)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    } finally {
 
                     // Cleanup and finishing are tied to the last index, not to the count of stored
-                    // images. They run only when the last image reaches this point.
+                    // images. They run once the last image's store step ends, stored or not.
                     if (index == images.size - 1) {
                         launch(Dispatchers.Main) {
                             if (progressDialog?.isShowing == true) progressDialog?.dismiss()
@@ -211,6 +215,7 @@ class BatchSaveImages(private val filter: BatchFilter, private val folderId: Lon
                                 }
                             }
                         }
+                    }
                     }
                 }
             }
