@@ -16,7 +16,7 @@ public final class CameraResumeAction extends Lambda<Unit> implements Function0<
     public final CameraScreen screen;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         screen.takePicture();
         return Unit.INSTANCE;
     }
