@@ -51,7 +51,7 @@ public final class CaptureImageTask extends SuspendLambda implements Function2<O
     }
 
     // Decodes plane 0, rotates it by the image's rotation degrees, scales it to 90% and writes it
-    // at quality 100. It then closes the image and continues with SaveCapturedImageTask.
+    // at quality 100. The image is closed once its bytes are copied; it continues with SaveCapturedImageTask.
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
@@ -72,11 +72,13 @@ public final class CaptureImageTask extends SuspendLambda implements Function2<O
         // get copies the remaining bytes and moves the buffer position to its end, so the buffer
         // cannot be read again.
         buffer.get(bytes);
+        int rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
+        imageProxy.close();
 
         Bitmap decodedImage = BitmapFactory.decodeByteArray(bytes, 0, remaining);
 
         Intrinsics.checkNotNullExpressionValue(decodedImage, "decodeByteArray(bytes, 0, bytes.size)");
-        Bitmap rotateImage = BitmapUtilsKt.rotate(decodedImage, imageProxy.getImageInfo().getRotationDegrees());
+        Bitmap rotateImage = BitmapUtilsKt.rotate(decodedImage, rotationDegrees);
 
         Timber.Forest logger = Timber.Forest;
 
@@ -107,8 +109,6 @@ public final class CaptureImageTask extends SuspendLambda implements Function2<O
 
             logger.d("Capture Camera Timer 4");
 
-            // Closed only after the bytes were copied and the file was written.
-            imageProxy.close();
             CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
             BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SaveCapturedImageTask(cameraScreen, f, resizedBitmap, null));
         }

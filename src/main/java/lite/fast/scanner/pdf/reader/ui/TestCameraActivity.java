@@ -162,8 +162,12 @@ public final class TestCameraActivity extends LocaleActivity {
         ((ImageCapture) this.imageCapture$delegate.getValue()).takePicture(ContextCompat.getMainExecutor(this), new ImageCapture.OnImageCapturedCallback() {
             @Override
             public void onCaptureSuccess(ImageProxy image) {
-                Bitmap bitmap = BitmapUtilsKt.rotate(image.toBitmap(), image.getImageInfo().getRotationDegrees());
-                image.close();
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapUtilsKt.rotate(image.toBitmap(), image.getImageInfo().getRotationDegrees());
+                } finally {
+                    image.close();
+                }
                 ((CameraPreviewBinding) TestCameraActivity.this.binding$delegate.getValue()).saveImageLoaded.setImageBitmap(bitmap);
             }
 
