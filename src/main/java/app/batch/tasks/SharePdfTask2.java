@@ -16,6 +16,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.gallery.importer.FileKt;
+import app.gallery.importer.FragmentExtendedKt;
 import kotlin.Result;
 import kotlinx.coroutines.CoroutineDispatcher;
 import lite.fast.scanner.room.database.Entities.FileRecord;
@@ -66,7 +67,7 @@ public final class SharePdfTask2 extends SuspendLambda implements Function2<Obje
                 list.add(new File(((FileRecord) item).label));
             }
             // Example: folder name Receipts gives Receipts.pdf in outputDir.
-            File file2 = new File(file, detail.getFolder().mode + ".pdf");
+            File file2 = new File(file, FragmentExtendedKt.sanitizeFileName(detail.getFolder().mode) + ".pdf");
             FileKt.createPdf(detail, list, file2, qualityType, detail.getViewModel().isRepositoryReady());
             // The file is added only after createPdf returns, so a failure leaves no entry.
             arrayList.add(file2);
