@@ -73,6 +73,9 @@ public final class BatchDashboardAdapter extends RecyclerView.Adapter<RecyclerVi
                     .transform(new RoundedCorners(10))
                     .centerCrop()
                     .into(viewHolder.fileImage);
+        } else {
+            Glide.with(viewHolder.rootView.getContext()).clear(viewHolder.fileImage);
+            viewHolder.fileImage.setImageDrawable(null);
         }
         // The file count is converted to a String first, because setText(int) would treat it as a
         // resource id.
