@@ -89,9 +89,10 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
       * Drops the cached preview reference for this item without rebinding any view.
       */
      public final void clearBitmap(final int position){
-             if(batchItems.size() >position)
+             if(batchItems.size() >position) {
                  batchItems.get(position).preview =null;
-         Timber.d("Position "+position+" and bitmap "+(batchItems.get(position).preview ==null));
+                 Timber.d("Position "+position+" and bitmap "+(batchItems.get(position).preview ==null));
+             }
      }
     /**
      * Clears the preview and rebinds the holder so the page loads again. Nothing happens if the
