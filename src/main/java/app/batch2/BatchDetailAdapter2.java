@@ -6,6 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import lite.fast.scanner.room.database.Entities.FileRecord;
 import timber.log.Timber;
 
@@ -20,6 +21,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R;
 
@@ -144,6 +146,7 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
     public final class BatchDetailViewHolder extends RecyclerView.ViewHolder {
         public final View rootView;
         public final PhotoView photoView;
+        Job bindJob;
 
         public BatchDetailViewHolder(@NonNull View view) {
             super(view);
@@ -171,7 +174,12 @@ public final class BatchDetailAdapter2 extends RecyclerView.Adapter<RecyclerView
                 photoView.setMaximumScale(5f);
                 // Loading runs in a coroutine on the default dispatcher. The try block only covers
                 // starting it, so failures inside BatchDetailBinder are not caught here.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { BatchDetailBinderKt.bindBatchDetail(scope, batchItem, this); return Unit.INSTANCE; });
+                // The job from this holder's previous bind is cancelled, so an older page does not
+                // replace this one.
+                if (bindJob != null) {
+                    bindJob.cancel((CancellationException) null);
+                }
+                bindJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> { BatchDetailBinderKt.bindBatchDetail(scope, batchItem, this); return Unit.INSTANCE; });
             }
             catch (Exception ex){
                 ex.printStackTrace();

@@ -51,13 +51,13 @@ fun CoroutineScope.bindBatchDetail(item: FileRecord, holder: BatchDetailAdapter2
 
             // A null bitmap leaves the view unchanged.
             if (bitmap != null) {
-                activity.launch(Dispatchers.Main) {
+                launch(Dispatchers.Main) {
                     Timber.d("Load Size ${bitmap.width} and ${bitmap.height}")
                     holder.photoView.setImageBitmap(bitmap)
                 }
             }
         } else {
-            activity.launch(Dispatchers.Main) {
+            launch(Dispatchers.Main) {
                 Glide.with(holder.photoView.context.applicationContext)
                     .asDrawable()
                     .load(Uri.fromFile(File(item.label)))

@@ -44,6 +44,7 @@ import fast.scan.ImageProcessing;
 
 
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 
 
 import lite.fast.scanner.pdf.reader.views.RotateLayout;
@@ -121,12 +122,15 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
         ((RotateLayout) viewHolder2.binding.rotateLayout).setAngle(imageDetail.getAngle());
         // A missing bitmap goes to BindFilterCoroutine, which also receives the adapter and
         // position. A present bitmap goes to BindItemCoroutine, which filters and shows it.
+        if (viewHolder2.bindJob != null) {
+            viewHolder2.bindJob.cancel((CancellationException) null);
+        }
         if (imageDetail.getBitmap() == null) {
-            // Jobs from earlier binds of the same holder are not cancelled here, so the order in
-            // which they finish decides which bitmap stays.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BindFilterCoroutine(scope, viewHolder2, imageDetail, owner, n).invoke(continuation));
+            // The job from the previous bind of this holder is cancelled above, so an older
+            // bitmap does not replace this one.
+            viewHolder2.bindJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new BindFilterCoroutine(scope, viewHolder2, imageDetail, owner, n).invoke(continuation));
         } else {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindItemCoroutine(imageDetail, viewHolder2, null));
+            viewHolder2.bindJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BindItemCoroutine(imageDetail, viewHolder2, null));
         }
     }
 
@@ -162,6 +166,8 @@ public final class BatchFilterAdapter extends RecyclerView.Adapter<RecyclerView.
         }
 
         public final Lazy lazyModel;
+
+        Job bindJob;
 
         public final BatchFilterItemBinding binding;
 
