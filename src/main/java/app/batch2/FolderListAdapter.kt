@@ -279,13 +279,6 @@ class FolderListAdapter(val layoutManager: GridLayoutManager) :
                 Timber.d("groupId:" + model.size + " and groupName:" + model.parentPath)
             }
         }
-        val item = FolderRecord()
-        item.mode = "Abc"
-        item.folderName = ""
-        item.path = ""
-        item.createdTime = 1879
-        list.add(item)
-
         // In grid mode the header spans 3 columns. Every other row takes one.
         layoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {

@@ -37,9 +37,9 @@ class FolderListCollector(private val folders: SubFolders) : FlowCollector<List<
             folders.folderRecycler?.layoutManager = folders.gridLayoutManager
             folders.folderAdapter?.setItems(folderItems)
 
-            // With 10 items and scrollPosition 4, this scrolls to 4 and resets it to 0. With 3
-            // items, the position is kept for a later load.
-            if (folderItems.size > folders.scrollPosition) {
+            // With 10 rows and scrollPosition 4, this scrolls to 4 and resets it to 0. With 3
+            // rows, the position is kept for a later load.
+            if ((folders.folderAdapter?.listOfItem?.size ?: 0) > folders.scrollPosition) {
                 folders.folderRecycler?.scrollToPosition(
                     folders.scrollPosition
                 )
