@@ -122,7 +122,7 @@ public class ComposedAdapter implements
                 controller.getLogger().errors.logError("AppId not known when logging event", "_err");
             }
         } else {
-            ((MeasurementService) target).getExecutor().execute(new EventTask(this, appId, bundle));
+            ((MeasurementService) target).getExecutor().execute(new EventTask(this, appId, name, bundle));
         }
     }
 
