@@ -75,10 +75,10 @@ public final class ShareBottomSheet extends BindingBottomSheetDialog<ShareAppBot
         sendIntent.setType("text/plain");
         final List<ResolveInfo> resolveList = context.getPackageManager().queryIntentActivities(sendIntent, 0);
         final ArrayList shareAppList = new ArrayList<ShareAppModel>();
-        // Only indices below size - 1 are used, with four at most. For example, 3 matches list
-        // entries 0 and 1, and 10 matches list 0 to 3.
+        // Only indices below size are used, with four at most. For example, 3 matches list
+        // entries 0 to 2, and 10 matches list 0 to 3.
         for (int i = 0; i < 4; ++i) {
-            if (i < resolveList.size() - 1) {
+            if (i < resolveList.size()) {
                 final ResolveInfo info = resolveList.get(i);
                 final String label = info.loadLabel(context.getPackageManager()).toString();
                 final Drawable loadIcon = info.loadIcon(context.getPackageManager());

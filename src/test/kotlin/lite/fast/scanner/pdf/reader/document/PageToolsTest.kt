@@ -106,9 +106,9 @@ class PageToolsTest : DocumentRun() {
         assertEquals(listOf(text, "org.mail"), listOf(sent.getStringExtra(Intent.EXTRA_TEXT), sent.`package`))
         pump { screen.supportFragmentManager.findFragmentByTag("Share_Popup") == null }
 
-        // or with any app, through "More" (after the first app): every app that takes text, a pager of grids
+        // or with any app, through "More" (after both apps): every app that takes text, a pager of grids
         val offered = sheet().binding.recyclerApp
-        await { offered.apply { measure(0, 0); layout(0, 0, 600, 400) }.findViewHolderForAdapterPosition(1) }.itemView.performClick()
+        await { offered.apply { measure(0, 0); layout(0, 0, 600, 400) }.findViewHolderForAdapterPosition(2) }.itemView.performClick()
         val more = await { (screen.supportFragmentManager.findFragmentByTag("Share_Popup") as? ShareMoreBottomSheet)?.takeIf { it.isResumed } }
         val grid = await { (more.binding.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView as RecyclerView? }
         await { grid.findViewHolderForAdapterPosition(1) }.itemView.performClick()
