@@ -66,7 +66,7 @@ internal class ResizeTouchListener(
                     (distance *
                             cos(Math.toRadians((rawAngle - sticker.container!!.rotation).toDouble()))).toValue()
                 val newDeltaY =
-                    (sqrt(newDeltaX * newDeltaX + (y - sticker.dragOffsetY).toDouble().pow(2.0)) *
+                    (distance *
                             sin(Math.toRadians((rawAngle - sticker.container!!.rotation).toDouble()))).toValue()
 
                 // Doubled because the view grows on both sides; shifting the margin by one delta
