@@ -127,7 +127,7 @@ public class CommonUtils {
 		Job newJob = FileUtils.Companion.createSubject(null, 1);
 		kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 		kotlinx.coroutines.MainCoroutineDispatcher dispatcher2 = Dispatchers.getMain();
-		CoroutineContext newContext = newJob.plus(dispatcher2);
+		CoroutineContext newContext = newJob.plus(dispatcher);
 		CoroutineScope contextScope = CoroutineScopeKt.CoroutineScope(newContext);
 		return contextScope;
 	}
@@ -142,7 +142,7 @@ public class CommonUtils {
        if (job == null) {
            throw new IllegalStateException(("Scope cannot be cancelled because it does not have a job: " + scope).toString());
        }
-		job.cancel((CancellationException) null);
+		job.cancel(exception);
     }
 	
 
@@ -244,7 +244,10 @@ public class CommonUtils {
         while (i2 > 0) {
             long skipped = inputStream.skip((long) i2);
             if (skipped <= 0) {
-                return;
+                if (inputStream.read() == -1) {
+                    throw new java.io.EOFException();
+                }
+                i2--;
             } else {
                 i2 = (int) (((long) i2) - skipped);
             }
