@@ -129,13 +129,13 @@ public class CommonUtils implements ActivityCallback, r4.ShadowDrawer, tb_2{
         writer.o = new ha.z0_2();
         writer.o.j(strength128Bits ? 1 : 0, 0);
         ha.z0_2 encryption = writer.o;
-        byte[] digest = encryption.e.digest(ha.z0_2.c());
+        byte[] digest = (ownerPad == null || ownerPad.length == 0) ? encryption.e.digest(ha.z0_2.c()) : ownerPad;
         int permissionMask = -3904;
         if (!(encryption.k == 3 || encryption.k == 4)) {
             permissionMask = -64;
         }
         int fullPermissions = (permissions | permissionMask) & -4;
-        byte[] paddedUser = encryption.i(null);
+        byte[] paddedUser = encryption.i(userPad);
         encryption.f = encryption.b(paddedUser, encryption.i(digest));
         byte[] documentId = ha.z0_2.c();
         encryption.j = documentId;
