@@ -118,8 +118,7 @@ class FileUtils() : ObjectConstructor<Any> {
                     val file = File(storageDir, "$fileName.txt")
                     writer = FileWriter(file)
                     Timber.d("Text to be saved $sendingText")
-                    writer.append(sendingText)
-                    writer.close()
+                    writer.use { it.append(sendingText) }
                     val filesToShare = ArrayList<File>()
                     filesToShare.add(file)
                     shareFilesAsText(context, filesToShare)
