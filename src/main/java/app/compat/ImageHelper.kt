@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
@@ -58,8 +59,8 @@ class ImageHelper : ResourceTranscoder<Any, Any> {
 
         /**
          * Blocks the calling thread until Glide finishes decoding, so it must not run on the main
-         * thread. When both sizes are 0 the image keeps its own size; otherwise both values are
-         * passed as given.
+         * thread. When both sizes are 0 the image keeps its own size; otherwise a size of 0 keeps
+         * the image's own size in that dimension.
          */
         @JvmStatic
         @JvmOverloads
@@ -82,7 +83,10 @@ class ImageHelper : ResourceTranscoder<Any, Any> {
                 glide.skipMemoryCache(true)
             }
             val submission = if (width != 0 || height != 0) {
-                request.submit(width, height)
+                request.submit(
+                    if (width != 0) width else Target.SIZE_ORIGINAL,
+                    if (height != 0) height else Target.SIZE_ORIGINAL
+                )
             } else {
                 request.submit()
             }
