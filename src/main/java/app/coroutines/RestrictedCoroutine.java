@@ -12,7 +12,7 @@ public abstract class RestrictedCoroutine extends BaseContinuation {
     public RestrictedCoroutine(Continuation<Object> continuation) {
         super(continuation);
         // This is an identity check against the singleton.
-        if (!(continuation.getContext() == EmptyCoroutineContext.INSTANCE)) {
+        if (continuation != null && !(continuation.getContext() == EmptyCoroutineContext.INSTANCE)) {
             throw new IllegalArgumentException("Coroutines with restricted suspension must have EmptyCoroutineContext".toString());
         }
     }
