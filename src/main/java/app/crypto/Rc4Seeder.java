@@ -8,9 +8,10 @@ public final class Rc4Seeder {
 
     static {
         seededCipher = new Rc4Cipher();
-        // The key text comes from the clock and the free heap at load time.
-        String seed = System.currentTimeMillis() + "+" + Runtime.getRuntime().freeMemory();
-        seededCipher.setKey(seed.getBytes());
+        // The key bytes come from a secure random source at load time.
+        byte[] seed = new byte[32];
+        new java.security.SecureRandom().nextBytes(seed);
+        seededCipher.setKey(seed);
     }
 
 }
