@@ -75,7 +75,7 @@ public class PaddedBlockCipher {
                     // If the last byte is 4, the last four bytes must all be 4, and length minus 4
                     // bytes are returned.
                     int count = buffer[buffer.length - 1] & 0xff;
-                    if (count > buffer.length) {
+                    if (count > buffer.length || count == 0) {
                         throw new InvalidCipherTextException("pad block corrupted");
                     }
                     for (int i = 1; i <= count; i++) {
