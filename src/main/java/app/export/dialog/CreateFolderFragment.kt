@@ -128,7 +128,7 @@ class CreateFolderFragment : BaseViewModelFragment<HomeScreenModel, FolderWindow
 
         if (this::groupInformation.isInitialized) {
             binding.editFolderName.setText(groupInformation.mode.sanitizeFileName().trim())
-            binding.editFolderName.setSelection(groupInformation.mode.length - 1)
+            binding.editFolderName.setSelection((binding.editFolderName.length() - 1).coerceAtLeast(0))
         }
 
         // Selects the whole prefilled name, so the first keystroke replaces it.
