@@ -17,7 +17,7 @@ class CreateFolderValuesCoroutine(private val owner: CreateFolderFragment) {
 
         // Start from the base name. Each clash tries "New Folder (1)", then "(2)", and so on,
         // until no match remains in this folder.
-        var newFolderName = "New Folder"
+        var newFolderName = owner.getString(R.string.folder_new)
         var incrementVal = 1
 
         // Ensure the folder name doesn't already exist
@@ -25,7 +25,6 @@ class CreateFolderValuesCoroutine(private val owner: CreateFolderFragment) {
 
             Timber.d("Loop Running $newFolderName")
             newFolderName = "${owner.getString(R.string.folder_new)} (${incrementVal})"
-            newFolderName = "New Folder (${incrementVal})"
             incrementVal++
 
         }
