@@ -107,6 +107,7 @@ class MovePopup : AppCompatDialogFragment(), CoroutineScope {
     override fun onDestroy() {
         // Cancels mainScope, which stops a pending folder load or folder-create lookup before the
         // fragment is gone.
+        loadingDialog?.let { AppUtils.dismissDialog(it) }
         cancel()
         super.onDestroy()
     }
@@ -131,8 +132,8 @@ class MovePopup : AppCompatDialogFragment(), CoroutineScope {
             this.loadingDialog = AppUtils.showMessageDialog(activity, "Loading....")
         }
 
-        try {
-            launch(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
+            try {
                 // Folders are read on the IO dispatcher and shown on the main thread.
                 flow {
                     // With no arguments or no "id", folders under parent 0 are listed.
@@ -141,12 +142,12 @@ class MovePopup : AppCompatDialogFragment(), CoroutineScope {
                     val folders = serviceLazy.value.folderDao.getFoldersByTypeExcept(parentId, "Folder") as ArrayList<FolderRecord>
                     emit(folders)
                 }.flowOn(Dispatchers.IO).collect(FolderListCollector(this@MovePopup, view))
-            }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            val dialog: AlertDialog? = this.loadingDialog
-            if (dialog != null) {
-                AppUtils.dismissDialog(dialog)
+            } catch (e: Exception) {
+                e.printStackTrace()
+                val dialog: AlertDialog? = this@MovePopup.loadingDialog
+                if (dialog != null) {
+                    AppUtils.dismissDialog(dialog)
+                }
             }
         }
 
