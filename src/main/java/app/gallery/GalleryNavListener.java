@@ -52,6 +52,7 @@ public final class GalleryNavListener implements NavController.OnDestinationChan
                // carry over.
                tv.setText("1/1");
                tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+               tv.setOnClickListener(null);
             }
          }
       }
