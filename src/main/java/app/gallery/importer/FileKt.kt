@@ -73,6 +73,7 @@ fun compressImageToCache(
             out
         )
     }
+    out.close()
     return File("$folder/$name")
 }
 
