@@ -35,7 +35,7 @@ public final class SearchResultCollector<T> implements FlowCollector<Object> {
         FolderListAdapter folderListAdapter = this.$adapter;
         if (folderListAdapter != null) {
             // Search counts as active for any non-empty query. Clearing the query turns it off.
-            folderListAdapter.setSearchActive(!Intrinsics.areEqual(this.$query, ""));
+            folderListAdapter.setSearchActive(this.$query != null && !Intrinsics.areEqual(this.$query, ""));
         }
         FolderListAdapter folderListAdapter2 = this.$adapter;
         if (folderListAdapter2 != null) {
