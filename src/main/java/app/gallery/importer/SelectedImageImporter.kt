@@ -81,8 +81,8 @@ class SelectedImageImporter(private val galleryScreen: GalleryScreen, private va
             galleryScreen.mainViewModel.databaseRepository.imageController.setProcessed(imageController.imageId, true)
             scope.launch(Dispatchers.Main) {
                 val progress: Int =
-                    ((index.toDouble() / selectedImages.size.toDouble()) * 100.0).toInt()
-                progressBarLocal?.fileLabel?.text="${index}/${selectedImages.size}"
+                    (((index + 1).toDouble() / selectedImages.size.toDouble()) * 100.0).toInt()
+                progressBarLocal?.fileLabel?.text="${index + 1}/${selectedImages.size}"
                 progressBarLocal?.percentageLabel?.text="$progress %"
                 // The animated setProgress overload exists only from API 24.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
