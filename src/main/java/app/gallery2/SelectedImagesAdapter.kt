@@ -72,6 +72,7 @@ class SelectedImagesAdapter(val listener: SelectionListener) :
             // The index must be read before remove. With equal duplicates, the first match is the
             // one removed.
             val pos = selectionModel.indexOf(item)
+            if (pos < 0) return@setOnClickListener
             selectionModel.remove(item)
             notifyItemRemoved(pos)
 

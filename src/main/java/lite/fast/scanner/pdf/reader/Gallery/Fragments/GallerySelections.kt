@@ -165,8 +165,10 @@ class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListene
         if (isRemove) {
             // The index is read before removal so the strip is told the old position.
             val removeIndex = selectedAdapter.selectionModel.indexOf(image)
-            selectedAdapter.selectionModel.remove(image)
-            selectedAdapter.notifyItemRemoved(removeIndex)
+            if (removeIndex >= 0) {
+                selectedAdapter.selectionModel.removeAt(removeIndex)
+                selectedAdapter.notifyItemRemoved(removeIndex)
+            }
         } else {
             selectedAdapter.selectionModel.add(image)
             // The second argument is an item count, not an end index. With 3 items this refreshes
