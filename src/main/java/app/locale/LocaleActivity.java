@@ -30,10 +30,10 @@ import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 public class LocaleActivity extends AppCompatActivity implements CoroutineScope {
     public static final int INITIAL_STATE = 0;
@@ -42,6 +42,7 @@ public class LocaleActivity extends AppCompatActivity implements CoroutineScope 
     public final Lazy storage$delegate;
     public final Lazy settings$delegate;
     public final CoroutineExceptionHandler exceptionHandler;
+    private final CompletableJob job = SupervisorKt.SupervisorJob(null);
     
     public LocaleActivity() {
         // Passes mask 1, which forces fullscreen off.
@@ -93,6 +94,7 @@ public class LocaleActivity extends AppCompatActivity implements CoroutineScope 
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             Intrinsics.checkNotNullExpressionValue(createConfigurationContext(configuration), "createConfigurationContext(configuration)");
+            getResources().updateConfiguration(configuration, getResources().getDisplayMetrics());
         } else {
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
@@ -136,13 +138,13 @@ public class LocaleActivity extends AppCompatActivity implements CoroutineScope 
     
     @java.lang.Override()
     public void onDestroy() {
-        CoroutineScopeKt.cancel(this, null);
+        job.cancel(null);
         super.onDestroy();
     }
     
     @java.lang.Override()
     public CoroutineContext getCoroutineContext() {
-        CompletableJob job = JobKt.Job(null);
+        CompletableJob job = JobKt.Job(this.job);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         // The returned context carries exceptionHandler, so failures raised under it reach
