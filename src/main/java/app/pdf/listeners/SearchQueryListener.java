@@ -78,7 +78,7 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 				screen.getBinding().layoutInclude.pdfRecycler.setVisibility(View.VISIBLE);
 			} else {
 				screen.getBinding().layoutInclude.empty.getRoot().setVisibility(View.VISIBLE);
-				screen.getBinding().layoutInclude.progress.setVisibility(View.VISIBLE);
+				screen.getBinding().layoutInclude.progress.setVisibility(View.GONE);
 				screen.getBinding().layoutInclude.pdfRecycler.setVisibility(View.GONE);
 			}
 		}
