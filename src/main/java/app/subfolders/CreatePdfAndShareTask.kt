@@ -65,9 +65,15 @@ class CreatePdfAndShareTask(
                     return
                 }
 
-                // The file name comes only from the sanitized mode. Two items with the same mode
-                // map to the same path and the same list entry twice.
-                val file = File(outputDir, "${item.mode.sanitizeFileName()}.pdf")
+                // The file name comes from the sanitized mode. A later item with the same mode
+                // gets a numbered name so each batch keeps its own path and list entry.
+                val baseName = item.mode.sanitizeFileName()
+                var file = File(outputDir, "$baseName.pdf")
+                var copy = 1
+                while (savedFiles.contains(file)) {
+                    file = File(outputDir, "${baseName}_$copy.pdf")
+                    copy++
+                }
 
                 createPdf(
                     screen,
