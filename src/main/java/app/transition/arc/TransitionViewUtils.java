@@ -93,6 +93,7 @@ public class TransitionViewUtils {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    inputStream.close();
                 } else {
                     // A null stream from the resolver counts as not failed.
                     failed = false;
