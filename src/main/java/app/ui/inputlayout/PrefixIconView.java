@@ -128,17 +128,17 @@ public class PrefixIconView extends LinearLayout {
     public void setStartIconOnClickListener(@Nullable View.OnClickListener listener) {
         CheckableImageButton icon = startIconView;
         View.OnLongClickListener onLongClickListener = startIconLongClickListener;
-        icon.setOnClickListener(null);
+        icon.setOnClickListener(listener);
         StartIconHelper.setIconClickState(startIconView,onLongClickListener);
 
     }
 
     public void setStartIconOnLongClickListener(View.OnLongClickListener onLongClickListener) {
 
-        startIconLongClickListener = null;
+        startIconLongClickListener = onLongClickListener;
         CheckableImageButton icon = startIconView;
-        icon.setOnLongClickListener(null);
-        StartIconHelper.setIconClickState(icon,null);
+        icon.setOnLongClickListener(onLongClickListener);
+        StartIconHelper.setIconClickState(icon,onLongClickListener);
     }
 
     /**
