@@ -51,7 +51,7 @@ public class QuirkRegistry {
         List<String> deviceNames = DeviceNameQuirk.devices;
         String manufacturer = Build.MANUFACTURER;
         if ("Google".equals(manufacturer)
-                && DeviceNameQuirk.devices.contains(Build.DEVICE.toLowerCase(Locale.getDefault()))) {
+                && DeviceNameQuirk.devices.contains(Build.DEVICE.toLowerCase(Locale.US))) {
             allQuirks.add(new DeviceNameQuirk());
         }
 
