@@ -414,6 +414,7 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
             if (signatureBitmap != null) {
 
                 Bitmap bitmap = signatureBitmap;
+                boolean saved = false;
                 try {
                     // getDir with mode 0 (MODE_PRIVATE) returns a directory private to the app.
                     // Every save writes the same file name, so the previous signature is
@@ -429,8 +430,9 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
                         try {
                             // PNG is lossless, so the quality value 100 has no effect on the
                             // output.
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                             fos.close();
+                            saved = written;
                         } catch (Throwable t) {
                             failure = t;
                             throw t;
@@ -444,8 +446,11 @@ public final class AddSignature extends AppCompatActivity implements View.OnClic
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // RESULT_OK is set and the activity finishes even if writing the file failed.
-                // Failures are only printed.
+                // RESULT_OK is set and the activity finishes only when the file was written.
+                // Failures are printed and the screen stays open.
+                if (!saved) {
+                    return;
+                }
                 setResult(-1);
                 finish();
                 return;
