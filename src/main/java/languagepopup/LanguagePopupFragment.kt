@@ -149,7 +149,7 @@ private fun applyLanguageChange(context: Context, language: String) {
         val configuration = context.resources.configuration
         configuration.setLocale(locale)
         configuration.setLayoutDirection(locale)
-        context.createConfigurationContext(configuration)
+        context.resources.updateConfiguration(configuration, context.resources.displayMetrics)
     } else {
         val locale = Locale(language)
         Locale.setDefault(locale)
