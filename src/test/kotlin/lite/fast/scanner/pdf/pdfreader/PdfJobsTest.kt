@@ -214,10 +214,13 @@ class PdfJobsTest : AppRun() {
         assertTrue(File(budget.parent, "Expenses.pdf").exists())
         assertEquals(listOf("contract.pdf", "Expenses.pdf", "Locked.pdf"), rows())
 
-        // select all, then delete: the files and their media store rows go, the empty state shows
+        // select all from the bar's Select All row, leave one out, then delete: the files and their media store rows go
         row(screen, 0).performLongClick()
         pump { adapter(screen)!!.selectedCount == 1 }
-        row(screen, 1).performClick()
+        (screen.selectAllCheckBox!!.parent as View).performClick()
+        assertEquals(3, adapter(screen)!!.selectedCount)
+        assertTrue(screen.selectAllCheckBox!!.isChecked)
+        row(screen, 2).performClick()
         pump { adapter(screen)!!.selectedCount == 2 }
         screen.findViewById<View>(R.id.layoutDelete).performClick()
         confirm()

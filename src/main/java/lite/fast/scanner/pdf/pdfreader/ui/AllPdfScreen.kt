@@ -77,6 +77,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.cancel
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -96,7 +97,7 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
     companion object {
         @JvmStatic fun toggleItemSelection(screen: AllPdfScreen, checkbox: CheckBox, adapter: PdfFileAdapter) {
             when (checkbox as View) {
-                is ConstraintLayout -> {
+                is CheckBox -> {
                     // In this branch the new state is the inverse of the current one, and it is
                     // written back to the checkbox.
                     if (checkbox.isChecked) {
@@ -523,7 +524,10 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
                     // The typed name gets the old extension appended. Typing "scan" in folder
                     // "/docs" gives "/docs/scan.pdf", and typing "scan.pdf" gives "scan.pdf.pdf".
                     val newFile = File("${file.parent}/$newName.$extension")
-                    file.renameTo(newFile)
+                    if (!file.renameTo(newFile)) {
+                        CommonUtils.showToast(this, "Unable to rename file.")
+                        return@setDebouncedClickListener
+                    }
                     sendBroadcast(
                         Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(newFile))
                     )
@@ -694,10 +698,10 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
     }
 
     fun showPdfFile(intent: Intent?) {
-        // Only the null case does anything. A non-null intent, as passed from onNewIntent, opens
-        // nothing here.
-        if (intent == null) {
-            getIntent().data?.let { uri ->
+        // A null intent falls back to the launching intent. A non-null intent, as passed from
+        // onNewIntent, opens any PDF URI it carries.
+        if (intent == null || intent.data != null) {
+            (intent ?: getIntent()).data?.let { uri ->
                 launch {
                     // The coroutine runs on the main dispatcher from MainScope, so the viewer is
                     // started on the main thread after 100 ms.
@@ -720,6 +724,12 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
                 setAttachCallback(AllPdfPermissionAction(this@AllPdfScreen))
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (!isChangingConfigurations) SortingDialogFragment.onSortSelected = {}
+        cancel()
+        super.onDestroy()
     }
 
 }
