@@ -969,6 +969,7 @@ public final class PdfActivity extends AppCompatActivity implements OnPageChange
     @SuppressLint("SetTextI18n")
     public void onPageChanged(int page, int pageCount) {
         // Stored 1-based: index 0 is saved as 1. handleIntent subtracts 1 when restoring.
+        currentPage = page;
         PdfPreferences.INSTANCE.setCurrentPdfPageNumber(page + 1);
         getBinding().lblCount.setText((page + 1) + "/" + pageCount);
     }
