@@ -73,9 +73,10 @@ public final class Splash extends BaseFragment {
                 && activity instanceof SplashScreen
                 && UtilsKt.isNetworkAvailable(activity)) {
             SplashScreen splashScreen = (SplashScreen) activity;
-            // The show flag comes from a RemoteAdDetails built here with fixed arguments, not from
-            // getRemoteAdSettings().
-            if (new RemoteAdDetails(true, 0, null, false).getShow()) {
+            // The show flag comes from the splash interstitial entry of getRemoteAdSettings().
+            RemoteAdDetails splashDetails = splashScreen.getSettings().getRemoteAdSettings()
+                    .getSplash_Interstitial();
+            if (splashDetails.getShow()) {
                 AdPlacement splashInterstitialAd = AdPlacement.Splash_Interstitial_Ad;
                 // The splash interstitial's priority becomes the ad source priority.
                 splashScreen.getSettings().setPriority(
