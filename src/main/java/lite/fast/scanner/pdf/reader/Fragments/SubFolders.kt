@@ -367,12 +367,12 @@ class SubFolders : BaseFragment(), FileListController, ResultCallback {
             when {
                 change -> {
                     Timber.d("Grid Layout Manager")
-                    getString(R.string.list)
+                    selectLayout(getString(R.string.list))
                     viewModel.repository.preferences.putBoolean("IsGrid", true)
                 }
 
                 else -> {
-                    getString(R.string.grid)
+                    selectLayout(getString(R.string.grid))
                     Timber.d("List Layout Manager")
                     viewModel.repository.preferences.putBoolean("IsGrid", false)
                 }
