@@ -190,9 +190,9 @@ class GalleryMain : BaseFragment(), GalleryListener, AlbumListener {
         bindingGalleryMain.galleryRecycler.layoutManager = layoutManager
 
         val currentTitle = screen.galleryViewModel.selectedAlbumName
-        // This is the index of the last opened album by name, and it chooses which single album is
-        // handed to the adapter.
-        val LAST_POSITION = galleryMap.keyList.indexOf(currentTitle)
+        // This is the index of the last opened album by name, or the first album when that name is
+        // not in the map, and it chooses which single album is handed to the adapter.
+        val LAST_POSITION = galleryMap.keyList.indexOf(currentTitle).takeIf { it >= 0 } ?: START_POSITION
         val currentSelection = screen.galleryViewModel.selectedList
         Timber.d("After Selection " + Gson().toJson(currentSelection))
         // The adapter's selection is replaced by the view model's list so that both start out
