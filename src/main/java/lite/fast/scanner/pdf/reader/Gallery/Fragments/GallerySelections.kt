@@ -171,10 +171,8 @@ class GallerySelections : BaseFragment(), SelectedImagesAdapter.SelectionListene
             }
         } else {
             selectedAdapter.selectionModel.add(image)
-            // The second argument is an item count, not an end index. With 3 items this refreshes
-            // positions 1 and 2.
-            selectedAdapter.notifyItemRangeChanged(
-                selectedAdapter.selectionModel.size - 2,
+            // The appended image sits at the last position of the strip.
+            selectedAdapter.notifyItemInserted(
                 selectedAdapter.selectionModel.size - 1
             )
             bindingGallerySelections.recyclerSelectedImages.scrollToPosition(selectedAdapter.itemCount - 1)
