@@ -148,7 +148,8 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
         ) {
             Runtime.getRuntime().gc()
             // Only the latest filter job is kept, so that onBackPressed can cancel it. A job
-            // started by an earlier emission is not cancelled here.
+            // started by an earlier emission is cancelled here first.
+            screen.lastJob?.cancel()
             screen.lastJob = screen.launch(
                 Dispatchers.IO
             ) { ApplyFiltersAndCropping(screen, folderId, allItems)(this) }
