@@ -3,6 +3,7 @@ package app.batch.tasks;
 import java.io.File;
 import java.util.ArrayList;
 
+import app.compat.CommonUtils;
 import app.gallery.importer.FileKt;
 import kotlin.coroutines.Continuation;
 import lite.fast.scanner.room.database.Entities.FileRecord;
@@ -58,8 +59,8 @@ public final class ProcessBatchFile extends Lambda<Unit> implements Function2<Ob
             }
             catch (Throwable error)
             {
-                // Any throwable is wrapped as a Result failure, so sharing is skipped and the
-                // error is only printed.
+                // Any throwable is wrapped as a Result failure, so sharing is skipped, the error
+                // is printed and the user is told.
                 result=ResultKt.createFailure(error);
 
             }
@@ -75,6 +76,7 @@ public final class ProcessBatchFile extends Lambda<Unit> implements Function2<Ob
             Throwable throwable = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
             if (throwable != null) {
                 throwable.printStackTrace();
+                CommonUtils.showToast(context, "Unable to share images");
             }
         } else {
             ArrayList<FileRecord> files = new ArrayList<>();

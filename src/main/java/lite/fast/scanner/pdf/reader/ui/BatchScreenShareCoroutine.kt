@@ -62,6 +62,9 @@ class BatchScreenShareCoroutine(
                 // The progress dialog is dismissed on both outcomes.
                 it.printStackTrace()
                 screen.dialog?.let { AppUtils.dismissDialog(it) }
+                launch(Dispatchers.Main) {
+                    CommonUtils.showToast(screen, "Unable to share images")
+                }
             }
         } else {
             val pdfFile = getPdfCacheDir(screen)
