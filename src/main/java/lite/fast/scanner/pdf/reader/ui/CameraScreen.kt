@@ -54,6 +54,7 @@ import java.util.concurrent.Executors
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import app.locale.LocaleActivity
@@ -165,6 +166,7 @@ class CameraScreen : LocaleActivity() {
         // Clears the shared flag so a later CameraScreen does not start out believing a capture is
         // still in flight.
         resetCaptureState()
+        cameraExecutor.shutdown()
     }
     override fun onResume() {
         // Permissions are checked again on every resume, so revoking them in settings is caught.
@@ -257,14 +259,14 @@ class CameraScreen : LocaleActivity() {
 
         cameraBottomBinding2.batchRight.setDebouncedClickListener {
 
-            // This coroutine is launched even while capturing. BatchModeFinishCoroutine below
-            // needs both no active capture and at least one pending file.
-            launch(
-                Dispatchers.Main,
-                block = BatchModeFinishContinuation(this, null) as suspend CoroutineScope.() -> Unit
-            )
+            // The progress dialog and BatchModeFinishCoroutine below need both no active capture
+            // and at least one pending file.
             if (!capturing) {
                 if (pendingFileIds.size > 0) {
+                    launch(
+                        Dispatchers.Main,
+                        block = BatchModeFinishContinuation(this, null) as suspend CoroutineScope.() -> Unit
+                    )
                     launch(
                         Dispatchers.Main
                     ) { batchModeFinishCoroutine(this@CameraScreen) }
@@ -306,9 +308,11 @@ class CameraScreen : LocaleActivity() {
         mainBinding.previewView.setOnTouchListener(CameraTouchListener(scaleGestureDetector, this@CameraScreen, camera))
     }
 
+    var clearJob: Job? = null
+
     fun clearAllFiles() {
         // Deletion runs on IO so the main thread is not blocked by file work.
-        launch(Dispatchers.IO){
+        clearJob = launch(Dispatchers.IO){
         AppUtils.deleteDirectory(this@CameraScreen ,File(cacheDir, "FastScanLiteOriginal"))
         AppUtils.deleteDirectory(this@CameraScreen ,File(cacheDir, "FastScanLiteEdit"))
         try {
@@ -336,6 +340,12 @@ class CameraScreen : LocaleActivity() {
     }
     val viewModel: CropViewModel by viewModel()
     fun takePicture() {
+        // A shot waits for the clearing of the capture folders, which would delete its file.
+        val clearing = clearJob
+        if (clearing?.isActive == true) {
+            launch(Dispatchers.Main) { clearing.join(); takePicture() }
+            return
+        }
         if (!capturing) {
             // The timestamp has one-second resolution. createTempFile adds its own unique part
             // before ".jpeg", so two shots in the same second do not collide.

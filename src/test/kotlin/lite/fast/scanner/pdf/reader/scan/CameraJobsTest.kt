@@ -100,6 +100,8 @@ class CameraJobsTest : ScanRun() {
         click(cam.cameraBottomBinding2.batchRight)
         pump { org.robolectric.shadows.ShadowToast.shownToastCount() > toasts }
         assertEquals(cam.getString(scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R.string.capture_image), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse("no progress dialog is left over the camera", org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
     /** C1, the second capture screen of the manifest: bound the same way; its callback shows the frame turned upright. */

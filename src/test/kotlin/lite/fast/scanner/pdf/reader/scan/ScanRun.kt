@@ -99,6 +99,7 @@ abstract class ScanRun : AppRun() {
         val dir = File(cam.cacheDir, "FastScanLiteOriginal")
         val before = dir.list().orEmpty().toSet()
         val count = cam.pendingFileIds.size
+        pump { cam.clearJob?.isActive != true }
         click(cam.cameraBottomBinding.cameraClick)
         assertTrue(CameraScreen.capturing)
         val shot = dir.listFiles()!!.single { it.name !in before }
