@@ -104,7 +104,7 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
             {
                 val points = viewModel.getCropPoints(controller)
                 try {
-                    launch(Dispatchers.IO) {
+                    withContext(Dispatchers.IO) {
                         // Both stored dimensions at zero mean the size is unknown, so the image is
                         // loaded without a target size instead of being decoded at the stored
                         // width and height.
@@ -152,7 +152,7 @@ class CroppingScreen : LocaleActivity(true), View.OnClickListener,
                 } catch (e: Throwable) {
 
                     e.printStackTrace()
-                    binding.progress.visibility = View.GONE
+                    runOnUiThread { binding.progress.visibility = View.GONE }
                 }
             }
             else
