@@ -19,6 +19,7 @@ import fast.scan.FilterScanner
 import fast.scan.ImageProcessing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -157,6 +158,10 @@ class SingleProcessingScreen :
         }
     }
 
+    // The filtering of the filter picked last; a new pick cancels it, so an older result can't
+    // replace a newer one.
+    private var filterJob: Job? = null
+
     override fun onFilterClick(i: Int, filter: Filter) {
         Timber.d("Current Selected Position $i")
         // Requires currentBitmap to be set before any filter is picked, because a null bitmap
@@ -164,7 +169,8 @@ class SingleProcessingScreen :
         if (!currentBitmap?.isRecycled!!) {
             currentBitmap?.let { bitmap ->
                 binding.progress.visibility = View.VISIBLE
-                launch(Dispatchers.Main) {
+                filterJob?.cancel()
+                filterJob = launch(Dispatchers.Default) {
                     // Index 1 keeps the original bitmap, index 2 brightens it by 50, and every
                     // other index goes to applyFilters.
                     val filtered = if (i == 1) {
