@@ -18,6 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.locale.LocaleActivity
 import timber.log.Timber
 import util.isNetworkAvailable
@@ -138,15 +139,17 @@ class SplashScreen : LocaleActivity(false) {
     fun waitActivity() {
         // Waits 0.5 s, then, if still online and on SplashMain, waits another 10 s before
         // checking. An ad load or onStop cancels this.
+        // The waits run on IO; the navigation lookup and the check, which may start an activity
+        // or show a toast, run on Main.
         waitJob = launch(Dispatchers.IO) {
             Timber.d("SplashScreen Stop Before")
             delay(500)
             if (this@SplashScreen.isNetworkAvailable())
-                if (getNavLabel(this@SplashScreen, R.id.splashGraph) == "SplashMain") {
+                if (withContext(Dispatchers.Main) { getNavLabel(this@SplashScreen, R.id.splashGraph) } == "SplashMain") {
                     Timber.d("SplashScreen Stop")
                     delay(10000)
                     Timber.d("SplashScreen Stop End")
-                    checkSubscription()
+                    withContext(Dispatchers.Main) { checkSubscription() }
                 }
         }
     }
