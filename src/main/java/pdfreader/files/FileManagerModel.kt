@@ -22,6 +22,11 @@ class FileManagerViewModel(val fileManagerRepository: FileManagerRepository) : V
     override val coroutineContext: CoroutineContext
         get() = viewModelJob + Dispatchers.Main
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     var pdfFiles = MutableLiveData<ArrayList<PdfFiles>>()
 
     fun getAllPdfFiles() {
