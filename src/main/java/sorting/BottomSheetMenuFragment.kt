@@ -20,6 +20,7 @@ import app.util.MenuAction
 class BottomSheetMenuFragment : BottomSheetDialogFragment(), OnClickListener {
     var listener: ResultCallback? = null
     lateinit var bindingMenu: BottomSheetMenuPdfBinding
+    private var sheetCallback: BottomSheetCallback? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -36,7 +37,8 @@ class BottomSheetMenuFragment : BottomSheetDialogFragment(), OnClickListener {
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         val sheetBehavior: BottomSheetBehavior<*> = dialog.behavior
         // keep the sheet expanded when the user starts dragging it
-        sheetBehavior.addBottomSheetCallback(object : BottomSheetCallback() {
+        sheetCallback?.let { sheetBehavior.removeBottomSheetCallback(it) }
+        val callback = object : BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // Any drag snaps back to expanded, so the sheet cannot be dragged down; it closes
                 // through dismiss() or cancel.
@@ -46,7 +48,9 @@ class BottomSheetMenuFragment : BottomSheetDialogFragment(), OnClickListener {
             }
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
-        })
+        }
+        sheetCallback = callback
+        sheetBehavior.addBottomSheetCallback(callback)
         super.onStart()
     }
 
