@@ -44,8 +44,8 @@ class RepositoryDatabase(
     path: String,
     pointsArray: Array<Point>?,
     imagePath: String,
-    imageHeight: Int,
-    imageWidth: Int
+    imageWidth: Int,
+    imageHeight: Int
   ): Long {
     Timber.d("insertCaptureImage main Path" + path + " and crop path " + imagePath)
     var imageController = ImageController()
@@ -64,8 +64,8 @@ class RepositoryDatabase(
       imageController.imageCropPoint4X = pointsArray[3].x
       imageController.imageCropPoint4Y = pointsArray[3].y
     }
-    imageController.acutalWidth = imageHeight
-    imageController.acutalHeight = imageWidth
+    imageController.acutalWidth = imageWidth
+    imageController.acutalHeight = imageHeight
     return this.imageController.insertImage(imageController)
   }
   fun getFiles(start:Long, end: Long, batchId: Long):List<FileRecord>{

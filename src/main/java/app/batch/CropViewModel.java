@@ -27,10 +27,10 @@ public final class CropViewModel extends ViewModel {
       this.databaseRepository = repositoryDatabase;
    }
 
-   public final Object insertImage(String imagePath, Point[] points, String label, int first, int second, Continuation<? super Long> continuation) {
+   public final Object insertImage(String imagePath, Point[] points, String label, int width, int height, Continuation<? super Long> continuation) {
       RepositoryDatabase repositoryDatabase = this.databaseRepository;
 
-       return repositoryDatabase.insertCaptureImage(imagePath, points, label, first, second, continuation);
+       return repositoryDatabase.insertCaptureImage(imagePath, points, label, width, height, continuation);
    }
 
    public final Object loadImageById(long imageId, Continuation<? super ImageController> continuaction) {
