@@ -1231,7 +1231,7 @@ public final class FolderDaoImpl implements FolderDao {
 
     @Override
     public Object updateFolderCount(final long id, final Continuation<? super Unit> continuation) {
-        return RoomDatabaseKt.withTransaction(__db, new FolderDeleteTask(this, id), continuation);
+        return RoomDatabaseKt.withTransaction(__db, new FolderCountTask(this, id), continuation);
     }
 
     @Override
