@@ -64,8 +64,8 @@ class Repository(
 
     }
 
-    suspend fun insertFile(id: Long, file: FileRecord) {
-        fileDao.saveFile(id, file)
+    suspend fun insertFile(position: Long, file: FileRecord) {
+        fileDao.saveFile(position, file)
 
     }
 

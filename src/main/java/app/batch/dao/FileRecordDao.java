@@ -38,7 +38,7 @@ public interface FileRecordDao {
 
     Object updateFlags(long fileId, boolean filtered, Continuation<? super Integer> continuation);
 
-    Object saveFile(long id, FileRecord file, Continuation<? super Unit> continuation);
+    Object saveFile(long position, FileRecord file, Continuation<? super Unit> continuation);
 
     Object updateCropped(long fileId, boolean cropped, Continuation<? super Integer> continuation);
 

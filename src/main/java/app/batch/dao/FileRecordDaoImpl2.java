@@ -975,11 +975,11 @@ public final class FileRecordDaoImpl2 implements FileRecordDao {
   }
 
   /**
-   * The work is done by FileRecordSaveTask, which receives this DAO, the id and the options.
+   * The work is done by FileRecordSaveTask, which receives this DAO, the position and the file.
    */
   @Override
-  public Object saveFile(final long id, final FileRecord options, final Continuation<? super Unit> arg2) {
-    return RoomDatabaseKt.withTransaction(__db, new FileRecordSaveTask(this, id, options), arg2);
+  public Object saveFile(final long position, final FileRecord file, final Continuation<? super Unit> arg2) {
+    return RoomDatabaseKt.withTransaction(__db, new FileRecordSaveTask(this, position, file), arg2);
   }
 
   /**
