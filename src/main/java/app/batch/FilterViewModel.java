@@ -31,7 +31,7 @@ public final class FilterViewModel extends ViewModel {
    /**
     * Returns the same seventeen labels, in the same order, as getFilters.
     */
-   public final ArrayList<String> getQualityLabels(Context context) {
+   public final ArrayList<String> getFilterLabels(Context context) {
       ArrayList<String> list = new ArrayList<>();
       list.add(context.getString(R.string.auto1));
       list.add(context.getString(R.string.Original1));
@@ -53,8 +53,8 @@ public final class FilterViewModel extends ViewModel {
       return list;
    }
 
-   public final int getStoredQualityIndex() {
-      return this.repository.getScanBatchSize();
+   public final int getBatchScanSetting() {
+      return this.repository.getBatchScanSetting();
    }
 
 

@@ -68,7 +68,7 @@ public final class SelectableListAdapter extends RecyclerView.Adapter<RecyclerVi
             AppCompatCheckBox selector = (AppCompatCheckBox)viewHolder.binding.folderNameEditText;
             UtilsKt.setDebouncedClickListener((View)selector, 500L, new SelectItemDismissAction(this, position));
         } else {
-            ((AppCompatCheckBox)viewHolder.binding.folderNameEditText).setChecked(position == this.model.getStoredQualityIndex());
+            ((AppCompatCheckBox)viewHolder.binding.folderNameEditText).setChecked(position == this.model.getBatchScanSetting());
             UtilsKt.setDebouncedClickListener((ConstraintLayout)viewHolder.binding.root, 500L, new SaveScanSettingAction(this, position));
             AppCompatCheckBox selector = (AppCompatCheckBox)viewHolder.binding.folderNameEditText;
             UtilsKt.setDebouncedClickListener((View)selector, 500L, new app.batch2.SaveScanSettingAltAction(this, position));

@@ -80,7 +80,7 @@ class Repository(
 
     }
 
-    fun getScanBatchSize(): Int {
+    fun getBatchScanSetting(): Int {
         return   preferences.prefs.getInt("SCAN_BATCH_SETTINGS_Int",1)
     }
 

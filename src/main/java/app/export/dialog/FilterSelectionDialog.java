@@ -216,7 +216,7 @@ public final class FilterSelectionDialog extends AppCompatDialogFragment impleme
                 ((RecyclerView) filterSelectionBinding7.appFilterList).setAdapter(appFilterAdapter);
                 // The adapter is attached before it is filled. Clearing before addAll replaces the
                 // labels, so a second pass over this code does not duplicate entries.
-                ArrayList<String> filterItem = getViewModel().getQualityLabels(requireContext());
+                ArrayList<String> filterItem = getViewModel().getFilterLabels(requireContext());
                 appFilterAdapter.filterNames.clear();
                 appFilterAdapter.filterNames.addAll(filterItem);
                 appFilterAdapter.notifyDataSetChanged();

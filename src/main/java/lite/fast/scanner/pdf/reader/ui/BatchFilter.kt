@@ -167,7 +167,7 @@ class BatchFilter : LocaleActivity() {
                 .also { bitmap ->
 
                     filterList.forEachIndexed { index, filter ->
-                        filter.isSelected = index == repository.storedQualityIndex
+                        filter.isSelected = index == repository.batchScanSetting
                         filterList[index] = filter
                     }
 
@@ -187,8 +187,8 @@ class BatchFilter : LocaleActivity() {
 
                         // Indexes 0..4 leave the strip at its start. A higher default is scrolled
                         // into view.
-                        if (repository.storedQualityIndex > 4) {
-                            binding.filterRecycler.scrollToPosition(repository.storedQualityIndex)
+                        if (repository.batchScanSetting > 4) {
+                            binding.filterRecycler.scrollToPosition(repository.batchScanSetting)
                         }
 
                     }
@@ -202,7 +202,7 @@ class BatchFilter : LocaleActivity() {
 
             for (id in ids) {
                 val controller = imageRepository.getImageController(id)
-                controller.filterPosition = repository.storedQualityIndex
+                controller.filterPosition = repository.batchScanSetting
                 imageControllerList.add(controller)
             }
 

@@ -114,12 +114,12 @@ class BatchScreen : LocaleActivity(), View.OnClickListener, BatchEventListener {
             }
             val imageModel = screen.imageProcessingModel
             // filter 1 keeps the original bitmap
-            val finalBitmap = when (screen.settingsViewModel.repository.getScanBatchSize()) {
+            val finalBitmap = when (screen.settingsViewModel.repository.getBatchScanSetting()) {
                 1 -> path
                 // Filter 2 goes through adjustBitmap with a fixed 50. Every other value except 1
                 // is passed to applyFilter as the filter number.
                 2 -> FilterScanner.applyIntensityFilter(path, 50)
-                else -> FilterScanner.applyFilter(path, screen.settingsViewModel.repository.getScanBatchSize())
+                else -> FilterScanner.applyFilter(path, screen.settingsViewModel.repository.getBatchScanSetting())
             }
             // The filtered image overwrites the item's own file. It is written before
             // setProcessed, so if the write throws, the item is not marked as processed.

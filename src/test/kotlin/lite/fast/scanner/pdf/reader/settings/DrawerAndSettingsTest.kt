@@ -180,7 +180,7 @@ class DrawerAndSettingsTest : AppRun() {
         pump { (shown(home) as? ScanSetting)?.view != null }
         val scan = shown(home) as ScanSetting
         val b = scan.bindingScanSetting
-        val names = home.repository.getQualityLabels(home)
+        val names = home.repository.getFilterLabels(home)
         assertEquals(names[1], b.lblCurrentFilter.text) // defaults: Original for both
         assertEquals(names[1], b.lblBatchCurrentFilter.text)
 
@@ -196,8 +196,8 @@ class DrawerAndSettingsTest : AppRun() {
         // AutoSaveAlbumContinuation, BatchCropping) on a screen opened afterwards.
         val other = Robolectric.buildActivity(HomeScreen::class.java).setup().get()
         assertEquals(3, other.repository.singleScanSetting)
-        assertEquals(10, other.repository.storedQualityIndex)
-        assertEquals(10, other.repository.repository.getScanBatchSize())
+        assertEquals(10, other.repository.batchScanSetting)
+        assertEquals(10, other.repository.repository.getBatchScanSetting())
         assertTrue(other.repository.repository.preferences.getBoolean("AUTO_SAVE_ALBUM", false))
         assertTrue(other.repository.repository.preferences.getBoolean("AUTO_CROP", false))
     }

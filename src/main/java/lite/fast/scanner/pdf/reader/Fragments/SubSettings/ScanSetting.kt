@@ -206,8 +206,8 @@ class ScanSetting : BaseFragment(R.layout.fragment_scan_setting), SelectableList
      * IndexOutOfBoundsException. requireContext throws if the fragment is detached.
      */
     override fun onSelectionChanged() {
-        val filterNames = viewModel.getQualityLabels(requireContext())
-        bindingScanSetting.lblBatchCurrentFilter.text = filterNames[viewModel.getStoredQualityIndex()]
+        val filterNames = viewModel.getFilterLabels(requireContext())
+        bindingScanSetting.lblBatchCurrentFilter.text = filterNames[viewModel.getBatchScanSetting()]
         bindingScanSetting.lblCurrentFilter.text =filterNames[viewModel.getSingleScanSetting()]
     }
 
