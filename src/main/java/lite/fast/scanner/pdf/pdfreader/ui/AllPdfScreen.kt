@@ -96,30 +96,16 @@ class AllPdfScreen : AppCompatActivity(), ResultCallback, ItemSelectionListener,
     private var selectAllBinding: MenuSelectAllBinding? = null
     companion object {
         @JvmStatic fun toggleItemSelection(screen: AllPdfScreen, checkbox: CheckBox, adapter: PdfFileAdapter) {
-            when (checkbox as View) {
-                is CheckBox -> {
-                    // In this branch the new state is the inverse of the current one, and it is
-                    // written back to the checkbox.
-                    if (checkbox.isChecked) {
-                        adapter.deselectAll()
-                        false
-                    } else {
-                        adapter.selectAll()
-                        true
-                    }.also {
-                        checkbox.isChecked = it
-                    }
-                }
-
-                else -> {
-                    if (checkbox.isChecked) {
-                        // Checkbox is checked, perform the "Select All" action
-                        adapter.selectAll()
-                    } else {
-                        // Checkbox is unchecked, perform the "Deselect All" action
-                        adapter.deselectAll()
-                    }
-                }
+            // The new state is the inverse of the current one, and it is written back to the
+            // checkbox.
+            if (checkbox.isChecked) {
+                adapter.deselectAll()
+                false
+            } else {
+                adapter.selectAll()
+                true
+            }.also {
+                checkbox.isChecked = it
             }
 
             // The title and bottom menu are refreshed after either branch.
