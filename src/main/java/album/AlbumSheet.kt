@@ -15,10 +15,15 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.binding.FragmentAlbumSheetBinding
 import app.gallery.Album
+import lite.fast.scanner.pdf.reader.Gallery.GalleryScreen
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
 import util.CustomHashMap
 
-class AlbumSheet(val listener: AlbumListener) : BottomSheetDialogFragment() {
+/**
+ * The framework re-creates a shown sheet (after a rotation) through the constructor without
+ * arguments; the gallery's own fragment then takes the pick again (onViewCreated).
+ */
+class AlbumSheet(var listener: AlbumListener? = null) : BottomSheetDialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -52,6 +57,7 @@ class AlbumSheet(val listener: AlbumListener) : BottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        if (listener == null) (activity as? GalleryScreen)?.withGalleryMain { this@AlbumSheet.listener = this }
         // Relies on bindingAlbumSheet having been assigned in onCreateView.
         bindingAlbumSheet.recyclerAlbums.also {
             it.layoutManager = LinearLayoutManager(it.context)
@@ -71,7 +77,7 @@ class AlbumSheet(val listener: AlbumListener) : BottomSheetDialogFragment() {
                     .also { albumSize.text = album.size.toString() }
                     .also { albumName.text = keyName }
                 // The picked album goes to the listener as a one-entry map, then the sheet closes.
-                itemView.setOnClickListener { listener.onAlbumSelected(CustomHashMap<String, ArrayList<Album>>().apply { put(keyName, album) }); dismiss() }
+                itemView.setOnClickListener { listener?.onAlbumSelected(CustomHashMap<String, ArrayList<Album>>().apply { put(keyName, album) }); dismiss() }
             }
         } ?: Unit
             // Only the last row hides its divider; the else branch restores it on recycled holders

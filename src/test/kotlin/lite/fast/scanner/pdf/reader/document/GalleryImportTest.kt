@@ -15,6 +15,8 @@ import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import adapters.GalleryAdapter
+import album.AlbumSheet
+import android.widget.TextView
 import app.compat.FileUtils
 import app.compat.IntentFactory
 import app.repository.Repository
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import qd.RepositoryDatabase
 import scannerapp.pdf.scanner.camscanner.pdfscanner.docscanner.R
+import util.findToolbarTitleView
 import java.io.File
 
 /** Importing device images from the gallery screen (C10), into the open document or a new one. */
@@ -145,5 +148,24 @@ class GalleryImportTest : DocumentRun() {
         Robolectric.buildActivity(BatchScreen::class.java, Intent(app, BatchScreen::class.java).putExtra("FolderINFORAMATION", io { store.folderDao.getFolderById(created) })).setup()
         pump { pages(created).single().grayscale }
         assertEquals(true, pages(created).single().grayscale)
+    }
+
+    @Test
+    fun theAlbumSheetOutlivesARotationAndItsPickShowsThatAlbum() {
+        devicePhotos()
+        val gallery = Robolectric.buildActivity(GalleryScreen::class.java, IntentFactory.createIntent(start().home, 2000, 0, false)).setup()
+        pump { main(gallery.get())?.galleryMap?.isEmpty() == false }
+        gallery.get().findToolbarTitleView()!!.performClick()
+        pump { gallery.get().supportFragmentManager.findFragmentByTag("AlbumPopupWindow")?.view != null }
+        gallery.recreate()
+        val screen = gallery.get()
+        val sheet = await { (screen.supportFragmentManager.findFragmentByTag("AlbumPopupWindow") as AlbumSheet?)?.takeIf { it.view != null } }
+        val albums = sheet.bindingAlbumSheet.recyclerAlbums.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY)); layout(0, 0, 480, 1600)
+        }
+        await { albums.findViewHolderForAdapterPosition(2) }.itemView.performClick() // "Receipts"
+        pump { screen.supportFragmentManager.findFragmentByTag("AlbumPopupWindow") == null }
+        assertEquals("Receipts", (screen.findToolbarTitleView() as TextView).text.toString())
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.galleryRecycler).adapter!!.itemCount)
     }
 }
