@@ -50,11 +50,15 @@ class ClipartView : RelativeLayout {
 
     var clipartParams: RelativeLayout.LayoutParams? = null
 
+    // This clipart's own index, which its delete handle reports to the host.
+    var index = 0
+
 
     constructor(context: Context?, path: Bitmap, i: Int) : super(context) {
         // Shared by every instance, so each new clipart overwrites it and the most recently built
         // one's index is what other code reads.
         clipartIndex = i
+        index = i
         container = this
         dragOffsetX = 0
         dragOffsetY = 0

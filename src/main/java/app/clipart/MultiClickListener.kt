@@ -31,7 +31,7 @@ class MultiClickListener(
                         frame!!.removeView(container)
                     }.fold(
                         onSuccess = {
-                            host?.onPositionChanged(ClipartView.clipartIndex)
+                            host?.onPositionChanged(index)
                         },
                         onFailure = {
                             it.printStackTrace()
