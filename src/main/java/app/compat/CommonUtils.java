@@ -188,7 +188,7 @@ public class CommonUtils {
     }
 	
 	public static final int parsePeriodToDays(String str) {
-        Pattern compile = Pattern.compile("^P((\\d*)Y)?((\\d*)W)?((\\d*)D)?");
+        Pattern compile = Pattern.compile("^P((\\d*)Y)?((\\d*)M)?((\\d*)W)?((\\d*)D)?");
         Intrinsics.checkNotNullExpressionValue((Object) compile, "compile(REGEX)");
         Matcher matcher = compile.matcher(str);
         Intrinsics.checkNotNullExpressionValue((Object) matcher, "pattern.matcher(this)");
@@ -200,13 +200,18 @@ public class CommonUtils {
                 totalDays += years.intValue() * 365;
             }
             if (matcher.group(3) != null) {
-                Number weeks = Integer.valueOf(matcher.group(4));
-                Intrinsics.checkNotNullExpressionValue((Object) weeks, "valueOf(matcher.group(4))");
-                totalDays += weeks.intValue() * 7;
+                Number months = Integer.valueOf(matcher.group(4));
+                Intrinsics.checkNotNullExpressionValue((Object) months, "valueOf(matcher.group(4))");
+                totalDays += months.intValue() * 30;
             }
             if (matcher.group(5) != null) {
-                Number days = Integer.valueOf(matcher.group(6));
-                Intrinsics.checkNotNullExpressionValue((Object) days, "valueOf(matcher.group(6))");
+                Number weeks = Integer.valueOf(matcher.group(6));
+                Intrinsics.checkNotNullExpressionValue((Object) weeks, "valueOf(matcher.group(6))");
+                totalDays += weeks.intValue() * 7;
+            }
+            if (matcher.group(7) != null) {
+                Number days = Integer.valueOf(matcher.group(8));
+                Intrinsics.checkNotNullExpressionValue((Object) days, "valueOf(matcher.group(8))");
                 totalDays += days.intValue();
             }
         }

@@ -101,6 +101,17 @@ class SubscriptionTest : AppRun() {
     }
 
     @Test
+    fun aFreeFirstMonthIsOfferedAsThirtyTrialDays() {
+        StandInPlayStore.products.add(ProductDetails("fast_scanner_yearly", "subs", "Yearly", "Premium", listOf(
+            ProductDetails.SubscriptionOfferDetails("offer-1", listOf(
+                ProductDetails.PricingPhase("Free", 0, "USD", "P1M", 1, 2),
+                ProductDetails.PricingPhase("$4.99", 4_990_000, "USD", "P1Y", 0, 1))))))
+        val offer = openOffer(start().home)
+        pump { offer.bindingSubscription.title.text.contains("4.99") }
+        assertEquals("30 days free trial, then USD 4.99 per year", offer.bindingSubscription.title.text.trim())
+    }
+
+    @Test
     fun onlyTheStorePurchaseSubscribesAndHomeThenHidesTheOffers() {
         StandInPlayStore.products.add(yearly)
         val home = start().home
