@@ -50,12 +50,12 @@ class CreateFolderAction(private val scope: CoroutineScope, private val fragment
                             }
                         }
                     }
-                    // The HomeScreen update is posted to the main thread because it runs from the
-                    // IO collector.
+                    // The HomeScreen update and the dismiss are posted to the main thread because
+                    // they run from the IO collector.
                     launch(Dispatchers.Main) {
                         task()
+                        fragment.dismiss()
                     }
-                    fragment.dismiss()
                 }
             }
         }

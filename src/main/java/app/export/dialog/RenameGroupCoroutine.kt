@@ -45,8 +45,8 @@ class RenameGroupCoroutine(private val owner:CreateFolderFragment,private val vi
 
                     // Notify the screen that opened the dialog
                     launch(Dispatchers.Main) {
-                        // This block is only queued, and dismiss runs right after. The context
-                        // check skips notifying once the fragment has been detached.
+                        // The dialog is dismissed at the end of this block, on the main thread. The
+                        // context check skips notifying once the fragment has been detached.
                         if (owner.context != null) {
                             val arguments = owner.arguments
                             if (arguments != null) {
@@ -71,9 +71,9 @@ class RenameGroupCoroutine(private val owner:CreateFolderFragment,private val vi
                                 }.exceptionOrNull()?.printStackTrace()
                             }
                         }
+                        // Close the dialog
+                        owner.dismiss()
                     }
-                    // Close the dialog
-                    owner.dismiss()
                 }
             }
         }
