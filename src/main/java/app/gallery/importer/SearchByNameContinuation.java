@@ -1,8 +1,8 @@
 package app.gallery.importer;
 
 /**
- * Suspension state for SearchByName. label records the resume point, and the L and J fields hold
- * locals across suspension.
+ * Suspension state for loadFoldersAndUpdateMenu. label records the resume point, and the L and J
+ * fields hold locals across suspension.
  */
 @hb.e_2(c = "lite.fast.scanner.pdf.reader.Utils.Extensions.FragmentExtendedKt", f = "FragmentExtended.kt", l = {190, 193}, m = "SearchByName")
 public final class SearchByNameContinuation extends hb.c_2 {
@@ -21,9 +21,9 @@ public final class SearchByNameContinuation extends hb.c_2 {
     @Override
     public final Object r(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this call as a resume, so SearchByName continues from the
-        // saved state.
+        // Setting the sign bit marks this call as a resume, so loadFoldersAndUpdateMenu continues
+        // from the saved state.
         this.label |= Integer.MIN_VALUE;
-        return FragmentExtendedKt.SearchByName(null, null, null, 0L, null, this);
+        return FragmentExtendedKt.loadFoldersAndUpdateMenu(null, null, null, 0L, null, this);
     }
 }
