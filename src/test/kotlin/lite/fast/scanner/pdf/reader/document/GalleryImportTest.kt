@@ -82,12 +82,14 @@ class GalleryImportTest : DocumentRun() {
         return found
     }
 
+    /** [list] laid out at 480 x 1600, so that its rows are bound. */
+    private fun laidOut(list: RecyclerView): RecyclerView = list.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY)); layout(0, 0, 480, 1600)
+    }
+
     /** The row at [position] of the photo grid, once the grid has it. */
     private fun row(screen: GalleryScreen, position: Int): GalleryAdapter.ItemHolder = await {
-        val list = screen.findViewById<RecyclerView>(R.id.galleryRecycler).apply {
-            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY)); layout(0, 0, 480, 1600)
-        }
-        list.findViewHolderForAdapterPosition(position) as GalleryAdapter.ItemHolder?
+        laidOut(screen.findViewById(R.id.galleryRecycler)).findViewHolderForAdapterPosition(position) as GalleryAdapter.ItemHolder?
     }
 
     @Test
@@ -160,9 +162,7 @@ class GalleryImportTest : DocumentRun() {
         gallery.recreate()
         val screen = gallery.get()
         val sheet = await { (screen.supportFragmentManager.findFragmentByTag("AlbumPopupWindow") as AlbumSheet?)?.takeIf { it.view != null } }
-        val albums = sheet.bindingAlbumSheet.recyclerAlbums.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY)); layout(0, 0, 480, 1600)
-        }
+        val albums = laidOut(sheet.bindingAlbumSheet.recyclerAlbums)
         await { albums.findViewHolderForAdapterPosition(2) }.itemView.performClick() // "Receipts"
         pump { screen.supportFragmentManager.findFragmentByTag("AlbumPopupWindow") == null }
         assertEquals("Receipts", (screen.findToolbarTitleView() as TextView).text.toString())
